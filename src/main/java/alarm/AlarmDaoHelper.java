@@ -1,0 +1,6 @@
+package alarm;
+
+/**
+ * Holds no members.
+ */
+public final class AlarmDaoHelper {}

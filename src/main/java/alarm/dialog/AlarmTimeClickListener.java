@@ -1,0 +1,167 @@
+package alarm.dialog;
+
+import android.icu.util.Calendar;
+import android.view.View;
+
+import androidx.lifecycle.ViewModelKt;
+
+import com.google.android.material.timepicker.MaterialTimePicker;
+import com.ixdario.activities.AlarmActivity;
+
+import holder.HourRef;
+import holder.PickerState;
+import model.Alarm;
+import support.KotlinIntrinsics;
+import app.alarm.AlarmRemoveCoroutine;
+import app.alarm.AlarmRepository;
+
+/**
+ * Saves the picked time: it updates the given alarm, or creates a new one when alarm is null.
+ */
+public final class AlarmTimeClickListener implements View.OnClickListener {
+    public final AlarmActivity activity;
+    public final HourRef hourHolder;
+    public final PickerState stateHolder;
+    public final Alarm alarm;
+
+    public AlarmTimeClickListener(AlarmActivity activity, HourRef hourHolder, PickerState stateHolder, Alarm alarm) {
+        this.activity = activity;
+        this.hourHolder = hourHolder;
+        this.stateHolder = stateHolder;
+        this.alarm = alarm;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        int marker = AlarmActivity.STATIC_MARKER;
+        // These are the values captured from the enclosing activity scope.
+        KotlinIntrinsics.checkNotNullParameter(this.activity, "this$0");
+        KotlinIntrinsics.checkNotNullParameter(this.hourHolder, "$hour");
+        KotlinIntrinsics.checkNotNullParameter(this.stateHolder, "$state");
+
+        // Converts the picker's 24-hour value to a 12-hour value with an AM/PM marker
+        MaterialTimePicker picker = this.activity.picker;
+        // Each read of picker, calendar or viewModel checks again and throws if the late-init
+        // property was never set.
+        if (picker == null) {
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("picker");
+            throw null;
+        }
+        int pickedHour = picker.N0.f;
+        // Hours 0 to 12 are kept and labelled "AM"; 13 to 23 drop 12 and get "PM". For example, 18
+        // becomes 6 "PM" and 12 stays 12 "AM".
+        if (pickedHour % 24 > 12) {
+            this.hourHolder.value = pickedHour % 24 - 12;
+            this.stateHolder.value = "PM";
+        } else {
+            this.hourHolder.value = pickedHour % 24;
+            this.stateHolder.value = "AM";
+        }
+
+        // --- Calendar object configuration ---
+        Calendar instance = Calendar.getInstance();
+        KotlinIntrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");
+        // A new Calendar replaces the activity's one on every click, and it keeps today's date.
+        this.activity.calendar = instance;
+        MaterialTimePicker hourPicker = this.activity.picker;
+        if (hourPicker == null) {
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("picker");
+            throw null;
+        }
+        // Field 11 is HOUR_OF_DAY, so the 24-hour value is used here, not the 12-hour one.
+        instance.set(11, hourPicker.N0.f % 24);
+
+        Calendar cal = this.activity.calendar;
+        if (cal == null) {
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("calendar");
+            throw null;
+        }
+        MaterialTimePicker minutePicker = this.activity.picker;
+        if (minutePicker == null) {
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("picker");
+            throw null;
+        }
+        cal.set(12, minutePicker.N0.g);
+
+        Calendar secondsCal = this.activity.calendar;
+        if (secondsCal == null) {
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("calendar");
+            throw null;
+        }
+        // Fields 13 and 14 are SECOND and MILLISECOND. Zeroing them makes timeInMillis fall
+        // exactly on the picked minute.
+        secondsCal.set(13, 0);
+
+        Calendar millisCal = this.activity.calendar;
+        if (millisCal == null) {
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("calendar");
+            throw null;
+        }
+        millisCal.set(14, 0);
+
+        Alarm currentAlarm = this.alarm;
+        if (currentAlarm != null) {
+            // Update existing alarm
+            currentAlarm.hour = this.hourHolder.value;
+            MaterialTimePicker editPicker = this.activity.picker;
+            if (editPicker == null) {
+                KotlinIntrinsics.throwUninitializedPropertyAccessException("picker");
+                throw null;
+            }
+            currentAlarm.minute = editPicker.N0.g;
+            String amPm = (String) this.stateHolder.value;
+            KotlinIntrinsics.checkNotNullParameter(amPm, "<set-?>");
+            currentAlarm.amPm = amPm;
+            // Clearing the flag lets an edited alarm trigger again at its new time.
+            currentAlarm.isTriggered = false;
+
+            Calendar mCal = this.activity.calendar;
+            if (mCal == null) {
+                KotlinIntrinsics.throwUninitializedPropertyAccessException("calendar");
+                throw null;
+            }
+            currentAlarm.timeInMillis = mCal.getTimeInMillis();
+
+            AlarmRepository alarmRepository = this.activity.viewModel;
+            if (alarmRepository == null) {
+                KotlinIntrinsics.throwUninitializedPropertyAccessException("viewModel");
+                throw null;
+            }
+            // Edits go straight to the repository, while new alarms go through a launched
+            // coroutine.
+            alarmRepository.updateAlarm(currentAlarm);
+
+        } else {
+            // Insert new alarm
+            int hour = this.hourHolder.value;
+            MaterialTimePicker newPicker = this.activity.picker;
+            if (newPicker == null) {
+                KotlinIntrinsics.throwUninitializedPropertyAccessException("picker");
+                throw null;
+            }
+            int minute = newPicker.N0.g;
+            String amPm = (String) this.stateHolder.value;
+
+            Calendar mCal = this.activity.calendar;
+            if (mCal == null) {
+                KotlinIntrinsics.throwUninitializedPropertyAccessException("calendar");
+                throw null;
+            }
+
+            // The new alarm takes the same 12-hour hour, AM/PM marker and timeInMillis that an
+            // edit would store.
+            currentAlarm = new Alarm(hour, minute, amPm, mCal.getTimeInMillis());
+
+            AlarmRepository alarmRepository = this.activity.viewModel;
+            if (alarmRepository == null) {
+                KotlinIntrinsics.throwUninitializedPropertyAccessException("viewModel");
+                throw null;
+            }
+
+            AlarmRemoveCoroutine alarmRemoveCoroutine = new AlarmRemoveCoroutine(alarmRepository, currentAlarm, null);
+            // The coroutine runs in the repository's viewModel scope and goes on after this click
+            // returns.
+            KotlinIntrinsics.launch(ViewModelKt.getViewModelScope(alarmRepository), null, alarmRemoveCoroutine, 3);
+        }
+    }
+}

@@ -1,0 +1,131 @@
+package alarm.dialog
+
+import android.app.Activity
+import android.app.AlarmManager
+import android.app.Dialog
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.content.Context
+import android.content.Intent
+import android.util.Log
+import android.view.View
+import android.view.Window
+import android.widget.ImageView
+import android.widget.TextView
+import app.ads.RewardAdClickListener
+import app.billing2.MusicController
+import app.clock.picker.AdCallbacks
+import app.clock.picker.AdSession
+import clockface.ClockDefaults
+import com.applovin.mediation.nativeAds.a_2
+import com.ixdario.activities.AlarmDialogActivity
+import com.ixdario.broadcast.AlarmReceiver
+import E2.G_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * One listener for three roles chosen by kind: 0 stops the alarm, 1 snoozes it, and any other
+ * value handles an item click. For kinds 0 and 1, target must be an AlarmDialogActivity, otherwise
+ * an AdSession; the cast throws on a mismatch. For item clicks, alarmId holds the item position.
+ */
+class DialogClickListener(
+    private val alarmId: Int,
+    private val kind: Int,
+    private val target: Any,
+) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        when (kind) {
+            // Stop
+            0 -> {
+                val activity = target as AlarmDialogActivity
+                Log.d("AlarmDialogActivity", "Stop button clicked")
+                Log.d("AlarmDialogActivity", "Stopping alarm with ID: $alarmId")
+                MusicController.defaultSpec.getInstance(activity).stop()
+                Log.d("AlarmDialogActivity", "AlarmService stopped")
+                val intent = Intent(activity, AlarmReceiver::class.java).apply {
+                    putExtra("ALARM_ID", alarmId)
+                }
+                // A PendingIntent matches an existing one by request code and intent component,
+                // not by extras. Reusing alarmId as the request code lets cancel remove the alarm
+                // scheduled under that id.
+                val pendingIntent = PendingIntent.getBroadcast(
+                    activity.applicationContext,
+                    alarmId,
+                    intent,
+                    PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+                )
+                val alarmManager = activity.getSystemService(Context.ALARM_SERVICE) as AlarmManager
+                alarmManager.cancel(pendingIntent)
+                Log.d("AlarmDialogActivity", "Alarm canceled in AlarmManager")
+                val notificationManager = activity
+                    .getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+                // Only the notification with id 1 is cleared.
+                notificationManager.cancel(1)
+                Log.d("AlarmDialogActivity", "Notification canceled")
+                activity.finish()
+            }
+            // Snooze
+            1 -> {
+                val activity = target as AlarmDialogActivity
+                Log.d("AlarmDialogActivity", "Snooze button clicked")
+                Log.d("AlarmDialogActivity", "Snoozing alarm with ID: $alarmId")
+                MusicController.defaultSpec.getInstance(activity).stop()
+                // finish() below does not wait for this job, so the snooze may be written after
+                // the dialog has closed.
+                CoroutineScope(G_2.b).launch {
+                    SnoozeAlarmJob(activity, alarmId)()
+                }
+                activity.finish()
+            }
+            // Item click: apply the item directly, or show the unlock dialog for a locked one
+            else -> {
+                val session = target as AdSession
+                // Stored in the shared static before the lock check, so it is set on both the
+                // unlocked and the locked path.
+                AdSession.selectedPosition = alarmId
+                val unlocked = session.blockerPrefs.isUnlocked(alarmId)
+                val items = session.items
+                val item = items[alarmId]
+                // A missing item falls through to the unlock dialog. A premium item is applied
+                // only once it is unlocked.
+                if (item != null && (unlocked || !item.isPremium)) {
+                    // With no pick mode active, all item values are applied; in any pick mode only
+                    // the image is used.
+                    if (!ClockDefaults.isImagePick && !ClockDefaults.isIconPick && !ClockDefaults.isPhotoPick) {
+                        session.applySelection(
+                            item.imageRes,
+                            item.primaryValue,
+                            item.secondaryValue,
+                            item.tertiaryValue,
+                            item.extraValue
+                        )
+                    } else {
+                        session.applyImage(item.imageRes)
+                    }
+                } else {
+                    val imageOnly = ClockDefaults.isImagePick || ClockDefaults.isIconPick || ClockDefaults.isPhotoPick
+                    val activity = session.context as Activity
+                    val callbacks = AdCallbacks(alarmId, session, imageOnly)
+                    // Fallback image when no item exists at this position.
+                    val imageRes = items[alarmId]?.imageRes ?: 2131231108
+                    val dialog = Dialog(activity)
+                    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+                    dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
+                    dialog.setContentView(2131558676)
+                    dialog.show()
+                    val titleText = dialog.findViewById<TextView>(2131362964)
+                    val firstButton = dialog.findViewById<View>(2131362368)
+                    val secondButton = dialog.findViewById<View>(2131362398)
+                    dialog.findViewById<ImageView>(2131362778).setImageResource(imageRes)
+                    dialog.findViewById<View>(2131362369).setOnClickListener(a_2(dialog, 5))
+                    // Both buttons share one AdCallbacks, which carries imageOnly into the unlock
+                    // path; the last argument tells the two buttons apart.
+                    firstButton.setOnClickListener(RewardAdClickListener(dialog, callbacks, 0))
+                    secondButton.setOnClickListener(RewardAdClickListener(dialog, callbacks, 1))
+                }
+            }
+        }
+    }
+}

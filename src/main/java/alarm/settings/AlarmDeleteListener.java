@@ -1,0 +1,38 @@
+package alarm.settings;
+
+import android.view.View;
+
+import androidx.lifecycle.ViewModelKt;
+
+import app.alarm.AlarmRepository;
+import app.alarm.AlarmSaveCoroutine;
+import app.alarm.model.Alarm;
+import app.util.KotlinIntrinsics;
+
+/**
+ * The position is the one captured at bind time and is not re-read when clicked.
+ */
+public final class AlarmDeleteListener implements android.view.View.OnClickListener {
+    public final AlarmAdapter adapter;
+    public final Alarm alarm;
+    public final int position;
+
+    public AlarmDeleteListener(AlarmAdapter alarmAdapter, Alarm alarmAlarm, int position) {
+        this.adapter = alarmAdapter;
+        this.alarm = alarmAlarm;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        KotlinIntrinsics.checkNotNullParameter(this.adapter, "this$0");
+        Alarm alarm = this.alarm;
+        KotlinIntrinsics.checkNotNullParameter(alarm, "$alarm");
+        AlarmRepository alarmRepository = this.adapter.viewModel;
+        alarmRepository.getClass();
+        // The coroutine runs in the repository's viewModelScope. The row removal below is
+        // signalled at once, without waiting for it.
+        KotlinIntrinsics.launch(ViewModelKt.getViewModelScope(alarmRepository), null, new AlarmSaveCoroutine(alarmRepository, alarm, null), 3);
+        this.adapter.notifyItemRemoved(this.position);
+    }
+}

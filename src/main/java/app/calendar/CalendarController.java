@@ -1,0 +1,209 @@
+package app.calendar;
+
+import reflect.KProperty;
+
+import alarm.settings.CalendarDayAdapter;
+
+import reflection.PropertyReference;
+import reflection.ViewModelClassRef;
+
+import delegates.PropertyValue;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.os.Handler;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import java.text.DateFormatSymbols;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+
+import runtime.KotlinIntrinsics;
+
+/**
+ * Fills the month, weekday and date views and the day grid from the current date. It also keeps
+ * currentDateTime refreshed once a second through the handler.
+ */
+public final class CalendarController {
+    /**
+     * The order is fixed: 0 year, 1 month, 2 currentDayOfWeek, 3 date. updateCalendar indexes this
+     * array by those positions.
+     */
+    public static final KProperty[] properties;
+    public CalendarDayAdapter calendarAdapter;
+    public Date currentDateTime;
+    public TimeUpdateRunnable updateTimeRunnable;
+    public Calendar calendar;
+    public String dayName;
+    public final Context context;
+    public final TextView monthTextView;
+    public final TextView dayTextView;
+    public final TextView dateTextView;
+    public final GridView calendarGridView;
+    public final String firstAdapterValue;
+    public final String secondAdapterValue;
+    public final Handler handler;
+    public final PropertyValue year;
+    public final PropertyValue month;
+    public final PropertyValue currentDayOfWeek;
+    public final PropertyValue date;
+
+    static {
+        PropertyReference yearProperty = new PropertyReference(CalendarController.class, "year", "getYear()I");
+        ViewModelClassRef.factory.getClass();
+        properties = new KProperty[]{yearProperty, new PropertyReference(CalendarController.class, "month", "getMonth()I"),
+                new PropertyReference(CalendarController.class, "currentDayOfWeek", "getCurrentDayOfWeek()I"),
+                new PropertyReference(CalendarController.class, "date", "getDate()I")};
+    }
+
+    /**
+     * Only the four views and the context are null-checked. The two adapter strings are passed on
+     * to CalendarDayAdapter as given.
+     */
+    public CalendarController(Context context, TextView monthTextView, TextView dayTextView, TextView dateTextView, GridView calendarGridView, String firstAdapterValue, String secondAdapterValue) {
+        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        KotlinIntrinsics.checkNotNullParameter(monthTextView, "monthTextView");
+        KotlinIntrinsics.checkNotNullParameter(dayTextView, "dayTextView");
+        KotlinIntrinsics.checkNotNullParameter(dateTextView, "dateTextView");
+        KotlinIntrinsics.checkNotNullParameter(calendarGridView, "calendarGridView");
+        this.context = context;
+        this.monthTextView = monthTextView;
+        this.dayTextView = dayTextView;
+        this.dateTextView = dateTextView;
+        this.calendarGridView = calendarGridView;
+        this.firstAdapterValue = firstAdapterValue;
+        this.secondAdapterValue = secondAdapterValue;
+        // The no-argument Handler binds to the constructing thread's Looper. Construct on a thread
+        // that has one, normally the main thread, so the posted ticks run there.
+        this.handler = new Handler();
+        this.year = new PropertyValue();
+        this.month = new PropertyValue();
+        this.currentDayOfWeek = new PropertyValue();
+        this.date = new PropertyValue();
+    }
+
+    /**
+     * Must run before setColor, which needs the adapter created here. Each call replaces calendar,
+     * adapter and updateTimeRunnable and posts a new tick.
+     */
+    public final void updateCalendar() {
+        Calendar calendarInstance = Calendar.getInstance();
+        KotlinIntrinsics.checkNotNullExpressionValue(calendarInstance, "getInstance(...)");
+        this.calendar = calendarInstance;
+        Date time = calendarInstance.getTime();
+        KotlinIntrinsics.checkNotNullExpressionValue(time, "getTime(...)");
+        this.currentDateTime = time;
+        Calendar calendar = this.calendar;
+        if (calendar == null) {
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("calendar");
+            throw null;
+        }
+        // Field 1 is YEAR, 2 MONTH (zero-based), 7 DAY_OF_WEEK (1 is Sunday) and 5 DAY_OF_MONTH.
+        // All are read before the calendar is moved to day 1 below.
+        Integer yearValue = Integer.valueOf(calendar.get(1));
+        KProperty[] properties = CalendarController.properties;
+        this.year.setValue(properties[0], yearValue);
+        calendar = this.calendar;
+        if (calendar == null) {
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("calendar");
+            throw null;
+        }
+        this.month.setValue(properties[1], Integer.valueOf(calendar.get(2)));
+        calendar = this.calendar;
+        if (calendar == null) {
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("calendar");
+            throw null;
+        }
+        this.currentDayOfWeek.setValue(properties[2], Integer.valueOf(calendar.get(7)));
+        calendar = this.calendar;
+        if (calendar == null) {
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("calendar");
+            throw null;
+        }
+        this.date.setValue(properties[3], Integer.valueOf(calendar.get(5)));
+
+        // getWeekdays is indexed 1 to 7, which matches DAY_OF_WEEK directly. getMonths is indexed
+        // from 0, which matches MONTH.
+        String weekdayName = new DateFormatSymbols().getWeekdays()[((Number) this.currentDayOfWeek.getValue(properties[2])).intValue()];
+        KotlinIntrinsics.checkNotNullExpressionValue(weekdayName, "get(...)");
+        this.dayName = weekdayName;
+        System.out.println((Object) "Day of the week: ".concat(weekdayName));
+        String monthYearText = new DateFormatSymbols().getMonths()[((Number) this.month.getValue(properties[1])).intValue()] + " " + ((Number) this.year.getValue(properties[0])).intValue();
+        this.monthTextView.setText(monthYearText);
+        TextView textView = this.dayTextView;
+        String dayNameText = this.dayName;
+        if (dayNameText == null) {
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("dayName");
+            throw null;
+        }
+        textView.setText(dayNameText);
+        this.dateTextView.setText(String.valueOf(((Number) this.date.getValue(properties[3])).intValue()));
+        String[] shortWeekdays = new DateFormatSymbols().getShortWeekdays();
+        ArrayList weekdayNames = new ArrayList();
+        int length = shortWeekdays.length;
+        for (int index = 2; index < length; index++) {
+            String shortName = shortWeekdays[index];
+            KotlinIntrinsics.checkNotNullExpressionValue(shortName, "get(...)");
+            weekdayNames.add(shortName);
+        }
+        calendar = this.calendar;
+        if (calendar == null) {
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("calendar");
+            throw null;
+        }
+        // Moves the shared calendar to the first of the month so the next line yields that day's
+        // weekday. Any field read after this point no longer reflects today.
+        calendar.set(5, 1);
+        calendar = this.calendar;
+        if (calendar == null) {
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("calendar");
+            throw null;
+        }
+        int firstWeekday = calendar.get(7);
+        calendar = this.calendar;
+        if (calendar == null) {
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("calendar");
+            throw null;
+        }
+        int actualMaximum = calendar.getActualMaximum(5);
+        calendar = this.calendar;
+        if (calendar == null) {
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("calendar");
+            throw null;
+        }
+        // empty cells before the first day of the month
+        int leadingBlanks = (firstWeekday - calendar.getFirstDayOfWeek() + 7) % 7;
+        ArrayList dayCells = new ArrayList();
+        for (int blank = 0; blank < leadingBlanks; blank++) {
+            dayCells.add("");
+        }
+        for (int day = 1; day <= actualMaximum; day++) {
+            dayCells.add(String.valueOf(day));
+        }
+        // Cells hold the blanks followed by "1" through the month's actual length, for example 28
+        // to 31.
+        CalendarDayAdapter calendarDayAdapter = new CalendarDayAdapter(this.context, dayCells, this.firstAdapterValue, this.secondAdapterValue);
+        this.calendarAdapter = calendarDayAdapter;
+        this.calendarGridView.setAdapter(calendarDayAdapter);
+        TimeUpdateRunnable timeUpdateRunnable = new TimeUpdateRunnable(this, 0);
+        this.updateTimeRunnable = timeUpdateRunnable;
+        this.handler.post(timeUpdateRunnable);
+    }
+
+    /**
+     * Throws if updateCalendar has not yet created the adapter. Color.parseColor throws
+     * IllegalArgumentException on an unrecognised string, before the adapter's color is changed.
+     */
+    public final void setColor(String color) {
+        KotlinIntrinsics.checkNotNullParameter(color, "color");
+        CalendarDayAdapter calendarDayAdapter = this.calendarAdapter;
+        if (calendarDayAdapter == null) {
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("calendarAdapter");
+            throw null;
+        }
+        calendarDayAdapter.color = Color.parseColor(color);
+        calendarDayAdapter.notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,199 @@
+package app.jalnetor.ui;
+
+import android.content.SharedPreferences;
+import android.view.View;
+
+import com.caldato.picture.always.display.edge.light.notifty.nextAppActivities.CustomizeAnalogClockActivity;
+
+import prefs.BlockerPrefs;
+
+public final /* synthetic */ class CustomizeClockClickListener implements View.OnClickListener {
+    public final /* synthetic */ int mode;
+    public final /* synthetic */ CustomizeAnalogClockActivity activity;
+
+    public /* synthetic */ CustomizeClockClickListener(CustomizeAnalogClockActivity customizeAnalogClockActivity, int i) {
+        this.mode = i;
+        this.activity = customizeAnalogClockActivity;
+    }
+
+    @Override  // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.mode;
+        CustomizeAnalogClockActivity customizeAnalogClockActivity = this.activity;
+        switch (i) {
+            case 0:
+                customizeAnalogClockActivity.blockerPrefs.getClass();
+                // Each toggle case reads the current preference, flips it, and sets the button
+                // image to match: 2131231418 for off and 2131231419 for on.
+                if (BlockerPrefs.isBatteryMode()) {
+                    customizeAnalogClockActivity.batteryModeToggle.setBackgroundResource(2131231418);
+                    customizeAnalogClockActivity.blockerPrefs.getClass();
+                    // The preferences field is refreshed from the context before each write, so
+                    // later reads use this same file.
+                    com.google.android.gms.measurement.internal.a_2.f(BlockerPrefs.preferences = BlockerPrefs.context.getSharedPreferences("BlockerPrefrences", 0), "u_batt_mode", false);
+                    return;
+                }
+                customizeAnalogClockActivity.batteryModeToggle.setBackgroundResource(2131231419);
+                customizeAnalogClockActivity.blockerPrefs.getClass();
+                com.google.android.gms.measurement.internal.a_2.f(BlockerPrefs.preferences = BlockerPrefs.context.getSharedPreferences("BlockerPrefrences", 0), "u_batt_mode", true);
+                return;
+            case 1:
+                customizeAnalogClockActivity.blockerPrefs.getClass();
+                if (BlockerPrefs.isLocked()) {
+                    customizeAnalogClockActivity.lockToggle.setBackgroundResource(2131231418);
+                    customizeAnalogClockActivity.blockerPrefs.getClass();
+                    com.google.android.gms.measurement.internal.a_2.f(BlockerPrefs.preferences = BlockerPrefs.context.getSharedPreferences("BlockerPrefrences", 0), "islocked", false);
+                    return;
+                }
+                customizeAnalogClockActivity.lockToggle.setBackgroundResource(2131231419);
+                customizeAnalogClockActivity.blockerPrefs.getClass();
+                com.google.android.gms.measurement.internal.a_2.f(BlockerPrefs.preferences = BlockerPrefs.context.getSharedPreferences("BlockerPrefrences", 0), "islocked", true);
+                return;
+            case 2:
+                // Unused read of requestCode; changing system settings needs write permission, so
+                // without it only a permission request is made.
+                int requestCode = CustomizeAnalogClockActivity.requestCode;
+                if (customizeAnalogClockActivity.canWriteSettings()) {
+                    customizeAnalogClockActivity.blockerPrefs.getClass();
+                    if (BlockerPrefs.isAutoBrightness()) {
+                        customizeAnalogClockActivity.blockerPrefs.getClass();
+                        BlockerPrefs.setAutoBrightness(false);
+                        customizeAnalogClockActivity.autoBrightnessToggle.setBackgroundResource(2131231418);
+                    } else {
+                        customizeAnalogClockActivity.blockerPrefs.getClass();
+                        BlockerPrefs.setAutoBrightness(true);
+                        customizeAnalogClockActivity.autoBrightnessToggle.setBackgroundResource(2131231419);
+                    }
+                } else {
+                    CustomizeAnalogClockActivity.requestWriteSettings(customizeAnalogClockActivity);
+                }
+                return;
+            // Closes the brightness panel without saving, unlike case 4.
+            case 3:
+                customizeAnalogClockActivity.brightnessPanel.setVisibility(8);
+                customizeAnalogClockActivity.brightnessButton.setBackgroundResource(2131231253);
+                customizeAnalogClockActivity.brightnessPanelShown = false;
+                return;
+            case 4:
+                // Saves the displayed brightness percent under the key "u_firstname"; readers must
+                // use this exact key.
+                BlockerPrefs blockerPrefs = customizeAnalogClockActivity.blockerPrefs;
+                int i2 = customizeAnalogClockActivity.brightnessPercent;
+                blockerPrefs.getClass();
+                SharedPreferences sharedPreferencesEdit = BlockerPrefs.context.getSharedPreferences("BlockerPrefrences", 0);
+                BlockerPrefs.preferences = sharedPreferencesEdit;
+                SharedPreferences.Editor editorEdit = sharedPreferencesEdit.edit();
+                // apply writes in the background, so a reader right after this may still see the
+                // old value.
+                editorEdit.putInt("u_firstname", i2);
+                editorEdit.apply();
+                customizeAnalogClockActivity.brightnessPanel.setVisibility(8);
+                customizeAnalogClockActivity.brightnessButton.setBackgroundResource(2131231253);
+                customizeAnalogClockActivity.brightnessPanelShown = false;
+                return;
+            // Same gate as case 2: keep screen on is toggled only after write settings permission
+            // is granted.
+            case 5:
+                int requestCode2 = CustomizeAnalogClockActivity.requestCode;
+                if (customizeAnalogClockActivity.canWriteSettings()) {
+                    customizeAnalogClockActivity.blockerPrefs.getClass();
+                    if (BlockerPrefs.isKeepScreenOn()) {
+                        customizeAnalogClockActivity.blockerPrefs.getClass();
+                        BlockerPrefs.setKeepScreenOn(false);
+                        customizeAnalogClockActivity.keepScreenOnToggle.setBackgroundResource(2131231418);
+                    } else {
+                        customizeAnalogClockActivity.blockerPrefs.getClass();
+                        BlockerPrefs.setKeepScreenOn(true);
+                        customizeAnalogClockActivity.keepScreenOnToggle.setBackgroundResource(2131231419);
+                    }
+                } else {
+                    CustomizeAnalogClockActivity.requestWriteSettings(customizeAnalogClockActivity);
+                }
+                return;
+            case 6:
+                // Saves the option picked in the charging panel (1 to 3, set by
+                // ThemeChoiceClickListener), then closes the panel.
+                BlockerPrefs blockerPrefs2 = customizeAnalogClockActivity.blockerPrefs;
+                int i3 = customizeAnalogClockActivity.chargingOption;
+                blockerPrefs2.getClass();
+                SharedPreferences sharedPreferencesEdit2 = BlockerPrefs.context.getSharedPreferences("BlockerPrefrences", 0);
+                BlockerPrefs.preferences = sharedPreferencesEdit2;
+                SharedPreferences.Editor editorEdit2 = sharedPreferencesEdit2.edit();
+                editorEdit2.putInt("charg_optios", i3);
+                editorEdit2.apply();
+                customizeAnalogClockActivity.chargingPanel.setVisibility(8);
+                customizeAnalogClockActivity.chargingButton.setBackgroundResource(2131231253);
+                customizeAnalogClockActivity.chargingPanelShown = false;
+                return;
+            // Closes the charging panel and discards the choice made in it.
+            case 7:
+                customizeAnalogClockActivity.chargingPanel.setVisibility(8);
+                customizeAnalogClockActivity.chargingButton.setBackgroundResource(2131231253);
+                customizeAnalogClockActivity.chargingPanelShown = false;
+                return;
+            // Modes 8 and 9 do the same thing, as do 10 and 11, so two views can share one toggle.
+            case 8:
+                customizeAnalogClockActivity.toggleBrightnessPanel();
+                return;
+            case 9:
+                customizeAnalogClockActivity.toggleBrightnessPanel();
+                return;
+            case 10:
+                customizeAnalogClockActivity.toggleChargingPanel();
+                return;
+            case 11:
+                customizeAnalogClockActivity.toggleChargingPanel();
+                return;
+            case 12:
+                customizeAnalogClockActivity.blockerPrefs.getClass();
+                if (BlockerPrefs.isLogin()) {
+                    customizeAnalogClockActivity.loginToggle.setBackgroundResource(2131231418);
+                    customizeAnalogClockActivity.blockerPrefs.getClass();
+                    com.google.android.gms.measurement.internal.a_2.f(BlockerPrefs.preferences = BlockerPrefs.context.getSharedPreferences("BlockerPrefrences", 0), "login", false);
+                    return;
+                }
+                customizeAnalogClockActivity.loginToggle.setBackgroundResource(2131231419);
+                customizeAnalogClockActivity.blockerPrefs.getClass();
+                com.google.android.gms.measurement.internal.a_2.f(BlockerPrefs.preferences = BlockerPrefs.context.getSharedPreferences("BlockerPrefrences", 0), "login", true);
+                return;
+            case 13:
+                customizeAnalogClockActivity.blockerPrefs.getClass();
+                if (BlockerPrefs.isDuhurAlarm()) {
+                    customizeAnalogClockActivity.duhurAlarmToggle.setBackgroundResource(2131231418);
+                    customizeAnalogClockActivity.blockerPrefs.getClass();
+                    com.google.android.gms.measurement.internal.a_2.f(BlockerPrefs.preferences = BlockerPrefs.context.getSharedPreferences("BlockerPrefrences", 0), "duhuralarm", false);
+                    return;
+                }
+                customizeAnalogClockActivity.duhurAlarmToggle.setBackgroundResource(2131231419);
+                customizeAnalogClockActivity.blockerPrefs.getClass();
+                com.google.android.gms.measurement.internal.a_2.f(BlockerPrefs.preferences = BlockerPrefs.context.getSharedPreferences("BlockerPrefrences", 0), "duhuralarm", true);
+                return;
+            case 14:
+                customizeAnalogClockActivity.blockerPrefs.getClass();
+                if (BlockerPrefs.isDuhurTime()) {
+                    customizeAnalogClockActivity.duhurTimeToggle.setBackgroundResource(2131231418);
+                    customizeAnalogClockActivity.blockerPrefs.getClass();
+                    com.google.android.gms.measurement.internal.a_2.f(BlockerPrefs.preferences = BlockerPrefs.context.getSharedPreferences("BlockerPrefrences", 0), "duhurtime", false);
+                    return;
+                }
+                customizeAnalogClockActivity.duhurTimeToggle.setBackgroundResource(2131231419);
+                customizeAnalogClockActivity.blockerPrefs.getClass();
+                com.google.android.gms.measurement.internal.a_2.f(BlockerPrefs.preferences = BlockerPrefs.context.getSharedPreferences("BlockerPrefrences", 0), "duhurtime", true);
+                return;
+            // Every mode above 14 falls here; a missing "u_organid" counts as true, so the first
+            // press turns it off.
+            default:
+                customizeAnalogClockActivity.blockerPrefs.getClass();
+                if ((BlockerPrefs.preferences = BlockerPrefs.context.getSharedPreferences("BlockerPrefrences", 0)).getBoolean("u_organid", true)) {
+                    customizeAnalogClockActivity.organIdToggle.setBackgroundResource(2131231418);
+                    customizeAnalogClockActivity.blockerPrefs.getClass();
+                    com.google.android.gms.measurement.internal.a_2.f(BlockerPrefs.preferences = BlockerPrefs.context.getSharedPreferences("BlockerPrefrences", 0), "u_organid", false);
+                    return;
+                }
+                customizeAnalogClockActivity.organIdToggle.setBackgroundResource(2131231419);
+                customizeAnalogClockActivity.blockerPrefs.getClass();
+                com.google.android.gms.measurement.internal.a_2.f(BlockerPrefs.preferences = BlockerPrefs.context.getSharedPreferences("BlockerPrefrences", 0), "u_organid", true);
+                return;
+        }
+    }
+}

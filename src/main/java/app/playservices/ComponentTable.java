@@ -1,0 +1,5 @@
+package app.playservices;
+
+public abstract class ComponentTable {
+    public static final ComponentInfo[] components = {ComponentDefaults.primary, ComponentDefaults.secondary};
+}

@@ -1,0 +1,37 @@
+package app.settings;
+
+import android.view.View;
+
+/**
+ * Types 0 and 2 open the first colour picker; 1 and every other value open the second.
+ */
+public final class SettingsClickListener implements View.OnClickListener {
+    public final int type;
+    public final JalneTorFragment fragment;
+    public final View view;
+
+    public SettingsClickListener(JalneTorFragment jalneTorFragment, View view, int i) {
+        this.type = i;
+        this.fragment = jalneTorFragment;
+        this.view = view;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        JalneTorFragment jalneTorFragment = this.fragment;
+        switch (this.type) {
+            case 0:
+                jalneTorFragment.showFirstColorPicker();
+                return;
+            case 1:
+                jalneTorFragment.showSecondColorPicker();
+                return;
+            case 2:
+                jalneTorFragment.showFirstColorPicker();
+                return;
+            default:
+                jalneTorFragment.showSecondColorPicker();
+                return;
+        }
+    }
+}

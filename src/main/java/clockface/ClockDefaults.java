@@ -1,0 +1,81 @@
+package clockface;
+
+import android.graphics.Bitmap;
+import android.graphics.Color;
+
+/**
+ * Mutable static settings shared by the whole process. A change made on one screen is seen by
+ * every other, and all fields go back to these values when the process restarts.
+ */
+public abstract class ClockDefaults {
+    public static boolean showHourHand = true;
+    public static boolean showMinuteHand = true;
+    public static boolean showSecondHand = true;
+    public static boolean showDateText = true;
+    public static boolean showBatteryText = true;
+    public static boolean showWeatherIcon = true;
+    public static boolean enableShadow = false;
+    public static boolean enableGlow = false;
+    public static int textSizeLarge = 0;
+    public static int textSizeSmall = 0;
+    public static boolean showAmPm = true;
+    public static boolean showWeekday = true;
+    public static boolean showMonth = true;
+    public static boolean showYear = true;
+    public static int gridColumns = 2;
+    public static int itemSpacing = 0;
+    public static int handWidth = 30;
+    public static int handLength = 30;
+    public static int tickLength = 30;
+    public static int dialRadius = 30;
+    public static int dialPadding = 30;
+    public static String selectedTheme = "no";
+    public static int offsetX = 0;
+    public static int offsetY = 0;
+    public static int margin = 30;
+    public static boolean vibrateOnTap = true;
+    public static boolean playSound = true;
+    public static boolean animateHands = true;
+    public static int alignment = 2;
+    public static int flagR = 2;
+    public static String unlockedPrefix = "analog_clock_unlocked_";
+    public static int padding = 0;
+    public static int density = 0;
+
+    public static Bitmap previewBitmap = null;
+    public static int shapeType = 2;
+    public static int customOffsetX = 0;
+    public static int customOffsetY = 0;
+
+    /**
+     * Twenty ARGB colors. The first eleven are raw signed ints; the other nine are parsed from hex
+     * strings at class load, where a malformed string would throw and stop the class from loading.
+     */
+    public static final Integer[] colorPresets = {-65536, -16711936, -16776961, -256, -16711681, -65281, -16777216, -1, -7829368, -3355444, -12303292, Integer.valueOf(Color.parseColor("#FFA500")), Integer.valueOf(Color.parseColor("#800080")), Integer.valueOf(Color.parseColor("#00FFFF")), Integer.valueOf(Color.parseColor("#FF69B4")), Integer.valueOf(Color.parseColor("#B22222")), Integer.valueOf(Color.parseColor("#FFD700")), Integer.valueOf(Color.parseColor("#008080")), Integer.valueOf(Color.parseColor("#FF6347")), Integer.valueOf(Color.parseColor("#4682B4"))};
+    /**
+     * ToggleListener flips these two flags on every tap.
+     */
+    public static boolean showPreview = true;
+    public static boolean showTextPanel = true;
+    public static boolean flagS = false;
+    public static boolean flagT = false;
+    public static boolean flagU = false;
+    public static int defaultIndex = 1;
+    /**
+     * Index into imageResIds. Valid values are 0 to 24, since there are 25 entries.
+     * ClockImageAdapter highlights the item at this position.
+     */
+    public static int selectedIndex = 0;
+    public static boolean enableCalendar = true;
+    public static boolean enableSeconds = true;
+    public static boolean enableDate = true;
+    public static boolean enableTheme = true;
+    public static boolean enableAlarm = true;
+    public static int cornerRadius = 50;
+    public static int maxWidth = 400;
+    /**
+     * Grid position i shows element i. Reordering this array changes which image selectedIndex and
+     * defaultIndex point to.
+     */
+    public static final Integer[] imageResIds = {Integer.valueOf(2131231203), Integer.valueOf(2131231214), Integer.valueOf(2131231222), Integer.valueOf(2131231223), Integer.valueOf(2131231224), Integer.valueOf(2131231225), Integer.valueOf(2131231226), Integer.valueOf(2131231227), Integer.valueOf(2131231228), Integer.valueOf(2131231204), Integer.valueOf(2131231205), Integer.valueOf(2131231206), Integer.valueOf(2131231207), Integer.valueOf(2131231208), Integer.valueOf(2131231209), Integer.valueOf(2131231210), Integer.valueOf(2131231211), Integer.valueOf(2131231212), Integer.valueOf(2131231215), Integer.valueOf(2131231216), Integer.valueOf(2131231217), Integer.valueOf(2131231218), Integer.valueOf(2131231219), Integer.valueOf(2131231220), Integer.valueOf(2131231221)};
+}

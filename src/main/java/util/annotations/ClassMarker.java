@@ -1,0 +1,4 @@
+package util.annotations;
+
+public @interface ClassMarker {
+}

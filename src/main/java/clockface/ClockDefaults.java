@@ -78,4 +78,34 @@ public abstract class ClockDefaults {
      * defaultIndex point to.
      */
     public static final Integer[] imageResIds = {Integer.valueOf(2131231203), Integer.valueOf(2131231214), Integer.valueOf(2131231222), Integer.valueOf(2131231223), Integer.valueOf(2131231224), Integer.valueOf(2131231225), Integer.valueOf(2131231226), Integer.valueOf(2131231227), Integer.valueOf(2131231228), Integer.valueOf(2131231204), Integer.valueOf(2131231205), Integer.valueOf(2131231206), Integer.valueOf(2131231207), Integer.valueOf(2131231208), Integer.valueOf(2131231209), Integer.valueOf(2131231210), Integer.valueOf(2131231211), Integer.valueOf(2131231212), Integer.valueOf(2131231215), Integer.valueOf(2131231216), Integer.valueOf(2131231217), Integer.valueOf(2131231218), Integer.valueOf(2131231219), Integer.valueOf(2131231220), Integer.valueOf(2131231221)};
+
+    /*
+     * Remote-config values, under the names RemoteConfigListener copies them into. These
+     * defaults hold until a fetch succeeds.
+     */
+    public static boolean interDigitalClock = true;
+    public static boolean interAppliedAfterClock = true;
+    public static boolean interShowWallpaper = true;
+    public static boolean interShowSplashMainActivity = true;
+    public static boolean interShowMainActivityEdgeClock = true;
+    public static boolean interShowMainActivityMemoText = true;
+    public static boolean interShowMainActivityThemePhotoClock = true;
+    public static boolean interShowMainActivityPickPhotoClock = true;
+    public static boolean interShowMainActivityChangeLanguages = true;
+    public static boolean interShowMainActivityAnalogClock = true;
+    public static boolean interShowWatchesAnalog = true;
+    public static boolean interShowApplyActivity = true;
+    public static boolean nativeShowLanguageActivity = true;
+    public static boolean bannerShowCalendarActivity = true;
+    public static boolean bannerShowPhotoClockActivity = true;
+    public static boolean bannerShowPhotoPickActivity = true;
+    public static boolean bannerShowWatchesDigitalActivity = true;
+    public static boolean christmasTagServer = false;
+    public static boolean newYearTagServer = false;
+    public static int serverUnlockAnalogClocksNum = 4;
+    public static int serverUnlockChristmasClocksNum = 4;
+    public static int serverUnlockDigitalClocksNum = 4;
+    public static int serverUnlockNewyearClocksNum = 4;
+    public static int interCounter = 3;
+    public static int interCounterServer = 3;
 }

@@ -6,7 +6,7 @@ import tasks.SessionOpenTask;
 
 import provider.CrashlyticsExecutor;
 
-import util.DateFormatHelper;
+import app.util.DateFormatHelper;
 
 import report.SessionSettings;
 

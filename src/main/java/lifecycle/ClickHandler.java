@@ -1,6 +1,6 @@
 package lifecycle;
 
-import settings.BlockerPrefs;
+import app.settings.BlockerPrefs;
 
 import android.app.Activity;
 import android.content.ActivityNotFoundException;

@@ -12,7 +12,7 @@ import binding.ClockRowRenderer;
 import com.ixdario.activities.AlarmActivity;
 import model.Alarm;
 import app.settings.BlockerPrefs;
-import support.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.alarm.AlarmRepository;
 import app.alarm.SeedDefaultAlarmsCoroutine;
 
@@ -33,12 +33,12 @@ public final class AlarmListObserver implements Observer {
     public final void onChanged(Object obj) {
         List list = (List) obj;
         int marker = AlarmActivity.STATIC_MARKER;
-        KotlinIntrinsics.checkNotNullParameter(this.activity, "this$0");
+        Intrinsics.checkNotNullParameter(this.activity, "this$0");
 
         // A null list counts as empty here.
         if (list == null || list.isEmpty()) {
             if (this.activity.sharedPreference == null) {
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("sharedPreference");
+                Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
                 throw null;
             }
 
@@ -48,7 +48,7 @@ public final class AlarmListObserver implements Observer {
 
                 AlarmRepository alarmRepository = this.activity.viewModel;
                 if (alarmRepository == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
 
@@ -59,7 +59,7 @@ public final class AlarmListObserver implements Observer {
 
                 // Save as default set in SharedPreferences
                 if (this.activity.sharedPreference == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("sharedPreference");
+                    Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
                     throw null;
                 }
                 SharedPreferences.Editor editor = (BlockerPrefs.preferences = BlockerPrefs.appContext.getSharedPreferences("BlockerPrefrences", 0)).edit();
@@ -88,11 +88,11 @@ public final class AlarmListObserver implements Observer {
         }
 
         // Setup Adapter
-        KotlinIntrinsics.checkNotNull(list);
+        Intrinsics.checkNotNull(list);
 
         AlarmRepository alarmRepository = this.activity.viewModel;
         if (alarmRepository == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
 
@@ -101,7 +101,7 @@ public final class AlarmListObserver implements Observer {
 
         ClockRowRenderer binding = this.activity.binding;
         if (binding == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((RecyclerView) binding.recyclerView).setAdapter(this.activity.adapter);

@@ -11,7 +11,7 @@ import com.ixdario.activities.AlarmActivity;
 import holder.HourRef;
 import holder.PickerState;
 import model.Alarm;
-import support.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.alarm.AlarmRemoveCoroutine;
 import app.alarm.AlarmRepository;
 
@@ -35,16 +35,16 @@ public final class AlarmTimeClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         int marker = AlarmActivity.STATIC_MARKER;
         // These are the values captured from the enclosing activity scope.
-        KotlinIntrinsics.checkNotNullParameter(this.activity, "this$0");
-        KotlinIntrinsics.checkNotNullParameter(this.hourHolder, "$hour");
-        KotlinIntrinsics.checkNotNullParameter(this.stateHolder, "$state");
+        Intrinsics.checkNotNullParameter(this.activity, "this$0");
+        Intrinsics.checkNotNullParameter(this.hourHolder, "$hour");
+        Intrinsics.checkNotNullParameter(this.stateHolder, "$state");
 
         // Converts the picker's 24-hour value to a 12-hour value with an AM/PM marker
         MaterialTimePicker picker = this.activity.picker;
         // Each read of picker, calendar or viewModel checks again and throws if the late-init
         // property was never set.
         if (picker == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("picker");
+            Intrinsics.throwUninitializedPropertyAccessException("picker");
             throw null;
         }
         int pickedHour = picker.N0.f;
@@ -60,12 +60,12 @@ public final class AlarmTimeClickListener implements View.OnClickListener {
 
         // --- Calendar object configuration ---
         Calendar instance = Calendar.getInstance();
-        KotlinIntrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");
+        Intrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");
         // A new Calendar replaces the activity's one on every click, and it keeps today's date.
         this.activity.calendar = instance;
         MaterialTimePicker hourPicker = this.activity.picker;
         if (hourPicker == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("picker");
+            Intrinsics.throwUninitializedPropertyAccessException("picker");
             throw null;
         }
         // Field 11 is HOUR_OF_DAY, so the 24-hour value is used here, not the 12-hour one.
@@ -73,19 +73,19 @@ public final class AlarmTimeClickListener implements View.OnClickListener {
 
         Calendar cal = this.activity.calendar;
         if (cal == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("calendar");
+            Intrinsics.throwUninitializedPropertyAccessException("calendar");
             throw null;
         }
         MaterialTimePicker minutePicker = this.activity.picker;
         if (minutePicker == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("picker");
+            Intrinsics.throwUninitializedPropertyAccessException("picker");
             throw null;
         }
         cal.set(12, minutePicker.N0.g);
 
         Calendar secondsCal = this.activity.calendar;
         if (secondsCal == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("calendar");
+            Intrinsics.throwUninitializedPropertyAccessException("calendar");
             throw null;
         }
         // Fields 13 and 14 are SECOND and MILLISECOND. Zeroing them makes timeInMillis fall
@@ -94,7 +94,7 @@ public final class AlarmTimeClickListener implements View.OnClickListener {
 
         Calendar millisCal = this.activity.calendar;
         if (millisCal == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("calendar");
+            Intrinsics.throwUninitializedPropertyAccessException("calendar");
             throw null;
         }
         millisCal.set(14, 0);
@@ -105,26 +105,26 @@ public final class AlarmTimeClickListener implements View.OnClickListener {
             currentAlarm.hour = this.hourHolder.value;
             MaterialTimePicker editPicker = this.activity.picker;
             if (editPicker == null) {
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("picker");
+                Intrinsics.throwUninitializedPropertyAccessException("picker");
                 throw null;
             }
             currentAlarm.minute = editPicker.N0.g;
             String amPm = (String) this.stateHolder.value;
-            KotlinIntrinsics.checkNotNullParameter(amPm, "<set-?>");
+            Intrinsics.checkNotNullParameter(amPm, "<set-?>");
             currentAlarm.amPm = amPm;
             // Clearing the flag lets an edited alarm trigger again at its new time.
             currentAlarm.isTriggered = false;
 
             Calendar mCal = this.activity.calendar;
             if (mCal == null) {
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("calendar");
+                Intrinsics.throwUninitializedPropertyAccessException("calendar");
                 throw null;
             }
             currentAlarm.timeInMillis = mCal.getTimeInMillis();
 
             AlarmRepository alarmRepository = this.activity.viewModel;
             if (alarmRepository == null) {
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
             // Edits go straight to the repository, while new alarms go through a launched
@@ -136,7 +136,7 @@ public final class AlarmTimeClickListener implements View.OnClickListener {
             int hour = this.hourHolder.value;
             MaterialTimePicker newPicker = this.activity.picker;
             if (newPicker == null) {
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("picker");
+                Intrinsics.throwUninitializedPropertyAccessException("picker");
                 throw null;
             }
             int minute = newPicker.N0.g;
@@ -144,7 +144,7 @@ public final class AlarmTimeClickListener implements View.OnClickListener {
 
             Calendar mCal = this.activity.calendar;
             if (mCal == null) {
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("calendar");
+                Intrinsics.throwUninitializedPropertyAccessException("calendar");
                 throw null;
             }
 
@@ -154,7 +154,7 @@ public final class AlarmTimeClickListener implements View.OnClickListener {
 
             AlarmRepository alarmRepository = this.activity.viewModel;
             if (alarmRepository == null) {
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
 

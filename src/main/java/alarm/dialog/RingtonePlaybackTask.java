@@ -22,7 +22,7 @@ import coroutine.SuspendTask;
 
 import functions.TwoArgFunction;
 
-import support.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import support.TaskContinuation;
 
 /**
@@ -61,7 +61,7 @@ public final class RingtonePlaybackTask extends SuspendTask implements TwoArgFun
             // Step 1: Database access and AlarmDao retrieval
             AlarmDialogActivity alarmDialogActivity = this.activity;
             Context applicationContext = alarmDialogActivity.getApplicationContext();
-            KotlinIntrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
+            Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
 
             // A new Room database instance is built on every run. Room's blocking queries, such as
             // findAlarmById, must run off the main thread.

@@ -25,7 +25,7 @@ import app.alarm.AlarmRepository;
 import app.alarm.model.Alarm;
 import app.picker.PickerState;
 import app.util.DateFormatHelper;
-import app.util.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.ixdario.R;
 import com.ixdario.activities.AlarmActivity;
@@ -44,7 +44,7 @@ public final class AlarmAdapter extends RecyclerView.Adapter {
     public final RefreshEvent callbacks;
 
     public AlarmAdapter(AlarmActivity alarmActivity, List alarms, AlarmActivity activity, AlarmRepository viewModel, AlarmActivity activityCallbacks) {
-        KotlinIntrinsics.checkNotNullParameter(alarms, "alarms");
+        Intrinsics.checkNotNullParameter(alarms, "alarms");
         this.context = alarmActivity;
         this.alarms = alarms;
         this.activity = activity;
@@ -60,7 +60,7 @@ public final class AlarmAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        KotlinIntrinsics.checkNotNullParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = LayoutInflater.from(context).inflate(2131558457, viewGroup, false);
         // missingId is updated before each lookup, so the exception below names the first required
         // view that was not found. Keep that pattern if views are added.
@@ -97,7 +97,7 @@ public final class AlarmAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         AlarmViewHolder alarmViewHolder = (AlarmViewHolder) viewHolder;
-        KotlinIntrinsics.checkNotNullParameter(alarmViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(alarmViewHolder, "holder");
         // Uses the binding thread's looper. The same handler and runnable are passed to the switch
         // listener.
         Handler handler = new Handler();
@@ -166,15 +166,15 @@ public final class AlarmAdapter extends RecyclerView.Adapter {
      */
     public static String formatRemainingTime(Alarm alarm) {
         int hours;
-        KotlinIntrinsics.checkNotNullParameter(alarm, "alarm");
+        Intrinsics.checkNotNullParameter(alarm, "alarm");
         Log.d("AlarmAdapter", "Calculating time difference for alarm: " + alarm.hour + ":" + alarm.minute + " " + alarm.period);
         int hour = alarm.hour;
         int hour24 = 0;
         // 12 PM stays 12. 12 AM becomes 0 because hour24 keeps its initial 0.
-        if (KotlinIntrinsics.areEqual(alarm.period, "PM") && hour != 12) {
+        if (Intrinsics.areEqual(alarm.period, "PM") && hour != 12) {
             hour24 = hour + 12;
         } else {
-            if (KotlinIntrinsics.areEqual(alarm.period, "AM") && hour == 12) {
+            if (Intrinsics.areEqual(alarm.period, "AM") && hour == 12) {
                 Log.d("AlarmAdapter", "Converting 12 AM to 0 hours");
             } else {
                 hour24 = hour;

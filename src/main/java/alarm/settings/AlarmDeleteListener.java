@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelKt;
 import app.alarm.AlarmRepository;
 import app.alarm.AlarmSaveCoroutine;
 import app.alarm.model.Alarm;
-import app.util.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The position is the one captured at bind time and is not re-read when clicked.
@@ -25,9 +25,9 @@ public final class AlarmDeleteListener implements android.view.View.OnClickListe
 
     @Override
     public final void onClick(View view) {
-        KotlinIntrinsics.checkNotNullParameter(this.adapter, "this$0");
+        Intrinsics.checkNotNullParameter(this.adapter, "this$0");
         Alarm alarm = this.alarm;
-        KotlinIntrinsics.checkNotNullParameter(alarm, "$alarm");
+        Intrinsics.checkNotNullParameter(alarm, "$alarm");
         AlarmRepository alarmRepository = this.adapter.viewModel;
         alarmRepository.getClass();
         // The coroutine runs in the repository's viewModelScope. The row removal below is

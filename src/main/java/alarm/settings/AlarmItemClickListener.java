@@ -10,7 +10,7 @@ import androidx.activity.ComponentActivity;
 
 import app.alarm.model.Alarm;
 import app.util.DateFormatHelper;
-import app.util.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.safedk.android.utils.Logger;
 import com.ixdario.activities.AlarmActivity;
@@ -48,8 +48,8 @@ public final class AlarmItemClickListener implements android.view.View.OnClickLi
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                KotlinIntrinsics.checkNotNullParameter(this.adapter, "this$0");
-                KotlinIntrinsics.checkNotNullParameter(this.alarm, "$alarm");
+                Intrinsics.checkNotNullParameter(this.adapter, "this$0");
+                Intrinsics.checkNotNullParameter(this.alarm, "$alarm");
                 Context context = this.adapter.context;
                 // Only an AlarmActivity context can show the picker; with any other context the
                 // click does nothing.
@@ -61,8 +61,8 @@ public final class AlarmItemClickListener implements android.view.View.OnClickLi
                 break;
             // Every mode other than 0 lands here.
             default:
-                KotlinIntrinsics.checkNotNullParameter(this.alarm, "$alarm");
-                KotlinIntrinsics.checkNotNullParameter(this.adapter, "this$0");
+                Intrinsics.checkNotNullParameter(this.alarm, "$alarm");
+                Intrinsics.checkNotNullParameter(this.adapter, "this$0");
                 StringBuilder sb = new StringBuilder();
                 sb.append("Ringtone button clicked for alarm: ");
                 sb.append(this.alarm.hour);

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import alarm.dialog.ColorSelectListener;
-import app.util.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import clockface.ClockDefaults;
 
 /**
@@ -20,7 +20,7 @@ public final class BackgroundColorAdapter extends RecyclerView.Adapter {
     public ColorSelectListener listener;
 
     public BackgroundColorAdapter(Context context, Integer[] iconResIds) {
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         this.icons = iconResIds;
     }
@@ -32,17 +32,17 @@ public final class BackgroundColorAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        KotlinIntrinsics.checkNotNullParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         Context context = viewGroup.getContext();
         View inflate = LayoutInflater.from(context).inflate(2131558504, viewGroup, false);
-        KotlinIntrinsics.checkNotNull(inflate);
+        Intrinsics.checkNotNull(inflate);
         return new IconViewHolder(this, inflate);
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         IconViewHolder iconViewHolder = (IconViewHolder) viewHolder;
-        KotlinIntrinsics.checkNotNullParameter(iconViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(iconViewHolder, "holder");
         int resId = this.icons[position];
         iconViewHolder.icon.setImageResource(resId);
         // The selection comes from the static ClockDefaults.selectedIndex at bind time. After it

@@ -10,7 +10,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.util.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.ixdario.R;
 
@@ -37,14 +37,14 @@ public final class CalendarDayAdapter extends BaseAdapter {
      * getView throws IllegalArgumentException.
      */
     public CalendarDayAdapter(Context mContext, ArrayList days, String textColor, String calendarColor) {
-        KotlinIntrinsics.checkNotNullParameter(mContext, "mContext");
-        KotlinIntrinsics.checkNotNullParameter(textColor, "textColor");
-        KotlinIntrinsics.checkNotNullParameter(calendarColor, "calendarColor");
+        Intrinsics.checkNotNullParameter(mContext, "mContext");
+        Intrinsics.checkNotNullParameter(textColor, "textColor");
+        Intrinsics.checkNotNullParameter(calendarColor, "calendarColor");
         this.context = mContext;
         this.days = days;
         this.textColor = textColor;
         Calendar instance = Calendar.getInstance();
-        KotlinIntrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");
+        Intrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");
         this.calendar = instance;
         this.highlightColor = Color.BLUE;
     }
@@ -72,14 +72,14 @@ public final class CalendarDayAdapter extends BaseAdapter {
         if (view == null) {
             view = LayoutInflater.from(context).inflate(2131558561, viewGroup, false);
         }
-        KotlinIntrinsics.checkNotNull(view);
+        Intrinsics.checkNotNull(view);
         TextView textView = (TextView) view.findViewById(R.id.calendarDayText);
         ImageView imageView = (ImageView) view.findViewById(R.id.currentDayBackground);
         String day = (String) this.days.get(position);
         textView.setText(day);
         textView.setTextColor(Color.parseColor(this.textColor));
         // Highlight today's day of the month
-        if (KotlinIntrinsics.areEqual(day, String.valueOf(this.calendar.get(5)))) {
+        if (Intrinsics.areEqual(day, String.valueOf(this.calendar.get(5)))) {
             imageView.setColorFilter(this.highlightColor, PorterDuff.Mode.SRC_IN);
         } else {
             imageView.setColorFilter(android.R.color.transparent, PorterDuff.Mode.SRC_IN);

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.ixdario.R;
 
@@ -19,10 +19,10 @@ public final class ColorViewHolder extends RecyclerView.ViewHolder {
     public ColorViewHolder(TextColorAdapter textColorAdapter, View view) {
         super(view);
         View swatchView = view.findViewById(R.id.colorSwatch);
-        KotlinIntrinsics.checkNotNullExpressionValue(swatchView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(swatchView, "findViewById(...)");
         this.swatch = swatchView;
         View containerView = view.findViewById(R.id.colorSwatchContainer);
-        KotlinIntrinsics.checkNotNullExpressionValue(containerView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(containerView, "findViewById(...)");
         this.container = (LinearLayout) containerView;
         // Same listener class as IconViewHolder, which passes 1; the third argument tells the two
         // holders apart.

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.ixdario.R;
 
@@ -21,10 +21,10 @@ public final class IconViewHolder extends RecyclerView.ViewHolder {
     public IconViewHolder(BackgroundColorAdapter adapter, View view) {
         super(view);
         View iconView = view.findViewById(R.id.clockIcon);
-        KotlinIntrinsics.checkNotNullExpressionValue(iconView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(iconView, "findViewById(...)");
         this.icon = (ImageView) iconView;
         View containerView = view.findViewById(R.id.clockIconContainer);
-        KotlinIntrinsics.checkNotNullExpressionValue(containerView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(containerView, "findViewById(...)");
         this.container = (RelativeLayout) containerView;
         // Passes 1, where ColorViewHolder passes 0; the third argument tells the two holders
         // apart.

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import alarm.dialog.ColorSelectListener;
-import app.util.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ public final class TextColorAdapter extends RecyclerView.Adapter {
     public ColorSelectListener listener;
 
     public TextColorAdapter(Context context, List colorList) {
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.colors = colorList;
         // -1 matches no position, so nothing is highlighted until a selection is made.
         this.selectedPosition = -1;
@@ -35,17 +35,17 @@ public final class TextColorAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        KotlinIntrinsics.checkNotNullParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         Context context = viewGroup.getContext();
         View inflate = LayoutInflater.from(context).inflate(2131558565, viewGroup, false);
-        KotlinIntrinsics.checkNotNull(inflate);
+        Intrinsics.checkNotNull(inflate);
         return new ColorViewHolder(this, inflate);
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ColorViewHolder colorViewHolder = (ColorViewHolder) viewHolder;
-        KotlinIntrinsics.checkNotNullParameter(colorViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(colorViewHolder, "holder");
         int intValue = ((Number) this.colors.get(position)).intValue();
         colorViewHolder.swatch.setBackgroundColor(intValue);
         // Both branches are needed because holders are recycled: an unselected row must drop a

@@ -10,8 +10,8 @@ import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
 import com.caldato.picture.always.display.edge.light.notifty.subscrption.InApPurchaseActivity;
 import com.safedk.android.utils.Logger;
 
-import checks.KotlinIntrinsics;
-import clocks.ClockDefaults;
+import kotlin.jvm.internal.Intrinsics;
+import clockface.ClockDefaults;
 import listeners.RewardEarnedListener;
 import videoad.AdCallbacks;
 import videoad.AdRequest;
@@ -41,8 +41,8 @@ public final /* synthetic */ class RewardAdClickListener implements View.OnClick
         Dialog dialog = this.dialog;
         switch (i) {
             case 0:
-                KotlinIntrinsics.checkNotNullParameter(dialog, "$dialog");
-                KotlinIntrinsics.checkNotNullParameter(adCallbacks, "$videAdDialogCallbacks");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(adCallbacks, "$videAdDialogCallbacks");
                 // The dialog is dismissed before any navigation, so it never stays open behind the
                 // purchase screen.
                 dialog.dismiss();
@@ -53,7 +53,7 @@ public final /* synthetic */ class RewardAdClickListener implements View.OnClick
                 // Looks up the tapped item by position; a position outside the list throws before
                 // any check runs.
                 Object obj = adSession.items.get(adCallbacks.position);
-                KotlinIntrinsics.checkNotNull(obj);
+                Intrinsics.checkNotNull(obj);
                 // Only locked items lead anywhere; an unlocked item just logs and returns.
                 if (((ListItem) obj).locked) {
                     // The selection flags are checked in a fixed order, christmas then analog then
@@ -94,8 +94,8 @@ public final /* synthetic */ class RewardAdClickListener implements View.OnClick
                 Log.d("Navigation", "Item is not locked, no navigation needed");
                 return;
             default:
-                KotlinIntrinsics.checkNotNullParameter(dialog, "$dialog");
-                KotlinIntrinsics.checkNotNullParameter(adCallbacks, "$videAdDialogCallbacks");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(adCallbacks, "$videAdDialogCallbacks");
                 dialog.dismiss();
                 // The request is built before the holder check, so it is created even when no ad
                 // can be shown.

@@ -15,7 +15,7 @@ import collections.ArrayCollection;
 
 import outcome.UnitResult;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import callbacks.BillingSetupListener;
 
@@ -51,7 +51,7 @@ public final class BillingListener extends LambdaBase implements BillingSetupLis
             }
             case 1: {
                 Object[] objArr = (Object[]) target;
-                KotlinIntrinsics.checkParameterNotNull(objArr, "array");
+                Intrinsics.checkNotNullParameter(objArr, "array");
                 // The array is null-checked before it is wrapped.
                 return new ArrayCollection(objArr);
             }
@@ -65,7 +65,7 @@ public final class BillingListener extends LambdaBase implements BillingSetupLis
                 // "value" elements.
                 DescriptorImpl result = DescriptorBuilders.buildDescriptor("kotlinx.serialization.Polymorphic", OpenKind.INSTANCE, new Descriptor[0], new ResultHandler(serializer = (BaseClassSerializer) this.target, 8));
                 TypeReference baseClass = serializer.baseClass;
-                KotlinIntrinsics.checkParameterNotNull(baseClass, "context");
+                Intrinsics.checkNotNullParameter(baseClass, "context");
                 // The descriptor is tied to the serializer's base class as its context.
                 return new ContextDescriptor(result, baseClass);
             }

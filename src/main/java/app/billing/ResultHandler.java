@@ -27,7 +27,7 @@ import collections.CollectionBase;
 
 import ranges.IndexRange;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import billing.BillingResult;
 
@@ -62,7 +62,7 @@ public final class ResultHandler extends LambdaBase implements UnaryFunction {
             case 0: {
                 BillingResult billingResult = (BillingResult) obj;
 
-                KotlinIntrinsics.checkParameterNotNull(billingResult, "billingResult");
+                Intrinsics.checkNotNullParameter(billingResult, "billingResult");
 
                 InApPurchaseActivity activity = (InApPurchaseActivity) target;
                 activity.getClass();
@@ -111,14 +111,14 @@ public final class ResultHandler extends LambdaBase implements UnaryFunction {
 
                 // The argument is only null-checked; the result is whatever the listener's invoke
                 // returns.
-                KotlinIntrinsics.checkParameterNotNull(obj, "it");
+                Intrinsics.checkNotNullParameter(obj, "it");
 
                 return ((BillingSetupListener) this.target).invoke();
             }
             case 3: {
                 String line = (String) obj;
 
-                KotlinIntrinsics.checkParameterNotNull(line, "line");
+                Intrinsics.checkNotNullParameter(line, "line");
 
                 // target comes first and line is appended after it.
                 return DateFormatHelper.appendStringsToBuilder(
@@ -127,9 +127,9 @@ public final class ResultHandler extends LambdaBase implements UnaryFunction {
             }
             case 4: {
                 IndexRange range = (IndexRange) obj;
-                KotlinIntrinsics.checkParameterNotNull(range, "it");
+                Intrinsics.checkNotNullParameter(range, "it");
                 CharSequence sequence = (CharSequence) target;
-                KotlinIntrinsics.checkParameterNotNull(sequence, "<this>");
+                Intrinsics.checkNotNullParameter(sequence, "<this>");
                 // range.last is inclusive, so 1 is added; e.g. first 2 and last 4 give characters
                 // 2, 3 and 4.
                 return sequence.subSequence(range.first, range.last + 1).toString();
@@ -160,7 +160,7 @@ public final class ResultHandler extends LambdaBase implements UnaryFunction {
                     Throwable created = (Throwable) this_.invoke(th);
                     result = created;
                     String msg = created.getMessage();
-                    if (KotlinIntrinsics.areEqual(th.getMessage(), msg) || KotlinIntrinsics.areEqual(msg, th.toString())) {
+                    if (Intrinsics.areEqual(th.getMessage(), msg) || Intrinsics.areEqual(msg, th.toString())) {
                         // messages match, keep the copy
                     } else {
                         // messages differ, drop the copy
@@ -190,7 +190,7 @@ public final class ResultHandler extends LambdaBase implements UnaryFunction {
             case 8: {
                 DescriptorBuilder buildSerialDescriptor = (DescriptorBuilder) obj;
                 DescriptorImpl descriptor;
-                KotlinIntrinsics.checkParameterNotNull(buildSerialDescriptor, "$this$buildSerialDescriptor");
+                Intrinsics.checkNotNullParameter(buildSerialDescriptor, "$this$buildSerialDescriptor");
                 // "type" is added before "value", so the elements follow that order.
                 DescriptorBuilder.element(buildSerialDescriptor, "type", TypeElement.DESCRIPTOR);
                 BaseClassSerializer serializer = (BaseClassSerializer) this.target;
@@ -200,7 +200,7 @@ public final class ResultHandler extends LambdaBase implements UnaryFunction {
 
                 DescriptorBuilder.element(buildSerialDescriptor, "value", descriptor);
                 AppPrefs appPrefs = serializer.classAnnotations;
-                KotlinIntrinsics.checkParameterNotNull(appPrefs, "<set-?>");
+                Intrinsics.checkNotNullParameter(appPrefs, "<set-?>");
                 // The serializer's class annotations become the built descriptor's annotations.
                 buildSerialDescriptor.annotations = appPrefs;
                 return unitResult;

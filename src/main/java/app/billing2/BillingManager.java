@@ -21,7 +21,7 @@ import java.util.List;
 
 import app.settings.BlockerPrefs;
 
-import kotlinutil.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -45,7 +45,7 @@ public final class BillingManager implements PurchasesUpdatedListener {
     public BillingSetupListener listener;
 
     public BillingManager(InApPurchaseActivity inAppPurchaseActivity) {
-        KotlinIntrinsics.checkNotNullParameter(inAppPurchaseActivity, "context");
+        Intrinsics.checkNotNullParameter(inAppPurchaseActivity, "context");
         this.activity = inAppPurchaseActivity;
         if (billingClient == null) {
             PurchasesUpdatedListener purchasesUpdatedListener = (PurchasesUpdatedListener) this;
@@ -58,7 +58,7 @@ public final class BillingManager implements PurchasesUpdatedListener {
 
     @Override
     public final void onPurchasesUpdated(BillingResult billingResult, List list) {
-        KotlinIntrinsics.checkNotNullParameter(billingResult, "billingResult");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         if (billingResult.responseCode == 0) {
             if (list != null) {
                 Iterator it = list.iterator();
@@ -87,7 +87,7 @@ public final class BillingManager implements PurchasesUpdatedListener {
                     }
                     InApPurchaseActivity inApPurchaseActivity = this.activity;
                     inApPurchaseActivity.getClass();
-                    KotlinIntrinsics.checkNotNull(inApPurchaseActivity.purchaseManager);
+                    Intrinsics.checkNotNull(inApPurchaseActivity.purchaseManager);
                     BlockerPrefs.prefs = BlockerPrefs.context.getSharedPreferences("BlockerPrefrences", 0);
 
                     SharedPreferences sharedPreferences = BlockerPrefs.prefs;
@@ -105,7 +105,7 @@ public final class BillingManager implements PurchasesUpdatedListener {
     }
 
     public final void startConnection(BillingSetupListener onSetupFinished) {
-        KotlinIntrinsics.checkNotNullParameter(onSetupFinished, "onSetupFinished");
+        Intrinsics.checkNotNullParameter(onSetupFinished, "onSetupFinished");
         BillingClientImpl billingClientImpl = billingClient;
         if (billingClientImpl != null) {
             BillingManager2 billingManager2 = new BillingManager2(this, onSetupFinished);

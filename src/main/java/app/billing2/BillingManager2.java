@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
-import kotlinutil.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import billingclient.BillingClientImpl;
 import billingclient.BillingResult;
@@ -37,7 +37,7 @@ public final class BillingManager2 {
     }
 
     public final void handleSetupResult(BillingResult billingResult) {
-        KotlinIntrinsics.checkNotNullParameter(billingResult, "billingResult");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         if (billingResult.responseCode == 0) {
             Log.d("RealBillingManager", "Billing setup successful.");
             BillingManager billingManager = this.purchaseManager;

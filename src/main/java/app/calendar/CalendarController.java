@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fills the month, weekday and date views and the day grid from the current date. It also keeps
@@ -63,11 +63,11 @@ public final class CalendarController {
      * to CalendarDayAdapter as given.
      */
     public CalendarController(Context context, TextView monthTextView, TextView dayTextView, TextView dateTextView, GridView calendarGridView, String firstAdapterValue, String secondAdapterValue) {
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
-        KotlinIntrinsics.checkNotNullParameter(monthTextView, "monthTextView");
-        KotlinIntrinsics.checkNotNullParameter(dayTextView, "dayTextView");
-        KotlinIntrinsics.checkNotNullParameter(dateTextView, "dateTextView");
-        KotlinIntrinsics.checkNotNullParameter(calendarGridView, "calendarGridView");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(monthTextView, "monthTextView");
+        Intrinsics.checkNotNullParameter(dayTextView, "dayTextView");
+        Intrinsics.checkNotNullParameter(dateTextView, "dateTextView");
+        Intrinsics.checkNotNullParameter(calendarGridView, "calendarGridView");
         this.context = context;
         this.monthTextView = monthTextView;
         this.dayTextView = dayTextView;
@@ -90,14 +90,14 @@ public final class CalendarController {
      */
     public final void updateCalendar() {
         Calendar calendarInstance = Calendar.getInstance();
-        KotlinIntrinsics.checkNotNullExpressionValue(calendarInstance, "getInstance(...)");
+        Intrinsics.checkNotNullExpressionValue(calendarInstance, "getInstance(...)");
         this.calendar = calendarInstance;
         Date time = calendarInstance.getTime();
-        KotlinIntrinsics.checkNotNullExpressionValue(time, "getTime(...)");
+        Intrinsics.checkNotNullExpressionValue(time, "getTime(...)");
         this.currentDateTime = time;
         Calendar calendar = this.calendar;
         if (calendar == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("calendar");
+            Intrinsics.throwUninitializedPropertyAccessException("calendar");
             throw null;
         }
         // Field 1 is YEAR, 2 MONTH (zero-based), 7 DAY_OF_WEEK (1 is Sunday) and 5 DAY_OF_MONTH.
@@ -107,19 +107,19 @@ public final class CalendarController {
         this.year.setValue(properties[0], yearValue);
         calendar = this.calendar;
         if (calendar == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("calendar");
+            Intrinsics.throwUninitializedPropertyAccessException("calendar");
             throw null;
         }
         this.month.setValue(properties[1], Integer.valueOf(calendar.get(2)));
         calendar = this.calendar;
         if (calendar == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("calendar");
+            Intrinsics.throwUninitializedPropertyAccessException("calendar");
             throw null;
         }
         this.currentDayOfWeek.setValue(properties[2], Integer.valueOf(calendar.get(7)));
         calendar = this.calendar;
         if (calendar == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("calendar");
+            Intrinsics.throwUninitializedPropertyAccessException("calendar");
             throw null;
         }
         this.date.setValue(properties[3], Integer.valueOf(calendar.get(5)));
@@ -127,7 +127,7 @@ public final class CalendarController {
         // getWeekdays is indexed 1 to 7, which matches DAY_OF_WEEK directly. getMonths is indexed
         // from 0, which matches MONTH.
         String weekdayName = new DateFormatSymbols().getWeekdays()[((Number) this.currentDayOfWeek.getValue(properties[2])).intValue()];
-        KotlinIntrinsics.checkNotNullExpressionValue(weekdayName, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(weekdayName, "get(...)");
         this.dayName = weekdayName;
         System.out.println((Object) "Day of the week: ".concat(weekdayName));
         String monthYearText = new DateFormatSymbols().getMonths()[((Number) this.month.getValue(properties[1])).intValue()] + " " + ((Number) this.year.getValue(properties[0])).intValue();
@@ -135,7 +135,7 @@ public final class CalendarController {
         TextView textView = this.dayTextView;
         String dayNameText = this.dayName;
         if (dayNameText == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("dayName");
+            Intrinsics.throwUninitializedPropertyAccessException("dayName");
             throw null;
         }
         textView.setText(dayNameText);
@@ -145,12 +145,12 @@ public final class CalendarController {
         int length = shortWeekdays.length;
         for (int index = 2; index < length; index++) {
             String shortName = shortWeekdays[index];
-            KotlinIntrinsics.checkNotNullExpressionValue(shortName, "get(...)");
+            Intrinsics.checkNotNullExpressionValue(shortName, "get(...)");
             weekdayNames.add(shortName);
         }
         calendar = this.calendar;
         if (calendar == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("calendar");
+            Intrinsics.throwUninitializedPropertyAccessException("calendar");
             throw null;
         }
         // Moves the shared calendar to the first of the month so the next line yields that day's
@@ -158,19 +158,19 @@ public final class CalendarController {
         calendar.set(5, 1);
         calendar = this.calendar;
         if (calendar == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("calendar");
+            Intrinsics.throwUninitializedPropertyAccessException("calendar");
             throw null;
         }
         int firstWeekday = calendar.get(7);
         calendar = this.calendar;
         if (calendar == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("calendar");
+            Intrinsics.throwUninitializedPropertyAccessException("calendar");
             throw null;
         }
         int actualMaximum = calendar.getActualMaximum(5);
         calendar = this.calendar;
         if (calendar == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("calendar");
+            Intrinsics.throwUninitializedPropertyAccessException("calendar");
             throw null;
         }
         // empty cells before the first day of the month
@@ -197,10 +197,10 @@ public final class CalendarController {
      * IllegalArgumentException on an unrecognised string, before the adapter's color is changed.
      */
     public final void setColor(String color) {
-        KotlinIntrinsics.checkNotNullParameter(color, "color");
+        Intrinsics.checkNotNullParameter(color, "color");
         CalendarDayAdapter calendarDayAdapter = this.calendarAdapter;
         if (calendarDayAdapter == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("calendarAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("calendarAdapter");
             throw null;
         }
         calendarDayAdapter.color = Color.parseColor(color);

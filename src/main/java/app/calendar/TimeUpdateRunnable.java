@@ -10,7 +10,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of two jobs, chosen by kind. The target must match the kind: a CalendarController for 0
@@ -35,12 +35,12 @@ public final class TimeUpdateRunnable implements Runnable {
                 CalendarController calendarController = (CalendarController) this.target;
                 // Takes a fresh time on every tick, so the stored time drifts by at most one tick.
                 Date time = Calendar.getInstance().getTime();
-                KotlinIntrinsics.checkNotNullExpressionValue(time, "getTime(...)");
+                Intrinsics.checkNotNullExpressionValue(time, "getTime(...)");
                 calendarController.currentDateTime = time;
                 DateFormat simpleDateFormat = new SimpleDateFormat("hh : mm : ss a", Locale.getDefault());
                 Date date = calendarController.currentDateTime;
                 if (date == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("currentDateTime");
+                    Intrinsics.throwUninitializedPropertyAccessException("currentDateTime");
                     throw null;
                 }
                 simpleDateFormat.format(date);
@@ -53,7 +53,7 @@ public final class TimeUpdateRunnable implements Runnable {
                     handler.postDelayed(timeUpdateRunnable, 1000L);
                     return;
                 } else {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("updateTimeRunnable");
+                    Intrinsics.throwUninitializedPropertyAccessException("updateTimeRunnable");
                     throw null;
                 }
             default:

@@ -1,12 +1,12 @@
 package app.clock;
 
-import prefs.BlockerPrefs;
+import app.settings.BlockerPrefs;
 
 import gesture.ClockGestureListener;
 
-import helpers.DateFormatHelper;
+import app.util.DateFormatHelper;
 
-import data.ClockDefaults;
+import clockface.ClockDefaults;
 
 import screen.ScreenReceiverHelper;
 

@@ -1,14 +1,14 @@
 package app.clock;
 
-import prefs.BlockerPrefs;
+import app.settings.BlockerPrefs;
 
 import common.EmptyResult;
 
 import gestures.ClockGestureListener;
 
-import defaults.ClockDefaults;
+import clockface.ClockDefaults;
 
-import dates.DateFormatHelper;
+import app.util.DateFormatHelper;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;

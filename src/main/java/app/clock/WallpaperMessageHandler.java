@@ -1,6 +1,6 @@
 package app.clock;
 
-import prefs.BlockerPrefs;
+import app.settings.BlockerPrefs;
 
 import android.os.Handler;
 import android.os.Message;

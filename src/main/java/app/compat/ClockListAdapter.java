@@ -1,8 +1,8 @@
 package app.compat;
 
 import app.clocks.ClockRowRenderer;
-import app.format.DateFormatHelper;
-import app.prefs.BlockerPrefs;
+import app.util.DateFormatHelper;
+import app.settings.BlockerPrefs;
 
 import android.annotation.SuppressLint;
 import android.content.Context;

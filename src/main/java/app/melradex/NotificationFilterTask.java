@@ -1,6 +1,6 @@
 package app.melradex;
 
-import app.prefs.BlockerPrefs2;
+import app.settings.BlockerPrefs2;
 
 import android.content.pm.PackageInfo;
 import android.os.AsyncTask;

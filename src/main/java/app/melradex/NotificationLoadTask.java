@@ -8,7 +8,7 @@ import app.compat.ForegroundCompat;
 
 import app.compat.PhotoClockFragment;
 
-import app.prefs.BlockerPrefs;
+import app.settings.BlockerPrefs;
 
 import app.listeners.GridItemClickListener;
 

@@ -2,7 +2,7 @@ package app.screen;
 
 import app.ads.AdLoadListener;
 import app.ads.AdViewHolder;
-import app.prefs.BlockerPrefs;
+import app.settings.BlockerPrefs;
 
 import android.app.Activity;
 import android.util.DisplayMetrics;

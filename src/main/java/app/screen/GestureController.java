@@ -1,6 +1,6 @@
 package app.screen;
 
-import app.prefs.BlockerPrefs;
+import app.settings.BlockerPrefs;
 
 import android.app.Activity;
 import android.util.Log;

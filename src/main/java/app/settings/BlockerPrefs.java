@@ -2,24 +2,14 @@ package app.settings;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.content.res.ColorStateList;
-import android.content.res.TypedArray;
-import android.graphics.Rect;
 import android.os.RemoteException;
 
-import androidx.core.util.Preconditions;
 
 import app.async.LogSink;
 import app.location.LocationListenerRemover;
-import app.resources.ColorResolver;
-import app.shape.CornerShapeModel;
-import app.shape.CornerSize;
-import app.styles.TextStyleables;
 import clockface.ClockDefaults;
-import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.internal.ListenerHolder;
 import com.google.android.gms.common.api.internal.RemoteCall;
-import com.google.android.gms.internal.location.zzbi;
 import com.google.android.gms.internal.location.zzdz;
 import com.google.android.gms.location.zzac;
 import com.google.android.gms.tasks.Continuation;
@@ -50,17 +40,9 @@ public final class BlockerPrefs implements LogSink, Continuation, RemoteCall, Lo
     public static SharedPreferences prefs;
     public static SharedPreferences.Editor editor;
     public static Context context;
-
-    /**
-     * Only checks that each edge of bounds is zero or more. A negative edge throws
-     * IllegalArgumentException, and a null bounds throws NullPointerException.
-     */
-    public BlockerPrefs(ColorStateList colors, ColorStateList secondaryColors, ColorStateList tertiaryColors, int dimension, CornerShapeModel shapeModel, Rect bounds) {
-        Preconditions.checkArgumentNonnegative(bounds.left);
-        Preconditions.checkArgumentNonnegative(bounds.top);
-        Preconditions.checkArgumentNonnegative(bounds.right);
-        Preconditions.checkArgumentNonnegative(bounds.bottom);
-    }
+    /** The names other classes read the same store and context under. */
+    public static SharedPreferences preferences, sharedPreferences;
+    public static Context appContext;
 
     public static Boolean getTdSendSms() {
         prefs = context.getSharedPreferences("BlockerPrefrences", Context.MODE_PRIVATE);
@@ -276,37 +258,6 @@ public final class BlockerPrefs implements LogSink, Continuation, RemoteCall, Lo
         editor.commit();
     }
 
-    public static BlockerPrefs createFromStyle(Context context, int styleResId) {
-        boolean validStyle = true;
-        // Android never issues resource id 0, so it cannot name a style.
-        if (styleResId == 0) {
-            validStyle = false;
-        }
-        Preconditions.a(validStyle, "Cannot create a CalendarItemStyle with a styleResId of 0");
-        // The numeric indices below are positions in TextStyleables.calendarItem. Reordering that
-        // array silently changes which attribute each read returns.
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(styleResId, TextStyleables.calendarItem);
-        int dimensionPixelOffset = obtainStyledAttributes.getDimensionPixelOffset(0, 0);
-        int dimensionPixelOffset2 = obtainStyledAttributes.getDimensionPixelOffset(2, 0);
-        int dimensionPixelOffset3 = obtainStyledAttributes.getDimensionPixelOffset(1, 0);
-        int dimensionPixelOffset4 = obtainStyledAttributes.getDimensionPixelOffset(3, 0);
-        // Index 0, 2, 1, 3 become left, top, right, bottom. A missing dimension defaults to 0,
-        // which still passes the nonnegative check in the constructor.
-        Rect rect = new Rect(dimensionPixelOffset, dimensionPixelOffset2, dimensionPixelOffset3, dimensionPixelOffset4);
-        ColorStateList colors = ColorResolver.getColorStateList(context, obtainStyledAttributes, 4);
-        ColorStateList secondaryColors = ColorResolver.getColorStateList(context, obtainStyledAttributes, 9);
-        ColorStateList tertiaryColors = ColorResolver.getColorStateList(context, obtainStyledAttributes, 7);
-        int dimensionPixelSize = obtainStyledAttributes.getDimensionPixelSize(8, 0);
-        int resourceId = obtainStyledAttributes.getResourceId(5, 0);
-        int resourceId2 = obtainStyledAttributes.getResourceId(6, 0);
-        CornerSize cornerSize = new CornerSize(0);
-        CornerShapeModel shapeModel = CornerShapeModel.builder(context, resourceId, resourceId2, cornerSize).build();
-        // Recycle only after the last read, because a TypedArray must not be read once it is
-        // recycled.
-        obtainStyledAttributes.recycle();
-        return new BlockerPrefs(colors, secondaryColors, tertiaryColors, dimensionPixelSize, shapeModel, rect);
-    }
-
     public static void setChargService(Boolean value) {
         prefs = context.getSharedPreferences("BlockerPrefrences", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
@@ -424,7 +375,6 @@ public final class BlockerPrefs implements LogSink, Continuation, RemoteCall, Lo
     @Override // com.google.android.gms.common.api.internal.RemoteCall
     public void accept(Object obj, Object obj2) throws RemoteException {
         zzdz client = (zzdz) obj;
-        Api.ClientKey clientKey = zzbi.j;
         client.zzp(zzac.zza(), (TaskCompletionSource) obj2);
     }
 
@@ -435,7 +385,6 @@ public final class BlockerPrefs implements LogSink, Continuation, RemoteCall, Lo
 
     @Override // com.google.android.gms.tasks.Continuation
     public Object then(Task task) {
-        Api.ClientKey clientKey = zzbi.j;
         return null;
     }
 
@@ -444,8 +393,8 @@ public final class BlockerPrefs implements LogSink, Continuation, RemoteCall, Lo
      * class is loaded.
      */
     public BlockerPrefs(Context appContext) {
-        context = appContext;
-        prefs = appContext.getSharedPreferences("BlockerPrefrences", Context.MODE_PRIVATE);
+        context = BlockerPrefs.appContext = appContext;
+        prefs = preferences = sharedPreferences = appContext.getSharedPreferences("BlockerPrefrences", Context.MODE_PRIVATE);
         // The setters declare a local editor that shadows this field, so their writes do not go
         // through it.
         editor = prefs.edit();

@@ -1,10 +1,5 @@
 package app.util;
 
-import app.extraservices.ExtraServiceProvider;
-import app.services.DefaultServiceProvider;
-import app.serviceproviders.ServiceProvider;
-import app.services.FallbackServiceProvider;
-import app.handles.ObjectHandle;
 
 import android.content.SharedPreferences;
 import android.util.Log;
@@ -15,24 +10,11 @@ import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
-import java.util.Iterator;
-import java.util.ServiceConfigurationError;
 
 /**
  * Static string-building, logging and preference helpers.
  */
 abstract public class DateFormatHelper {
-	public static Iterator loadJobServices() {
-		try {
-			// Always a one-element iterator; Arrays.asList is fixed-size, so remove is
-			// unsupported.
-			return (Arrays.asList(new ExtraServiceProvider[]{new DefaultServiceProvider()})).iterator();
-		} catch (Throwable e) {
-			// Any failure creating the provider is rethrown as ServiceConfigurationError.
-			throw new ServiceConfigurationError(e.getMessage(), e);
-		}
-	}
-
 	/**
 	 * Codes 1 to 4 only; any other code yields the literal text "null", not a null reference.
 	 */
@@ -139,6 +121,11 @@ abstract public class DateFormatHelper {
 		return classicTimeFormat.format(date);
 	}
 
+	/** The same, under the name the clock code calls it. */
+	public static String formatNow(SimpleDateFormat format) {
+		return formatCurrentDate(format);
+	}
+
 	public static StringBuilder startBuilder(String a) {
 		return new StringBuilder().append(a);
 	}
@@ -153,15 +140,6 @@ abstract public class DateFormatHelper {
 
 	public static StringBuilder startBuilderWithStrings(String a, String b, String c) {
 		return new StringBuilder(a).append(b).append(c);
-	}
-
-	public static Iterator loadServices() {
-		try {
-			return (Arrays.asList(new ServiceProvider[]{new FallbackServiceProvider()}))
-					.iterator();
-		} catch (Throwable e) {
-			throw new ServiceConfigurationError(e.getMessage(), e);
-		}
 	}
 
 	/**
@@ -200,12 +178,6 @@ abstract public class DateFormatHelper {
 								   String variableMethod) {
 		message.append(variableMethodResponse);
 		Log.d(variableMethod, message.toString());
-	}
-
-	public static void assertNullHandle(ObjectHandle entity) {
-		if (entity != null) {
-			throw new ClassCastException();
-		}
 	}
 
 	public static String concatPair(String method, String e1) {

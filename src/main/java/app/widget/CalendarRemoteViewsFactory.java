@@ -15,7 +15,7 @@ import java.util.Locale;
 
 import collections.EmptyValues;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CalendarRemoteViewsFactory implements RemoteViewsService.RemoteViewsFactory {
     public final Context context;
@@ -33,7 +33,7 @@ public final class CalendarRemoteViewsFactory implements RemoteViewsService.Remo
         currentDateIndex = -1;
         this.calendarTextColor = "";
         this.calendarColor = "";
-        KotlinIntrinsics.checkParameterNotNull(intent, "intent");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         this.context = context;
         List stringArrayListExtra = intent.getStringArrayListExtra("dates");
         this.dates = stringArrayListExtra == null ? EmptyValues.EMPTY_LIST : stringArrayListExtra;

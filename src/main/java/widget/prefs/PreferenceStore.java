@@ -4,17 +4,17 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PreferenceStore {
     public final SharedPreferences prefs;
 
     public PreferenceStore(Context context) {
-        KotlinIntrinsics.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Mode 0 is MODE_PRIVATE. This file is separate from "BlockerPrefrences", so its keys
         // never collide with WidgetPreferences keys.
         SharedPreferences sharedPreferences = context.getSharedPreferences("widget_preferences", 0);
-        KotlinIntrinsics.checkValueNotNull(sharedPreferences, "getSharedPreferences(...)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         this.prefs = sharedPreferences;
     }
 
@@ -30,7 +30,7 @@ public final class PreferenceStore {
      * "small_widget_dial_" plus the widget id. Returns 0 if nothing is stored.
      */
     public final int getClockDialId(String widgetId) {
-        KotlinIntrinsics.checkParameterNotNull(widgetId, "key");
+        Intrinsics.checkNotNullParameter(widgetId, "key");
         int defaultDrawableId = this.prefs.getInt(widgetId, 0);
         Log.i("SharedPref", "Retrieved clock dial ID for key " + widgetId + ": " + defaultDrawableId);
         return defaultDrawableId;

@@ -12,7 +12,7 @@ import com.caldato.picture.always.display.edge.light.notifty.nextAppActivities.A
 import com.caldato.picture.always.display.edge.light.notifty.nextAppActivities.NotiPermissionActivity;
 import com.safedk.android.utils.Logger;
 
-import prefs.BlockerPrefs;
+import app.settings.BlockerPrefs;
 
 public final /* synthetic */ class AppliedClockClickListener implements View.OnClickListener {
     public final /* synthetic */ int mode;

@@ -5,9 +5,9 @@ import android.view.View;
 
 import com.caldato.picture.always.display.edge.light.notifty.nextAppActivities.ApplyClockActivity;
 
-import checks.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import model.ViewEvent;
-import prefs.BlockerPrefs;
+import app.settings.BlockerPrefs;
 
 public final /* synthetic */ class ApplyClockClickListener implements View.OnClickListener {
     public final /* synthetic */ int mode;
@@ -26,13 +26,13 @@ public final /* synthetic */ class ApplyClockClickListener implements View.OnCli
             case 0:
                 // The read value is unused; the static clockType alone chooses the widget sheet.
                 String str = ApplyClockActivity.clockType;
-                KotlinIntrinsics.checkNotNullParameter(applyClockActivity, "this$0");
+                Intrinsics.checkNotNullParameter(applyClockActivity, "this$0");
                 // Only "analog" and "digital" open a sheet; any other value, null included, just
                 // logs.
-                if (KotlinIntrinsics.areEqual(ApplyClockActivity.clockType, "analog")) {
+                if (Intrinsics.areEqual(ApplyClockActivity.clockType, "analog")) {
                     applyClockActivity.showBottomSheet(new ViewEvent("Analog Widget", 2131558460));
                     return;
-                } else if (KotlinIntrinsics.areEqual(ApplyClockActivity.clockType, "digital")) {
+                } else if (Intrinsics.areEqual(ApplyClockActivity.clockType, "digital")) {
                     applyClockActivity.showBottomSheet(new ViewEvent("Digital Widget", 2131558656));
                     return;
                 } else {
@@ -41,7 +41,7 @@ public final /* synthetic */ class ApplyClockClickListener implements View.OnCli
                 }
             case 1:
                 String str2 = ApplyClockActivity.clockType;
-                KotlinIntrinsics.checkNotNullParameter(applyClockActivity, "this$0");
+                Intrinsics.checkNotNullParameter(applyClockActivity, "this$0");
                 // Case 1 turns amoled mode on only for the activity and does not write the
                 // preference, unlike the default case.
                 applyClockActivity.amoledMode = true;
@@ -49,8 +49,8 @@ public final /* synthetic */ class ApplyClockClickListener implements View.OnCli
                 return;
             default:
                 String str3 = ApplyClockActivity.clockType;
-                KotlinIntrinsics.checkNotNullParameter(applyClockActivity, "this$0");
-                KotlinIntrinsics.checkNotNull(applyClockActivity.clockPrefs);
+                Intrinsics.checkNotNullParameter(applyClockActivity, "this$0");
+                Intrinsics.checkNotNull(applyClockActivity.clockPrefs);
                 // Here the preference is cleared before the settings are applied again.
                 BlockerPrefs.setAmoledMode(false);
                 applyClockActivity.amoledMode = false;

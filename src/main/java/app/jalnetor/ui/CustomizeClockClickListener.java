@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.caldato.picture.always.display.edge.light.notifty.nextAppActivities.CustomizeAnalogClockActivity;
 
-import prefs.BlockerPrefs;
+import app.settings.BlockerPrefs;
 
 public final /* synthetic */ class CustomizeClockClickListener implements View.OnClickListener {
     public final /* synthetic */ int mode;

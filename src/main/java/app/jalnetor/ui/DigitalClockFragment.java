@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.font.FontHelper;
-import app.prefs.BlockerPrefs;
+import app.settings.BlockerPrefs;
 import app.screen.GestureController;
 import app.touch.ClockTouchListener;
 

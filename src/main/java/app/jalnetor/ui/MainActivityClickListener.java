@@ -13,7 +13,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 
 import app.compat.ForegroundCompat;
-import app.prefs.BlockerPrefs;
+import app.settings.BlockerPrefs;
 
 import com.caldato.picture.always.display.edge.light.notifty.NotiJalneTorNextApp.RoundLightActivity;
 import com.caldato.picture.always.display.edge.light.notifty.R;

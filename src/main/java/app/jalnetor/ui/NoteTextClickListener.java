@@ -3,7 +3,7 @@ package app.jalnetor.ui;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import app.prefs.BlockerPrefs;
+import app.settings.BlockerPrefs;
 
 import com.google.android.gms.measurement.internal.a_2;
 import com.caldato.picture.always.display.edge.light.notifty.R;

@@ -8,7 +8,7 @@ import com.google.android.ump.FormError;
 import com.caldato.picture.always.display.edge.light.notifty.nextAppActivities.SplashScrenActivity;
 
 import app.ads.ConsentManager;
-import app.defaults.ClockDefaults;
+import clockface.ClockDefaults;
 import app.log.LogHelper;
 
 /**

@@ -35,7 +35,7 @@ import calendar.CalendarController;
 
 import databinding.ActivityEditBinding;
 
-import clock.ClockDefaults;
+import clockface.ClockDefaults;
 
 import java.util.Arrays;
 import java.util.List;

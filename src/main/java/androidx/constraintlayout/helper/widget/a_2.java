@@ -16,7 +16,7 @@ import databinding.ActivityPurchaseBinding;
 
 import text.split.TextUtilsKt;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import collections.ListUtils;
 
@@ -91,7 +91,7 @@ public final class a_2 implements Runnable {
             switch (this.b) {
                 case 1:
                     ArrayList arrayList = (ArrayList) this.c_3;
-                    KotlinIntrinsics.checkNotNullParameter(arrayList, "$transitioningViews");
+                    Intrinsics.checkNotNullParameter(arrayList, "$transitioningViews");
                     FragmentTransition.c(4, arrayList);
                     return;
                 case 2:
@@ -238,16 +238,16 @@ public final class a_2 implements Runnable {
                     // BillingManager.purchaseCache. This branch also runs for id 16 and any id
                     // without its own case.
                     InApPurchaseActivity this_apply = (InApPurchaseActivity) this.c_3;
-                    KotlinIntrinsics.checkNotNullParameter(this_apply, "this$0");
+                    Intrinsics.checkNotNullParameter(this_apply, "this$0");
                     ActivityPurchaseBinding weeklyBinding = this_apply.binding;
                     // binding is checked before every use, and a null binding throws the
                     // uninitialized property exception.
                     if (weeklyBinding == null) {
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     TextView textView = weeklyBinding.TVWeeklyPrice;
-                    KotlinIntrinsics.checkNotNullExpressionValue(textView, "TVWeeklyPrice");
+                    Intrinsics.checkNotNullExpressionValue(textView, "TVWeeklyPrice");
                     LinkedHashMap purchaseCache = BillingManager.purchaseCache;
                     // The weekly price comes only from the first offer's first pricing phase.
                     ProductInfo weeklyProduct = (ProductInfo) purchaseCache.get("sub_alwaysondisplay_weekly");
@@ -272,7 +272,7 @@ public final class a_2 implements Runnable {
                         Log.d("InApPurchaseActivity", "Weekly Price: " + weeklyPrice);
                         // weeklyPrice is null here when the product has no usable offer or phase.
                         // checkNotNull runs before currentTag is assigned.
-                        KotlinIntrinsics.checkNotNull(weeklyPrice);
+                        Intrinsics.checkNotNull(weeklyPrice);
                         this_apply.currentTag = weeklyPrice;
                     } else {
                         textView.setText("N/A");
@@ -280,11 +280,11 @@ public final class a_2 implements Runnable {
                     }
                     ActivityPurchaseBinding monthlyBinding = this_apply.binding;
                     if (monthlyBinding == null) {
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     TextView monthlyView = monthlyBinding.TVMonthlyPrice;
-                    KotlinIntrinsics.checkNotNullExpressionValue(monthlyView, "TVMonthlyPrice");
+                    Intrinsics.checkNotNullExpressionValue(monthlyView, "TVMonthlyPrice");
                     // Monthly uses the same first offer, first phase rule. "m" selects the period
                     // for the discount and per-week helpers.
                     ProductInfo monthlyProduct = (ProductInfo) purchaseCache.get("sub_alwaysondisplay_monthly");
@@ -305,12 +305,12 @@ public final class a_2 implements Runnable {
                         }
                         monthlyView.setText(monthlyPrice != null ? TextUtilsKt.substringBefore(monthlyPrice, ".") : str);
                         Log.d("AnnualDiscountActivity", "Monthly Price: " + monthlyPrice);
-                        KotlinIntrinsics.checkNotNull(monthlyPrice);
+                        Intrinsics.checkNotNull(monthlyPrice);
                         // lastError keeps the monthly price for the annual discount below.
                         this_apply.lastError = monthlyPrice;
                         ActivityPurchaseBinding discountBinding = this_apply.binding;
                         if (discountBinding == null) {
-                            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // The discount is measured against currentTag, the weekly price stored
@@ -320,7 +320,7 @@ public final class a_2 implements Runnable {
                         discountBinding.monthlyDiscountText.setText(formattedDiscount);
                         ActivityPurchaseBinding dailyBinding = this_apply.binding;
                         if (dailyBinding == null) {
-                            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // The text is lastMessage, a space, the per-week value, then "/week".
@@ -332,11 +332,11 @@ public final class a_2 implements Runnable {
                     }
                     ActivityPurchaseBinding annualBinding = this_apply.binding;
                     if (annualBinding == null) {
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     TextView textView3 = annualBinding.TVAnnualyPrice;
-                    KotlinIntrinsics.checkNotNullExpressionValue(textView3, "TVAnnualyPrice");
+                    Intrinsics.checkNotNullExpressionValue(textView3, "TVAnnualyPrice");
                     ProductInfo annualProduct = (ProductInfo) purchaseCache.get("sub_alwaysondisplay_yearly");
                     if (annualProduct != null) {
                         ArrayList annualOffers = annualProduct.offers;
@@ -373,7 +373,7 @@ public final class a_2 implements Runnable {
                         if (regularPrice != null) {
                             ActivityPurchaseBinding featuredBinding = this_apply.binding;
                             if (featuredBinding == null) {
-                                KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             // The annual discount is measured against lastError, the monthly
@@ -382,7 +382,7 @@ public final class a_2 implements Runnable {
                             featuredBinding.annualDiscountText.setText(formattedAnnuallyText);
                             ActivityPurchaseBinding annualyPriceView = this_apply.binding;
                             if (annualyPriceView == null) {
-                                KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             String formattedAnnualPrice = BillingManager.lastMessage + " " + InApPurchaseActivity.toMonthlyValue(regularPrice, "y") + "/week";

@@ -1,6 +1,6 @@
 package com.ixdario.widgets.calender_widgets;
 
-import constants.ClockDefaults;
+import clockface.ClockDefaults;
 
 import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;

@@ -1,8 +1,8 @@
 package com.ixdario.widgets.digital_clock_widgets
 
 import fonts.CircularFontFontManager
-import defaults.ClockDefaults
-import formatting.DateFormatHelper
+import clockface.ClockDefaults
+import app.util.DateFormatHelper
 import preferences.WidgetPreferences
 import runtime.KotlinIntrinsics
 import com.google.android.gms.measurement.internal.ViewMetrics

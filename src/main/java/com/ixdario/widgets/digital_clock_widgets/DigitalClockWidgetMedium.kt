@@ -2,8 +2,8 @@ package com.ixdario.widgets.digital_clock_widgets
 
 import G0.EmptyResult
 import c2.WidgetPreferences
-import B1.DateFormatHelper
-import Q1.ClockDefaults
+import app.util.DateFormatHelper
+import clockface.ClockDefaults
 import u.WidgetState
 import com.google.android.gms.measurement.internal.LayoutMetrics
 import com.ixdario.R

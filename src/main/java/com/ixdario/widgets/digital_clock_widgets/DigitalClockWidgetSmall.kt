@@ -21,7 +21,7 @@ import android.util.Log
 import android.widget.RemoteViews
 import c2.WidgetPreferences
 import com.ixdario.R
-import Q1.ClockDefaults
+import clockface.ClockDefaults
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date

@@ -1,8 +1,8 @@
 package com.caldato.picture.always.display.edge.light.notifty;
 
-import prefs.BlockerPrefs;
+import app.settings.BlockerPrefs;
 
-import constants.ClockDefaults;
+import clockface.ClockDefaults;
 
 import android.content.Context;
 import android.content.Intent;
@@ -25,9 +25,9 @@ import androidx.core.content.res.ResourcesCompat;
 
 import app.screen.BannerAdController;
 
-import utils.DateFormatHelper;
+import app.util.DateFormatHelper;
 
-import locale.LocaleContextWrapper;
+import app.locale.LocaleContextWrapper;
 
 import storage.PreferenceStore;
 

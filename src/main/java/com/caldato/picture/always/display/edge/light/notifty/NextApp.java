@@ -1,10 +1,10 @@
 package com.caldato.picture.always.display.edge.light.notifty;
 
-import prefs.BlockerPrefs;
+import app.settings.BlockerPrefs;
 
 import android.app.Application;
 import android.content.Context;
-import android.support.multidex.MultiDex;
+import androidx.multidex.MultiDex;
 
 public class NextApp extends Application {
 

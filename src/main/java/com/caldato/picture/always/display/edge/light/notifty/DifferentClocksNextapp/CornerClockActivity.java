@@ -2,13 +2,13 @@ package com.caldato.picture.always.display.edge.light.notifty.DifferentClocksNex
 
 import adapters.ClockGridAdapter;
 
-import prefs.BlockerPrefs;
+import app.settings.BlockerPrefs;
 
 import handlers.GridItemClickListener;
 
 import results.EmptyResult;
 
-import locale.LocaleContextWrapper;
+import app.locale.LocaleContextWrapper;
 
 import android.app.Activity;
 import android.content.Context;

@@ -1,8 +1,8 @@
 package com.caldato.picture.always.display.edge.light.notifty.LogicalWorkingNextapp;
 
-import helpers.DateFormatHelper;
+import app.util.DateFormatHelper;
 
-import prefs.BlockerPrefs;
+import app.settings.BlockerPrefs;
 
 import android.content.Context;
 import android.graphics.Typeface;

@@ -1,6 +1,6 @@
 package com.caldato.picture.always.display.edge.light.notifty.LogicalWorkingNextapp;
 
-import prefs.BlockerPrefs;
+import app.settings.BlockerPrefs;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;

@@ -2,7 +2,7 @@ package com.caldato.picture.always.display.edge.light.notifty.LogicalWorkingNext
 
 import app.screen.ClockTickTimer;
 
-import prefs.BlockerPrefs;
+import app.settings.BlockerPrefs;
 
 import android.content.Context;
 import android.content.Intent;

@@ -8,7 +8,7 @@ import languages.LanguageAdapter;
 import app.ads.NativeAdAdapterListener;
 import app.ads.NativeAdHolder;
 
-import locale.LocaleContextWrapper;
+import app.locale.LocaleContextWrapper;
 
 import clockface.ClockDefaults;
 

@@ -2,7 +2,7 @@ package com.caldato.picture.always.display.edge.light.notifty.nextAppActivities;
 
 import app.compat.ForegroundCompat;
 
-import app.prefs.BlockerPrefs;
+import app.settings.BlockerPrefs;
 
 import app.ads.NativeAdListener;
 import app.ads.NativeAdHolder;

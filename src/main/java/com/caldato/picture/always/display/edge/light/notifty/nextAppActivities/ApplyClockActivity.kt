@@ -1,12 +1,12 @@
 package com.caldato.picture.always.display.edge.light.notifty.nextAppActivities
 
-import prefs.BlockerPrefs
+import app.settings.BlockerPrefs
 import pictureclock.ControllerHolder
 import app.ads.AdManager
 import app.jalnetor.ui.ApplyClockClickListener
 import app.jalnetor.ui.ClockSettingsFragment
 import app.jalnetor.ui.DigitalClockFragment
-import clocksettings.ClockDefaults
+import clockface.ClockDefaults
 import bottomsheets.CalendarBottomSheet
 import bottomsheets.CalendarPageListener
 import bottomsheets.DrawableBottomSheet

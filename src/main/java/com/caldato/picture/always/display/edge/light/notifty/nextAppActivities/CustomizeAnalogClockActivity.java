@@ -1,6 +1,6 @@
 package com.caldato.picture.always.display.edge.light.notifty.nextAppActivities;
 
-import app.prefs.BlockerPrefs;
+import app.settings.BlockerPrefs;
 
 import app.jalnetor.ui.CustomizeClockClickListener;
 import app.jalnetor.ui.BrightnessSeekListener;

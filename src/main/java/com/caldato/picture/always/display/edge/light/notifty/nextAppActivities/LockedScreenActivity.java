@@ -1,7 +1,7 @@
 package com.caldato.picture.always.display.edge.light.notifty.nextAppActivities;
 
-import app.prefs.BlockerPrefs;
-import app.prefs.BlockerPrefs2;
+import app.settings.BlockerPrefs;
+import app.settings.BlockerPrefs2;
 
 import app.jalnetor.ui.ClockSettingsFragment;
 import app.jalnetor.ui.DigitalClockFragment;

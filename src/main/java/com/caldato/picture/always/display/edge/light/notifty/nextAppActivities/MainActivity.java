@@ -2,7 +2,7 @@ package com.caldato.picture.always.display.edge.light.notifty.nextAppActivities;
 
 import B0.NavigationItemSelectedListener;
 
-import F1.BlockerPrefs;
+import app.settings.BlockerPrefs;
 
 import K1.AdManager;
 
@@ -14,9 +14,9 @@ import B1.ProtectedAppIntents;
 
 import M1.SpringInterpolator;
 
-import O0.LocaleContextWrapper;
+import app.locale.LocaleContextWrapper;
 
-import Q1.ClockDefaults;
+import clockface.ClockDefaults;
 
 import Y.ClickHandler;
 

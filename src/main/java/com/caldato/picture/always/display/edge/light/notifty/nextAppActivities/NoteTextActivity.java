@@ -1,13 +1,13 @@
 package com.caldato.picture.always.display.edge.light.notifty.nextAppActivities;
 
-import F1.BlockerPrefs;
+import app.settings.BlockerPrefs;
 
 import K1.NoteClickListener;
 
 import L1.BrightnessSeekListener;
 import L1.NoteTextClickListener;
 
-import O0.LocaleContextWrapper;
+import app.locale.LocaleContextWrapper;
 
 import Y.ClickHandler;
 

@@ -3,7 +3,7 @@ package com.caldato.picture.always.display.edge.light.notifty.nextAppActivities;
 import L1.NotiPermissionRunnable;
 import L1.OverlayDialogListener;
 
-import O0.LocaleContextWrapper;
+import app.locale.LocaleContextWrapper;
 
 import android.app.ActivityManager;
 import android.content.Context;

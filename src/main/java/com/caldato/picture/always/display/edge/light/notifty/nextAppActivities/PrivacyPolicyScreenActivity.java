@@ -7,7 +7,7 @@ import K1.AdManager;
 import L1.EmptyInitListener;
 import L1.PrivacyScrollListener;
 
-import O0.LocaleContextWrapper;
+import app.locale.LocaleContextWrapper;
 
 import android.app.Activity;
 import android.content.Context;

@@ -10,7 +10,7 @@ import app.jalnetor.ui.RemoteConfigListener;
 import app.jalnetor.ui.SplashVisibilityRunnable;
 
 import core.FirebaseApp;
-import core.LocaleContextWrapper;
+import app.locale.LocaleContextWrapper;
 
 import android.app.Activity;
 import android.content.Context;
@@ -38,7 +38,7 @@ import java.util.HashMap;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import config.ActivateContinuation;
 import config.RemoteConfigClient;
@@ -108,7 +108,7 @@ public final class SplashScrenActivity extends Activity {
 	 */
 	@Override
 	public final void attachBaseContext(Context newBase) {
-		KotlinIntrinsics.checkNotNullParameter(newBase, "newBase");
+		Intrinsics.checkNotNullParameter(newBase, "newBase");
 		// The context is wrapped before super.attachBaseContext so the activity resolves its
 		// resources through the wrapped context.
 		Context wrapped = LocaleContextWrapper.wrap(newBase);
@@ -166,7 +166,7 @@ public final class SplashScrenActivity extends Activity {
 		Log.d("RemoteConfig", "Loading rewarded ad...");
 		RewardedInterstitialManager rewardedAdManager = this.rewardedAd;
 		if (rewardedAdManager == null) {
-			KotlinIntrinsics.throwUninitializedPropertyAccessException("admobRewardedAdObj");
+			Intrinsics.throwUninitializedPropertyAccessException("admobRewardedAdObj");
 			throw null;
 		}
 		rewardedAdManager.loadRewardedInterstitial(this);

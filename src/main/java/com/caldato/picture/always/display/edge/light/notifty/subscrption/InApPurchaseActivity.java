@@ -30,7 +30,7 @@ import androidx.viewbinding.ViewBindings;
 
 import java.util.regex.Pattern;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Subscription screen. It shows three plan options with the yearly one preselected, picks a themed
@@ -206,7 +206,7 @@ public final class InApPurchaseActivity extends AppCompatActivity {
                                                                                                 // The clock_tag extra chooses which themed
                                                                                                 // background and badge are shown. Any other tag goes
                                                                                                 // to the default branch.
-                                                                                                if (KotlinIntrinsics.areEqual(stringExtra, "christmas")) {
+                                                                                                if (Intrinsics.areEqual(stringExtra, "christmas")) {
                                                                                                     // The christmas theme shows only when
                                                                                                     // ClockDefaults.enableShadow is set. Otherwise the
                                                                                                     // screen looks exactly as it does for an unknown
@@ -214,7 +214,7 @@ public final class InApPurchaseActivity extends AppCompatActivity {
                                                                                                     if (ClockDefaults.enableShadow) {
                                                                                                         ActivityPurchaseBinding activityPurchaseBinding = this.binding;
                                                                                                         if (activityPurchaseBinding == null) {
-                                                                                                            KotlinIntrinsics.throwUninitialized("binding");
+                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                             throw null;
                                                                                                         }
                                                                                                         // In every branch exactly one of the three
@@ -224,19 +224,19 @@ public final class InApPurchaseActivity extends AppCompatActivity {
                                                                                                         activityPurchaseBinding.defaultBackground.setVisibility(8);
                                                                                                         ActivityPurchaseBinding activityPurchaseBinding2 = this.binding;
                                                                                                         if (activityPurchaseBinding2 == null) {
-                                                                                                            KotlinIntrinsics.throwUninitialized("binding");
+                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                             throw null;
                                                                                                         }
                                                                                                         activityPurchaseBinding2.newYearBackground.setVisibility(8);
                                                                                                         ActivityPurchaseBinding activityPurchaseBinding3 = this.binding;
                                                                                                         if (activityPurchaseBinding3 == null) {
-                                                                                                            KotlinIntrinsics.throwUninitialized("binding");
+                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                             throw null;
                                                                                                         }
                                                                                                         activityPurchaseBinding3.christmasBackground.setVisibility(0);
                                                                                                         ActivityPurchaseBinding activityPurchaseBinding4 = this.binding;
                                                                                                         if (activityPurchaseBinding4 == null) {
-                                                                                                            KotlinIntrinsics.throwUninitialized("binding");
+                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                             throw null;
                                                                                                         }
                                                                                                         activityPurchaseBinding4.christmasBackground.setBackgroundResource(2131231062);
@@ -247,56 +247,56 @@ public final class InApPurchaseActivity extends AppCompatActivity {
                                                                                                     } else {
                                                                                                         ActivityPurchaseBinding activityPurchaseBinding5 = this.binding;
                                                                                                         if (activityPurchaseBinding5 == null) {
-                                                                                                            KotlinIntrinsics.throwUninitialized("binding");
+                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                             throw null;
                                                                                                         }
                                                                                                         activityPurchaseBinding5.christmasBackground.setVisibility(8);
                                                                                                         ActivityPurchaseBinding activityPurchaseBinding6 = this.binding;
                                                                                                         if (activityPurchaseBinding6 == null) {
-                                                                                                            KotlinIntrinsics.throwUninitialized("binding");
+                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                             throw null;
                                                                                                         }
                                                                                                         activityPurchaseBinding6.newYearBackground.setVisibility(8);
                                                                                                         ActivityPurchaseBinding activityPurchaseBinding7 = this.binding;
                                                                                                         if (activityPurchaseBinding7 == null) {
-                                                                                                            KotlinIntrinsics.throwUninitialized("binding");
+                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                             throw null;
                                                                                                         }
                                                                                                         activityPurchaseBinding7.defaultBackground.setVisibility(0);
                                                                                                         ActivityPurchaseBinding activityPurchaseBinding8 = this.binding;
                                                                                                         if (activityPurchaseBinding8 == null) {
-                                                                                                            KotlinIntrinsics.throwUninitialized("binding");
+                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                             throw null;
                                                                                                         }
                                                                                                         activityPurchaseBinding8.defaultBackground.setBackgroundResource(2131231399);
                                                                                                         setBadgeVisibility(false, false);
                                                                                                     }
-                                                                                                } else if (KotlinIntrinsics.areEqual(stringExtra, "newyear")) {
+                                                                                                } else if (Intrinsics.areEqual(stringExtra, "newyear")) {
                                                                                                     // The new year theme is gated on
                                                                                                     // ClockDefaults.enableGlow, not on the flag used for
                                                                                                     // christmas.
                                                                                                     if (ClockDefaults.enableGlow) {
                                                                                                         ActivityPurchaseBinding activityPurchaseBinding9 = this.binding;
                                                                                                         if (activityPurchaseBinding9 == null) {
-                                                                                                            KotlinIntrinsics.throwUninitialized("binding");
+                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                             throw null;
                                                                                                         }
                                                                                                         activityPurchaseBinding9.defaultBackground.setVisibility(8);
                                                                                                         ActivityPurchaseBinding activityPurchaseBinding10 = this.binding;
                                                                                                         if (activityPurchaseBinding10 == null) {
-                                                                                                            KotlinIntrinsics.throwUninitialized("binding");
+                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                             throw null;
                                                                                                         }
                                                                                                         activityPurchaseBinding10.christmasBackground.setVisibility(8);
                                                                                                         ActivityPurchaseBinding activityPurchaseBinding11 = this.binding;
                                                                                                         if (activityPurchaseBinding11 == null) {
-                                                                                                            KotlinIntrinsics.throwUninitialized("binding");
+                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                             throw null;
                                                                                                         }
                                                                                                         activityPurchaseBinding11.newYearBackground.setVisibility(0);
                                                                                                         ActivityPurchaseBinding activityPurchaseBinding12 = this.binding;
                                                                                                         if (activityPurchaseBinding12 == null) {
-                                                                                                            KotlinIntrinsics.throwUninitialized("binding");
+                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                             throw null;
                                                                                                         }
                                                                                                         activityPurchaseBinding12.newYearBackground.setBackgroundResource(2131231370);
@@ -304,25 +304,25 @@ public final class InApPurchaseActivity extends AppCompatActivity {
                                                                                                     } else {
                                                                                                         ActivityPurchaseBinding activityPurchaseBinding13 = this.binding;
                                                                                                         if (activityPurchaseBinding13 == null) {
-                                                                                                            KotlinIntrinsics.throwUninitialized("binding");
+                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                             throw null;
                                                                                                         }
                                                                                                         activityPurchaseBinding13.christmasBackground.setVisibility(8);
                                                                                                         ActivityPurchaseBinding activityPurchaseBinding14 = this.binding;
                                                                                                         if (activityPurchaseBinding14 == null) {
-                                                                                                            KotlinIntrinsics.throwUninitialized("binding");
+                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                             throw null;
                                                                                                         }
                                                                                                         activityPurchaseBinding14.newYearBackground.setVisibility(8);
                                                                                                         ActivityPurchaseBinding activityPurchaseBinding15 = this.binding;
                                                                                                         if (activityPurchaseBinding15 == null) {
-                                                                                                            KotlinIntrinsics.throwUninitialized("binding");
+                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                             throw null;
                                                                                                         }
                                                                                                         activityPurchaseBinding15.defaultBackground.setVisibility(0);
                                                                                                         ActivityPurchaseBinding activityPurchaseBinding16 = this.binding;
                                                                                                         if (activityPurchaseBinding16 == null) {
-                                                                                                            KotlinIntrinsics.throwUninitialized("binding");
+                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                             throw null;
                                                                                                         }
                                                                                                         activityPurchaseBinding16.defaultBackground.setBackgroundResource(2131231399);
@@ -331,25 +331,25 @@ public final class InApPurchaseActivity extends AppCompatActivity {
                                                                                                 } else {
                                                                                                     ActivityPurchaseBinding activityPurchaseBinding17 = this.binding;
                                                                                                     if (activityPurchaseBinding17 == null) {
-                                                                                                        KotlinIntrinsics.throwUninitialized("binding");
+                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                         throw null;
                                                                                                     }
                                                                                                     activityPurchaseBinding17.christmasBackground.setVisibility(8);
                                                                                                     ActivityPurchaseBinding activityPurchaseBinding18 = this.binding;
                                                                                                     if (activityPurchaseBinding18 == null) {
-                                                                                                        KotlinIntrinsics.throwUninitialized("binding");
+                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                         throw null;
                                                                                                     }
                                                                                                     activityPurchaseBinding18.newYearBackground.setVisibility(8);
                                                                                                     ActivityPurchaseBinding activityPurchaseBinding19 = this.binding;
                                                                                                     if (activityPurchaseBinding19 == null) {
-                                                                                                        KotlinIntrinsics.throwUninitialized("binding");
+                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                         throw null;
                                                                                                     }
                                                                                                     activityPurchaseBinding19.defaultBackground.setVisibility(0);
                                                                                                     ActivityPurchaseBinding activityPurchaseBinding20 = this.binding;
                                                                                                     if (activityPurchaseBinding20 == null) {
-                                                                                                        KotlinIntrinsics.throwUninitialized("binding");
+                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                         throw null;
                                                                                                     }
                                                                                                     activityPurchaseBinding20.defaultBackground.setBackgroundResource(2131231399);
@@ -364,7 +364,7 @@ public final class InApPurchaseActivity extends AppCompatActivity {
                                                                                                 billingManager.startConnection(ProductIds.INSTANCE);
                                                                                                 ActivityPurchaseBinding activityPurchaseBinding21 = this.binding;
                                                                                                 if (activityPurchaseBinding21 == null) {
-                                                                                                    KotlinIntrinsics.throwUninitialized("binding");
+                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                     throw null;
                                                                                                 }
                                                                                                 // The int passed to each ClickListener tells the
@@ -375,37 +375,37 @@ public final class InApPurchaseActivity extends AppCompatActivity {
                                                                                                 activityPurchaseBinding21.weeklyPlan.setOnClickListener(new ClickListener(this, 1));
                                                                                                 ActivityPurchaseBinding activityPurchaseBinding22 = this.binding;
                                                                                                 if (activityPurchaseBinding22 == null) {
-                                                                                                    KotlinIntrinsics.throwUninitialized("binding");
+                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                     throw null;
                                                                                                 }
                                                                                                 activityPurchaseBinding22.monthlyPlan.setOnClickListener(new ClickListener(this, 2));
                                                                                                 ActivityPurchaseBinding activityPurchaseBinding23 = this.binding;
                                                                                                 if (activityPurchaseBinding23 == null) {
-                                                                                                    KotlinIntrinsics.throwUninitialized("binding");
+                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                     throw null;
                                                                                                 }
                                                                                                 activityPurchaseBinding23.yearlyPlan.setOnClickListener(new ClickListener(this, 3));
                                                                                                 ActivityPurchaseBinding activityPurchaseBinding24 = this.binding;
                                                                                                 if (activityPurchaseBinding24 == null) {
-                                                                                                    KotlinIntrinsics.throwUninitialized("binding");
+                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                     throw null;
                                                                                                 }
                                                                                                 activityPurchaseBinding24.closeButton.setOnClickListener(new ClickListener(this, 4));
                                                                                                 ActivityPurchaseBinding activityPurchaseBinding25 = this.binding;
                                                                                                 if (activityPurchaseBinding25 == null) {
-                                                                                                    KotlinIntrinsics.throwUninitialized("binding");
+                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                     throw null;
                                                                                                 }
                                                                                                 activityPurchaseBinding25.privacyButton.setOnClickListener(new ClickListener(this, 5));
                                                                                                 ActivityPurchaseBinding activityPurchaseBinding26 = this.binding;
                                                                                                 if (activityPurchaseBinding26 == null) {
-                                                                                                    KotlinIntrinsics.throwUninitialized("binding");
+                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                     throw null;
                                                                                                 }
                                                                                                 activityPurchaseBinding26.termsButton.setOnClickListener(new ClickListener(this, 6));
                                                                                                 ActivityPurchaseBinding activityPurchaseBinding27 = this.binding;
                                                                                                 if (activityPurchaseBinding27 == null) {
-                                                                                                    KotlinIntrinsics.throwUninitialized("binding");
+                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                     throw null;
                                                                                                 }
                                                                                                 // The yearly plan gets the highlighted drawable
@@ -419,7 +419,7 @@ public final class InApPurchaseActivity extends AppCompatActivity {
                                                                                                 selectPlan("sub_alwaysondisplay_yearly");
                                                                                                 ActivityPurchaseBinding activityPurchaseBinding28 = this.binding;
                                                                                                 if (activityPurchaseBinding28 == null) {
-                                                                                                    KotlinIntrinsics.throwUninitialized("binding");
+                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                     throw null;
                                                                                                 }
                                                                                                 activityPurchaseBinding28.subscribeButton.setOnClickListener(new ClickListener(this, 0));
@@ -487,13 +487,13 @@ public final class InApPurchaseActivity extends AppCompatActivity {
             // 0. A price that uses "," as its decimal separator keeps its cents as digits, so
             // "12,99 €" parses as 1299.
             String substring = priceString.substring(0, TextUtilsKt.indexOf(priceString, ".", 0, false, 6));
-            KotlinIntrinsics.checkNotNullValue(substring, "substring(...)");
+            Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
             Log.d("iamnibfd", "calculateDiscount: month " + substring);
             Pattern compile = Pattern.compile("[^0-9]");
-            KotlinIntrinsics.checkNotNullValue(compile, "compile(...)");
+            Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
             // Strips currency symbols, spaces and group separators, so "1,299" becomes "1299".
             String replaceAll = compile.matcher(substring).replaceAll("");
-            KotlinIntrinsics.checkNotNullValue(replaceAll, "replaceAll(...)");
+            Intrinsics.checkNotNullExpressionValue(replaceAll, "replaceAll(...)");
             Log.d("iamnibfd", "calculateDiscount: month number " + replaceAll);
             // An empty digit string, as from "€.99", throws NumberFormatException and returns 0.
             // So does a digit run too long for an int.
@@ -501,7 +501,7 @@ public final class InApPurchaseActivity extends AppCompatActivity {
             // Worked numbers: "$12.99" with "m" gives 12 / 4 = 3. With any other type it gives 12
             // / 52 = 0, because integer division truncates. Any amount below the divisor yields 0,
             // the same value the error paths return.
-            int i = KotlinIntrinsics.areEqual(subscriptionType, "m") ? parseInt / 4 : parseInt / 52;
+            int i = Intrinsics.areEqual(subscriptionType, "m") ? parseInt / 4 : parseInt / 52;
             Log.d("iamnibfd", "calculateDiscount: month finalResult " + i);
             return i;
         } catch (NumberFormatException e) {
@@ -523,21 +523,21 @@ public final class InApPurchaseActivity extends AppCompatActivity {
         try {
             Log.d("iamnibfdp", "week : " + weeklyPriceString + ", anually : " + annualPriceString);
             String substring = weeklyPriceString.substring(0, TextUtilsKt.indexOf(weeklyPriceString, ".", 0, false, 6));
-            KotlinIntrinsics.checkNotNullValue(substring, "substring(...)");
+            Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
             Pattern compile = Pattern.compile("[^0-9]");
-            KotlinIntrinsics.checkNotNullValue(compile, "compile(...)");
+            Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
             String replaceAll = compile.matcher(substring).replaceAll("");
-            KotlinIntrinsics.checkNotNullValue(replaceAll, "replaceAll(...)");
+            Intrinsics.checkNotNullExpressionValue(replaceAll, "replaceAll(...)");
             int parseInt = Integer.parseInt(replaceAll);
             // For any type other than "y" or "m" the base is 0. The division below then throws
             // ArithmeticException, which only the final catch-all handles, returning 0.
-            int i = KotlinIntrinsics.areEqual(type, "y") ? parseInt * 52 : KotlinIntrinsics.areEqual(type, "m") ? parseInt * 4 : 0;
+            int i = Intrinsics.areEqual(type, "y") ? parseInt * 52 : Intrinsics.areEqual(type, "m") ? parseInt * 4 : 0;
             String substring2 = annualPriceString.substring(0, TextUtilsKt.indexOf(annualPriceString, ".", 0, false, 6));
-            KotlinIntrinsics.checkNotNullValue(substring2, "substring(...)");
+            Intrinsics.checkNotNullExpressionValue(substring2, "substring(...)");
             Pattern compile2 = Pattern.compile("[^0-9]");
-            KotlinIntrinsics.checkNotNullValue(compile2, "compile(...)");
+            Intrinsics.checkNotNullExpressionValue(compile2, "compile(...)");
             String replaceAll2 = compile2.matcher(substring2).replaceAll("");
-            KotlinIntrinsics.checkNotNullValue(replaceAll2, "replaceAll(...)");
+            Intrinsics.checkNotNullExpressionValue(replaceAll2, "replaceAll(...)");
             // Worked numbers: weekly "$2.99" with "y" gives base 2 * 52 = 104. With annual
             // "$49.99", parsed as 49, the result is (104 - 49) * 100 / 104 = 5500 / 104 = 52,
             // truncated from 52.88. With "m", base 2 * 4 = 8 and a second price "$6.99" give (8 -
@@ -566,7 +566,7 @@ public final class InApPurchaseActivity extends AppCompatActivity {
     public final void selectPlan(String id) {
         ActivityPurchaseBinding activityPurchaseBinding = this.binding;
         if (activityPurchaseBinding == null) {
-            KotlinIntrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // All three plans are first reset to the same unselected drawable, so at most one plan
@@ -574,13 +574,13 @@ public final class InApPurchaseActivity extends AppCompatActivity {
         activityPurchaseBinding.weeklyPlan.setBackground(getDrawable(2131231397));
         ActivityPurchaseBinding activityPurchaseBinding2 = this.binding;
         if (activityPurchaseBinding2 == null) {
-            KotlinIntrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         activityPurchaseBinding2.monthlyPlan.setBackground(getDrawable(2131231397));
         ActivityPurchaseBinding activityPurchaseBinding3 = this.binding;
         if (activityPurchaseBinding3 == null) {
-            KotlinIntrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         activityPurchaseBinding3.yearlyPlan.setBackground(getDrawable(2131231397));
@@ -592,7 +592,7 @@ public final class InApPurchaseActivity extends AppCompatActivity {
                 if (id.equals("sub_alwaysondisplay_weekly")) {
                     ActivityPurchaseBinding activityPurchaseBinding4 = this.binding;
                     if (activityPurchaseBinding4 == null) {
-                        KotlinIntrinsics.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     Drawable drawable = getDrawable(2131231407);
@@ -604,7 +604,7 @@ public final class InApPurchaseActivity extends AppCompatActivity {
                 if (id.equals("sub_alwaysondisplay_yearly")) {
                     ActivityPurchaseBinding activityPurchaseBinding5 = this.binding;
                     if (activityPurchaseBinding5 == null) {
-                        KotlinIntrinsics.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     Drawable drawable2 = getDrawable(2131231407);
@@ -616,7 +616,7 @@ public final class InApPurchaseActivity extends AppCompatActivity {
                 if (id.equals("sub_alwaysondisplay_monthly")) {
                     ActivityPurchaseBinding activityPurchaseBinding6 = this.binding;
                     if (activityPurchaseBinding6 == null) {
-                        KotlinIntrinsics.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     Drawable drawable3 = getDrawable(2131231407);
@@ -637,7 +637,7 @@ public final class InApPurchaseActivity extends AppCompatActivity {
     public final void setBadgeVisibility(boolean badgeOneEnabled, boolean badgeTwoEnabled) {
         ActivityPurchaseBinding activityPurchaseBinding = this.binding;
         if (activityPurchaseBinding == null) {
-            KotlinIntrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // 8 is View.GONE, so a hidden badge also gives up its layout space.
@@ -646,7 +646,7 @@ public final class InApPurchaseActivity extends AppCompatActivity {
         activityPurchaseBinding.christmasBadge.setVisibility(badgeOneVisibility);
         ActivityPurchaseBinding activityPurchaseBinding2 = this.binding;
         if (activityPurchaseBinding2 == null) {
-            KotlinIntrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         int badgeTwoVisibility = badgeTwoEnabled ? 0 : gone;

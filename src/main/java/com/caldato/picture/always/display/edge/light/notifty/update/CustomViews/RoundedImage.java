@@ -1,6 +1,6 @@
 package com.caldato.picture.always.display.edge.light.notifty.update.CustomViews;
 
-import app.util.StyleableAttrs;
+import com.caldato.picture.always.display.edge.light.notifty.R;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -22,7 +22,7 @@ public class RoundedImage extends AppCompatImageView {
     public RoundedImage(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
         setScaleType(ScaleType.FIT_XY);
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableAttrs.roundedImage, 0, 0);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.roundedImage, 0, 0);
         this.radius = typedArray.getFloat(0, 20);
         // Before the first layout the size is 0, so the path is empty; onSizeChanged rebuilds it.
         this.updatePath();

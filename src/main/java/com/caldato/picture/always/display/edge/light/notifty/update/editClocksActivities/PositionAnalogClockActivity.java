@@ -4,7 +4,7 @@ import app.settings.BlockerPrefs;
 
 import app.ads.AdManager;
 
-import locale.LocaleContextWrapper;
+import app.locale.LocaleContextWrapper;
 
 import clockface.ClockDefaults;
 

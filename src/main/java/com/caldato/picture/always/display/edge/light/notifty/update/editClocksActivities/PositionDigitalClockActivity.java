@@ -6,7 +6,7 @@ import common.EmptyResult;
 
 import app.ads.AdManager;
 
-import locale.LocaleContextWrapper;
+import app.locale.LocaleContextWrapper;
 
 import clockface.ClockDefaults;
 

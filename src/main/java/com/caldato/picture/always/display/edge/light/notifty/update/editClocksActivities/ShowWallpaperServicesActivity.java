@@ -1,6 +1,6 @@
 package com.caldato.picture.always.display.edge.light.notifty.update.editClocksActivities;
 
-import locale.LocaleContextWrapper;
+import app.locale.LocaleContextWrapper;
 
 import clockface.ClockDefaults;
 

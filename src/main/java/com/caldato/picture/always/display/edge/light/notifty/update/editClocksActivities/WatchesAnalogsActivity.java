@@ -3,7 +3,7 @@ package com.caldato.picture.always.display.edge.light.notifty.update.editClocksA
 import app.settings.BlockerPrefs;
 import app.settings.ClockPreviewController;
 
-import locale.LocaleContextWrapper;
+import app.locale.LocaleContextWrapper;
 
 import clockface.ClockDefaults;
 import clockface.ClockImageAdapter;

@@ -7,7 +7,7 @@ import app.settings.ClockPreviewController;
 
 import fonts.EmptyResult;
 
-import locale.LocaleContextWrapper;
+import app.locale.LocaleContextWrapper;
 
 import clockface.ClockDefaults;
 import clockface.ClockImageAdapter;

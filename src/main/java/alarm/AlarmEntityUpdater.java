@@ -4,7 +4,7 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import models.Alarm;
+import com.ixdario.models.Alarm;
 
 /**
  * Room adapter that deletes or updates one alarm row, selected by kind.
@@ -20,7 +20,7 @@ public final class AlarmEntityUpdater extends EntityDeletionOrUpdateAdapter {
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         switch (this.kind) {
             case 0: {
                 return "DELETE FROM `alarm_database` WHERE `alarmId` = ?";
@@ -34,7 +34,7 @@ public final class AlarmEntityUpdater extends EntityDeletionOrUpdateAdapter {
     }
 
     @Override
-    public final void d(final SupportSQLiteStatement supportSQLiteStatement, final Object o) {
+    public final void bind(final SupportSQLiteStatement supportSQLiteStatement, final Object o) {
         switch (this.kind) {
             case 0: {
                 bindAlarm(supportSQLiteStatement, (Alarm)o);
@@ -51,34 +51,34 @@ public final class AlarmEntityUpdater extends EntityDeletionOrUpdateAdapter {
         switch (this.kind) {
             case 0: {
                 // The delete statement has a single placeholder, the row id.
-                supportSQLiteStatement.u(1, entity.alarmId);
+                supportSQLiteStatement.bindLong(1, entity.alarmId);
                 return;
             }
             default: {
-                supportSQLiteStatement.u(1, entity.alarmId);
-                supportSQLiteStatement.u(2, entity.hour);
-                supportSQLiteStatement.u(3, entity.minute);
+                supportSQLiteStatement.bindLong(1, entity.alarmId);
+                supportSQLiteStatement.bindLong(2, entity.hour);
+                supportSQLiteStatement.bindLong(3, entity.minute);
                 final String d = entity.state;
                 // Null text fields are bound as SQL NULL; the schema declares State NOT NULL, so a
                 // null state makes the update fail.
                 if (d == null) {
-                    supportSQLiteStatement.M(4);
+                    supportSQLiteStatement.bindNull(4);
                 }
                 else {
-                    supportSQLiteStatement.b(4, d);
+                    supportSQLiteStatement.bindString(4, d);
                 }
                 // The boolean is stored as 1 or 0 since SQLite has no boolean type.
-                supportSQLiteStatement.u(5, entity.checked ? 1 : 0);
-                supportSQLiteStatement.u(6, entity.timeInMillis);
+                supportSQLiteStatement.bindLong(5, entity.checked ? 1 : 0);
+                supportSQLiteStatement.bindLong(6, entity.timeInMillis);
                 final String g = entity.ringtoneUri;
                 if (g == null) {
-                    supportSQLiteStatement.M(7);
+                    supportSQLiteStatement.bindNull(7);
                 }
                 else {
-                    supportSQLiteStatement.b(7, g);
+                    supportSQLiteStatement.bindString(7, g);
                 }
                 // Placeholder 8 is the WHERE id, so the row is matched by its current alarmId.
-                supportSQLiteStatement.u(8, entity.alarmId);
+                supportSQLiteStatement.bindLong(8, entity.alarmId);
                 return;
             }
         }

@@ -7,7 +7,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
-import models.Alarm;
+import com.ixdario.models.Alarm;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -47,16 +47,16 @@ public final class AlarmQueryTask implements Callable {
         final RoomSQLiteQuery query = this.query;
         switch (this.kind) {
             case 0: {
-                final Cursor cursor = DBUtil.b((RoomDatabase) owner.database, query, false);
+                final Cursor cursor = DBUtil.query((RoomDatabase) owner.primary, query, false);
                 final ArrayList<Alarm> list;
                 try {
-                    final int alarmIdIndex = CursorUtil.b(cursor, "alarmId");
-                    final int hourIndex = CursorUtil.b(cursor, "Hour");
-                    final int minuteIndex = CursorUtil.b(cursor, "Minute");
-                    final int stateIndex = CursorUtil.b(cursor, "State");
-                    final int checkedIndex = CursorUtil.b(cursor, "Checked");
-                    final int timeInMillisIndex = CursorUtil.b(cursor, "TimeInMillis");
-                    final int ringtoneUriIndex = CursorUtil.b(cursor, "RingtoneUri");
+                    final int alarmIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "alarmId");
+                    final int hourIndex = CursorUtil.getColumnIndexOrThrow(cursor, "Hour");
+                    final int minuteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "Minute");
+                    final int stateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "State");
+                    final int checkedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "Checked");
+                    final int timeInMillisIndex = CursorUtil.getColumnIndexOrThrow(cursor, "TimeInMillis");
+                    final int ringtoneUriIndex = CursorUtil.getColumnIndexOrThrow(cursor, "RingtoneUri");
                     // The list is sized to the row count so it never grows while filling.
                     list = new ArrayList<Alarm>(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -70,7 +70,7 @@ public final class AlarmQueryTask implements Callable {
                 return list;
             }
             default: {
-                final Cursor cursor = DBUtil.b((RoomDatabase) owner.database, query, false);
+                final Cursor cursor = DBUtil.query((RoomDatabase) owner.primary, query, false);
                 try {
                     // An empty result or a NULL in the first cell yields null rather than 0.
                     if (cursor.moveToFirst() && !cursor.isNull(0)) {

@@ -5,9 +5,9 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import models.Alarm;
+import com.ixdario.models.Alarm;
 
-import common.UnitResult;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 
@@ -28,7 +28,7 @@ public final class AlarmWriteTask implements Callable {
 
     @Override
     public final Object call() {
-        UnitResult result = UnitResult.INSTANCE;
+        Unit result = Unit.INSTANCE;
         switch (kind) {
             case 0: {
                 runInTransaction();
@@ -45,53 +45,53 @@ public final class AlarmWriteTask implements Callable {
         }
     }
 
-    public final UnitResult runInTransaction() {
-        UnitResult result = UnitResult.INSTANCE;
+    public final Unit runInTransaction() {
+        Unit result = Unit.INSTANCE;
         switch (kind) {
             case 0: {
-                ((RoomDatabase) owner.database).c();
+                ((RoomDatabase) owner.primary).beginTransaction();
                 try {
-                    ((EntityInsertionAdapter) owner.insertionAdapter).e(entity);
-                    ((RoomDatabase) owner.database).o();
+                    ((EntityInsertionAdapter) owner.secondary).insert(entity);
+                    ((RoomDatabase) owner.primary).setTransactionSuccessful();
                 } finally {
-                    ((RoomDatabase) owner.database).f();
+                    ((RoomDatabase) owner.primary).endTransaction();
                 }
                 return result;
             }
             case 1: {
-                ((RoomDatabase) owner.database).c();
+                ((RoomDatabase) owner.primary).beginTransaction();
                 try {
-                    final EntityDeletionOrUpdateAdapter updater = (EntityDeletionOrUpdateAdapter) owner.updateAdapter;
+                    final AlarmEntityUpdater updater = (AlarmEntityUpdater) owner.quaternary;
                     // The acquired statement is always handed back in the inner finally, even when
                     // binding or execution fails.
-                    final SupportSQLiteStatement statement = updater.a();
+                    final SupportSQLiteStatement statement = updater.acquire();
                     try {
-                        updater.d(statement, entity);
+                        updater.bind(statement, entity);
                         // Executes the update or delete; the affected row count is not checked.
-                        statement.m();
+                        statement.executeUpdateDelete();
                     } finally {
-                        updater.c(statement);
+                        updater.release(statement);
                     }
-                    ((RoomDatabase) owner.database).o();
+                    ((RoomDatabase) owner.primary).setTransactionSuccessful();
                 } finally {
-                    ((RoomDatabase) owner.database).f();
+                    ((RoomDatabase) owner.primary).endTransaction();
                 }
                 return result;
             }
             default: {
-                ((RoomDatabase) owner.database).c();
+                ((RoomDatabase) owner.primary).beginTransaction();
                 try {
-                    final EntityDeletionOrUpdateAdapter deleter = (EntityDeletionOrUpdateAdapter) owner.deleteAdapter;
-                    SupportSQLiteStatement statement = deleter.a();
+                    final AlarmEntityUpdater deleter = (AlarmEntityUpdater) owner.tertiary;
+                    SupportSQLiteStatement statement = deleter.acquire();
                     try {
-                        deleter.d(statement, entity);
-                        statement.m();
+                        deleter.bind(statement, entity);
+                        statement.executeUpdateDelete();
                     } finally {
-                        deleter.c(statement);
+                        deleter.release(statement);
                     }
-                    ((RoomDatabase) owner.database).o();
+                    ((RoomDatabase) owner.primary).setTransactionSuccessful();
                 } finally {
-                    ((RoomDatabase) owner.database).f();
+                    ((RoomDatabase) owner.primary).endTransaction();
                 }
                 return result;
             }

@@ -108,4 +108,56 @@ public abstract class ClockDefaults {
     public static int serverUnlockNewyearClocksNum = 4;
     public static int interCounter = 3;
     public static int interCounterServer = 3;
+
+    /** The texture array under the name the digital wallpaper reads it by. */
+    public static final Integer[] patternImages = imageResIds;
+
+    /**
+     * The gallery category the home screen picked: christmas, analog or new-year dials; none of
+     * them set means the digital faces. The gallery, its unlock dialog and the purchase path read
+     * them in this order.
+     */
+    public static boolean christmasClocksSelected = false;
+    public static boolean analogClocksSelected = false;
+    public static boolean newYearClocksSelected = false;
+    /** The first locked dial number of each gallery, set when ClockLoadTask builds it. */
+    public static int christmasLockedFrom = 0;
+    public static int analogLockedFrom = 0;
+    public static int newYearLockedFrom = 0;
+    /** The minute hand of the analog clock opened from the gallery (dial, hour and second hands are customOffsetX, customOffsetY and padding). */
+    public static int densityScale = 0;
+    /** The texture array under the name the watch editors' texture list reads it by. */
+    public static final Integer[] styleImages = imageResIds;
+
+    /*
+     * The calendar-widget editor and the widgets. The backgrounds are the 25 textures (the same
+     * table CalendarViewActivity shows by "background_gradient_position"); the text colours are
+     * the 20 presets; selectedColorPosition is the swatch picked last.
+     */
+    public static final Integer[] gradientResIds = imageResIds;
+    public static final Integer[] gradientImages = imageResIds;
+    public static final Integer[] backgroundColors = imageResIds;
+    public static final Integer[] listColors = colorPresets;
+    public static final Integer[] textColors = colorPresets;
+    public static int selectedColorPosition = 0;
+    /*
+     * The digital clock widgets: the style, font and texture a widget starts with when no clock
+     * was chosen for it, and the textures by the stored texture index.
+     */
+    public static final String CLOCK_NAME = "no";
+    public static final String defaultClockName = CLOCK_NAME;
+    public static final int FONT_NAME = 1;
+    public static final int defaultFont = FONT_NAME;
+    public static final int SHADER_NAME = 0;
+    public static final int defaultShader = SHADER_NAME;
+    public static final Integer[] shaders = imageResIds;
+    public static final Integer[] shaderResIds = imageResIds;
+    public static final Integer[] shaderResources = imageResIds;
+    /*
+     * The interstitial gate (AdManager): navigations counted so far ("inter_ad_counter") and the
+     * count at which an ad shows ("inter_ad_shown_after_click_server", remote config
+     * inter_counter_server).
+     */
+    public static final int DEFAULT_INTER_AD_COUNTER = 0;
+    public static final int DEFAULT_INTER_AD_SHOWN_AFTER_CLICK = 3;
 }

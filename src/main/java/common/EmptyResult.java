@@ -3,11 +3,12 @@ package common;
 import android.content.Context;
 import android.graphics.Typeface;
 
+import clockface.ClockDefaults;
 import fonts.FontHelper;
 
 /**
  * Small lookups the clock screens create by mode: 28 loads the clock fonts by index (the same
- * table as FontHelper).
+ * table as FontHelper), 24 gives the corner clock's grid colours.
  */
 public final class EmptyResult {
     public final int mode;
@@ -20,5 +21,28 @@ public final class EmptyResult {
 
     public Typeface loadTypeface(Context context, int index) {
         return new FontHelper(mode).getTypeface(context, index);
+    }
+
+    /** The font loader under the names the digital clock widgets call it by. */
+    public Typeface getTypeface(Context context, int index) {
+        return loadTypeface(context, index);
+    }
+
+    public Typeface d(Context context, int index) {
+        return loadTypeface(context, index);
+    }
+
+    /** The font loader under the names the digital watch editors call it by. */
+    public Typeface load(Context context, int index) {
+        return loadTypeface(context, index);
+    }
+
+    public Typeface loadFont(Context context, int index) {
+        return loadTypeface(context, index);
+    }
+
+    /** Mode 24, the corner clock's colour grid: the colour of a grid position. */
+    public int styleAt(int position) {
+        return ClockDefaults.colorPresets[position];
     }
 }

@@ -56,13 +56,7 @@ public final class ClickHandler implements View.OnClickListener {
                 final DrawerLayout drawerLayout = (DrawerLayout)view;
                 // 8388611 is Gravity.START; the drawer must exist or an IllegalArgumentException
                 // is thrown.
-                final View e = drawerLayout.e(8388611);
-                if (e == null) {
-                    final StringBuilder sb = new StringBuilder("No drawer view found with gravity ");
-                    sb.append(DrawerLayout.j(8388611));
-                    throw new IllegalArgumentException(sb.toString());
-                }
-                drawerLayout.q(e);
+                drawerLayout.openDrawer(8388611);
                 return;
             }
             default: {

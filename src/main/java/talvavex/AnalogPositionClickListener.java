@@ -1,7 +1,7 @@
 package talvavex;
 
 import clockface.ClockDefaults;
-import helpers.AppPreferences;
+import app.settings.BlockerPrefs;
 import app.util.DateFormatHelper;
 
 import android.content.SharedPreferences;
@@ -42,23 +42,23 @@ public final class AnalogPositionClickListener implements View.OnClickListener {
                 // size below goes to a different file.
                 positionAnalogClockActivity.getSharedPreferences("ScreenDimPref", 0).edit().putInt("X", x).apply();
                 positionAnalogClockActivity.getSharedPreferences("ScreenDimPref", 0).edit().putInt("Y", y).apply();
-                AppPreferences appPreferences = positionAnalogClockActivity.prefs;
+                BlockerPrefs appPreferences = positionAnalogClockActivity.prefs;
                 int i2 = positionAnalogClockActivity.clockSize;
                 appPreferences.getClass();
                 // The static prefs field is re-fetched from the shared context before each use.
-                AppPreferences.prefs = AppPreferences.context.getSharedPreferences("BlockerPrefrences", 0);
-                DateFormatHelper.commitInt(AppPreferences.prefs, "AnalogClockSize", i2);
+                BlockerPrefs.prefs = BlockerPrefs.context.getSharedPreferences("BlockerPrefrences", 0);
+                DateFormatHelper.commitInt(BlockerPrefs.prefs, "AnalogClockSize", i2);
                 ClockDefaults.maxWidth = positionAnalogClockActivity.maxClockSize;
                 // x goes to dialPadding and y to margin.
                 ClockDefaults.dialPadding = x;
                 ClockDefaults.margin = y;
                 positionAnalogClockActivity.prefs.getClass();
-                AppPreferences.prefs = AppPreferences.context.getSharedPreferences("BlockerPrefrences", 0);
-                SharedPreferences.Editor edit = AppPreferences.prefs.edit();
+                BlockerPrefs.prefs = BlockerPrefs.context.getSharedPreferences("BlockerPrefrences", 0);
+                SharedPreferences.Editor edit = BlockerPrefs.prefs.edit();
                 edit.putBoolean("isAnalogPosEdited", true);
                 // commit writes synchronously, so the flag is stored before the activity finishes.
                 edit.commit();
-                positionAnalogClockActivity.exitHandler.activity.finish();
+                positionAnalogClockActivity.settingsController.activity.finish();
                 return;
         }
     }

@@ -1,6 +1,6 @@
 package talvavex;
 
-import helpers.AppPreferences;
+import app.settings.BlockerPrefs;
 import app.settings.ClockPreviewController;
 
 import android.app.Activity;
@@ -30,15 +30,15 @@ public final class AnalogWatchClickListener implements View.OnClickListener {
         WatchesAnalogsActivity watchesAnalogsActivity = this.activity;
         switch (i) {
             case 0:
-                AppPreferences appPreferences = watchesAnalogsActivity.prefs;
+                BlockerPrefs appPreferences = watchesAnalogsActivity.prefs;
                 appPreferences.getClass();
-                AppPreferences.prefs = AppPreferences.context.getSharedPreferences("BlockerPrefrences", 0);
+                BlockerPrefs.prefs = BlockerPrefs.context.getSharedPreferences("BlockerPrefrences", 0);
                 // A missing key counts as true, so the first tap turns the setting off. After
                 // either branch exactly one of the two analog clocks is visible, and the hidden
                 // one is INVISIBLE (4), so it keeps its layout space.
-                if (AppPreferences.prefs.getBoolean("ShowNeddleAnalog", true)) {
+                if (BlockerPrefs.prefs.getBoolean("ShowNeddleAnalog", true)) {
                     appPreferences.getClass();
-                    AppPreferences.setShowNeedleAnalog(false);
+                    BlockerPrefs.setShowNeedleAnalog(false);
                     // The same pair of background resources marks the off and on states in every
                     // toggle of both watch screens.
                     watchesAnalogsActivity.fourthLayout.setBackgroundResource(2131231410);
@@ -47,17 +47,17 @@ public final class AnalogWatchClickListener implements View.OnClickListener {
                     return;
                 }
                 appPreferences.getClass();
-                AppPreferences.setShowNeedleAnalog(true);
+                BlockerPrefs.setShowNeedleAnalog(true);
                 watchesAnalogsActivity.fourthLayout.setBackgroundResource(2131231055);
                 watchesAnalogsActivity.analogClock.setVisibility(0);
                 watchesAnalogsActivity.secondAnalogClock.setVisibility(4);
                 return;
             case 1:
-                AppPreferences appPreferences2 = watchesAnalogsActivity.prefs;
+                BlockerPrefs appPreferences2 = watchesAnalogsActivity.prefs;
                 appPreferences2.getClass();
-                if (AppPreferences.getShowNeedleDigi()) {
+                if (BlockerPrefs.getShowNeedleDigi()) {
                     appPreferences2.getClass();
-                    AppPreferences.setShowNeedleDigi(false);
+                    BlockerPrefs.setShowNeedleDigi(false);
                     watchesAnalogsActivity.thirdLayout.setBackgroundResource(2131231410);
                     // The digital clock is hidden with GONE (8), so it frees its space, unlike the
                     // INVISIBLE analog pair.
@@ -65,7 +65,7 @@ public final class AnalogWatchClickListener implements View.OnClickListener {
                     return;
                 }
                 appPreferences2.getClass();
-                AppPreferences.setShowNeedleDigi(true);
+                BlockerPrefs.setShowNeedleDigi(true);
                 watchesAnalogsActivity.thirdLayout.setBackgroundResource(2131231055);
                 watchesAnalogsActivity.digitalClock.setVisibility(0);
                 return;

@@ -160,7 +160,7 @@ public final class ClockSizeSeekListener implements SeekBar.OnSeekBarChangeListe
                 // redrawing.
                 ClockDefaults.cornerRadius = seekBar.getProgress();
                 PositionAnalogClockActivity positionAnalogClockActivity = (PositionAnalogClockActivity) activity;
-                int defaultFlag = PositionAnalogClockActivity.DEFAULT_FLAG;
+                int defaultFlag = PositionAnalogClockActivity.DEFAULT_MODE;
                 positionAnalogClockActivity.drawClock();
                 return;
             default:

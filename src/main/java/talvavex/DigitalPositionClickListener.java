@@ -1,7 +1,7 @@
 package talvavex;
 
 import clockface.ClockDefaults;
-import helpers.AppPreferences;
+import app.settings.BlockerPrefs;
 
 import android.content.SharedPreferences;
 import android.util.Log;
@@ -43,8 +43,8 @@ public final class DigitalPositionClickListener implements View.OnClickListener 
                 ClockDefaults.tickLength = x;
                 ClockDefaults.dialRadius = y;
                 positionDigitalClockActivity.prefs.getClass();
-                SharedPreferences sharedPreferences = AppPreferences.context.getSharedPreferences("BlockerPrefrences", 0);
-                AppPreferences.prefs = sharedPreferences;
+                SharedPreferences sharedPreferences = BlockerPrefs.context.getSharedPreferences("BlockerPrefrences", 0);
+                BlockerPrefs.prefs = sharedPreferences;
                 SharedPreferences.Editor edit = sharedPreferences.edit();
                 edit.putBoolean("isPosEdited", true);
                 // commit is synchronous, so the flag is stored before the read-back below and
@@ -52,15 +52,15 @@ public final class DigitalPositionClickListener implements View.OnClickListener 
                 edit.commit();
                 StringBuilder sb = new StringBuilder(" x= ");
                 positionDigitalClockActivity.prefs.getClass();
-                AppPreferences.prefs = AppPreferences.context.getSharedPreferences("BlockerPrefrences", 0);
+                BlockerPrefs.prefs = BlockerPrefs.context.getSharedPreferences("BlockerPrefrences", 0);
                 // Both keys are read back with a default of 30, so 30 is logged whenever a key was
                 // never written.
-                sb.append(AppPreferences.prefs.getInt("XPosDigi", 30));
+                sb.append(BlockerPrefs.prefs.getInt("XPosDigi", 30));
                 Log.i("aimnnfgd", sb.toString());
                 StringBuilder sb2 = new StringBuilder(" y= ");
                 positionDigitalClockActivity.prefs.getClass();
-                AppPreferences.prefs = AppPreferences.context.getSharedPreferences("BlockerPrefrences", 0);
-                sb2.append(AppPreferences.prefs.getInt("YPosDigi", 30));
+                BlockerPrefs.prefs = BlockerPrefs.context.getSharedPreferences("BlockerPrefrences", 0);
+                sb2.append(BlockerPrefs.prefs.getInt("YPosDigi", 30));
                 Log.i("aimnnfgd", sb2.toString());
                 positionDigitalClockActivity.settingsController.activity.finish();
                 return;

@@ -55,7 +55,7 @@ public final class DigitalWatchClickListener implements View.OnClickListener {
                 watchesDigitalActivity.clockContainer.setVisibility(0);
                 return;
             default:
-                ClockPreviewController clockPreviewController = watchesDigitalActivity.clockPreview;
+                ClockPreviewController clockPreviewController = watchesDigitalActivity.previewController;
                 // Both the intent's context and the starter are the preview controller's activity.
                 startActivitySafely((Activity) clockPreviewController.activity, new Intent((Activity) clockPreviewController.activity, PositionDigitalClockActivity.class));
                 return;

@@ -1,5 +1,11 @@
 package tasks;
 
+import android.os.SystemClock;
+import android.text.format.DateFormat;
+
+import com.caldato.picture.always.display.edge.light.notifty.LogicalWorkingNextapp.SimpleDigitalGhari;
+import com.caldato.picture.always.display.edge.light.notifty.update.CustomViews.WatcheDigitalView;
+
 /**
  * The app's posted and threaded tasks, one class for several screens: mode says which target it
  * serves and what running it does there.
@@ -16,8 +22,44 @@ public final class DelayedStarter implements Runnable {
     @Override
     public final void run() {
         switch (mode) {
+            case 10:
+                tickDigitalClock((SimpleDigitalGhari) target);
+                break;
+            case 15:
+                // RoundCornerService and FlasheSideSerive: the edge light's time is up.
+                ((android.app.Service) target).stopSelf();
+                break;
+            case 17:
+                // NotiServiceListner, after an edge light: the lock screen reloads its notifications.
+                ((android.content.Context) target).sendBroadcast(new android.content.Intent("com.noti.NOTIFICATION_LISTENER_SERVICE").putExtra("command", "list"));
+                break;
+            case 26:
+                tickWatchDigitalView((WatcheDigitalView) target);
+                break;
             default:
                 break;
         }
+    }
+
+    /** Mode 26: the watch editors' WatcheDigitalView, the same once-a-second tick as mode 10. */
+    private void tickWatchDigitalView(WatcheDigitalView clock) {
+        if (clock.detached) {
+            return;
+        }
+        clock.calendar.setTimeInMillis(System.currentTimeMillis());
+        clock.setText(DateFormat.format(clock.format, clock.calendar));
+        long now = SystemClock.uptimeMillis();
+        clock.handler.postAtTime(this, now + (1000 - now % 1000));
+    }
+
+    /** Mode 10: SimpleDigitalGhari shows the time in its format, once a second while attached. */
+    private void tickDigitalClock(SimpleDigitalGhari clock) {
+        if (clock.detached) {
+            return;
+        }
+        clock.calendar.setTimeInMillis(System.currentTimeMillis());
+        clock.setText(DateFormat.format(clock.format, clock.calendar));
+        long now = SystemClock.uptimeMillis();
+        clock.handler.postAtTime(this, now + (1000 - now % 1000));
     }
 }

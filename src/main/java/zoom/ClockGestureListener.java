@@ -2,18 +2,16 @@ package zoom;
 
 import app.clock.AnalogClockEngine;
 import app.clock.DigitalClockEngine;
-import app.settings.AppSettings;
+import app.settings.BlockerPrefs;
 
 import android.util.Log;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 
-import com.caldato.picture.always.display.edge.light.notifty.update.CustomViews.ZoomageView;
-
 import java.util.Date;
 
 public final class ClockGestureListener extends GestureDetector.SimpleOnGestureListener {
-  // 0: ZoomageView, 1: AnalogClockEngine, 2: DigitalClockEngine
+  // 1: AnalogClockEngine, 2: DigitalClockEngine (mode 0 is the Zoomage library's own listener)
   public int mode;
 
   public final Object target;
@@ -67,33 +65,15 @@ public final class ClockGestureListener extends GestureDetector.SimpleOnGestureL
   }
 
   public boolean onDoubleTapEvent(MotionEvent motionEvent) {
-    switch (mode) {
-      case 0:
-        // Action 1 is ACTION_UP, so the double tap is marked only on release; every event clears
-        // the single-tap flag.
-        if (motionEvent.getAction() == 1) {
-          ((ZoomageView) target).doubleTapDetected = true;
-        }
-        ((ZoomageView) target).singleTapDetected = false;
-        return false;
-    }
     return super.onDoubleTapEvent(motionEvent);
   }
 
   public boolean onSingleTapConfirmed(MotionEvent motionEvent) {
-    switch (mode) {
-      case 0:
-        ((ZoomageView) target).singleTapDetected = false;
-        return false;
-    }
     return super.onSingleTapConfirmed(motionEvent);
   }
 
   public boolean onSingleTapUp(MotionEvent motionEvent) {
     switch (mode) {
-      case 0:
-        ((ZoomageView) target).singleTapDetected = true;
-        return false;
       case 1:
         Log.i("iamincs", " onSingleTapUp duration = " + (motionEvent.getEventTime() - motionEvent.getDownTime()));
         return true;
@@ -108,8 +88,8 @@ public final class ClockGestureListener extends GestureDetector.SimpleOnGestureL
         analogClockEngine.settings.getClass();
         // Preferences are fetched again on each long press, so the flag reflects the value stored
         // now.
-        AppSettings.prefs = AppSettings.context.getSharedPreferences("BlockerPrefrences", 0);
-        if (AppSettings.prefs.getBoolean("DialChangeEnabled", false)) {
+        BlockerPrefs.prefs = BlockerPrefs.context.getSharedPreferences("BlockerPrefrences", 0);
+        if (BlockerPrefs.prefs.getBoolean("DialChangeEnabled", false)) {
           long eventTime = motionEvent.getEventTime() - motionEvent.getDownTime();
           int x = (int) motionEvent.getX();
           int y = (int) motionEvent.getY();
@@ -123,7 +103,7 @@ public final class ClockGestureListener extends GestureDetector.SimpleOnGestureL
               if (analogClockEngine.settings != null) {
                 // The current count names the dial, then the count advances; 6 or more wraps to 1,
                 // so the names cycle clock_1 to clock_6.
-                AppSettings.setClockDialName("clock_" + analogClockEngine.refreshCount);
+                BlockerPrefs.setClockDialName("clock_" + analogClockEngine.refreshCount);
                 // Old bitmaps are released before the new dial loads.
                 analogClockEngine.recycleBitmaps();
                 analogClockEngine.loadBitmaps();

@@ -10,13 +10,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import alarm.settings.AlarmAdapter;
 import binding.ClockRowRenderer;
 import com.ixdario.activities.AlarmActivity;
-import model.Alarm;
+import com.ixdario.models.Alarm;
 import app.settings.BlockerPrefs;
 import kotlin.jvm.internal.Intrinsics;
 import app.alarm.AlarmRepository;
 import app.alarm.SeedDefaultAlarmsCoroutine;
 
 import java.util.List;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Seeds default alarms once, the first time the list is empty, and otherwise binds the list to the
@@ -54,8 +58,8 @@ public final class AlarmListObserver implements Observer {
 
                 // Seeding runs as a coroutine in the repository's viewModel scope and is not
                 // waited for.
-                SeedDefaultAlarmsCoroutine defaultAlarmCoroutine = new SeedDefaultAlarmsCoroutine(alarmRepository, null);
-                KotlinIntrinsics.launch(ViewModelKt.getViewModelScope(alarmRepository), null, defaultAlarmCoroutine, 3);
+                SeedDefaultAlarmsCoroutine defaultAlarmCoroutine = new SeedDefaultAlarmsCoroutine(alarmRepository);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(alarmRepository), Dispatchers.getIO(), CoroutineStart.DEFAULT, defaultAlarmCoroutine);
 
                 // Save as default set in SharedPreferences
                 if (this.activity.sharedPreference == null) {
@@ -79,7 +83,7 @@ public final class AlarmListObserver implements Observer {
 
         if (list != null) {
             for (Alarm alarm : (List<Alarm>) list) {
-                int alarmId = alarm.id;
+                int alarmId = alarm.alarmId;
                 long timeInMillis = alarm.timeInMillis;
                 String ringtoneUri = alarm.ringtoneUri;
 
@@ -104,6 +108,6 @@ public final class AlarmListObserver implements Observer {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((RecyclerView) binding.recyclerView).setAdapter(this.activity.adapter);
+        ((RecyclerView) binding.alarmRecycler).setAdapter(this.activity.adapter);
     }
 }

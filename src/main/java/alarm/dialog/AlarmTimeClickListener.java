@@ -8,23 +8,26 @@ import androidx.lifecycle.ViewModelKt;
 import com.google.android.material.timepicker.MaterialTimePicker;
 import com.ixdario.activities.AlarmActivity;
 
-import holder.HourRef;
-import holder.PickerState;
-import model.Alarm;
+import com.ixdario.models.Alarm;
 import kotlin.jvm.internal.Intrinsics;
-import app.alarm.AlarmRemoveCoroutine;
+import kotlin.jvm.internal.Ref;
 import app.alarm.AlarmRepository;
+import app.alarm.AlarmSaveCoroutine;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Saves the picked time: it updates the given alarm, or creates a new one when alarm is null.
  */
 public final class AlarmTimeClickListener implements View.OnClickListener {
     public final AlarmActivity activity;
-    public final HourRef hourHolder;
-    public final PickerState stateHolder;
+    public final Ref.IntRef hourHolder;
+    public final Ref.ObjectRef stateHolder;
     public final Alarm alarm;
 
-    public AlarmTimeClickListener(AlarmActivity activity, HourRef hourHolder, PickerState stateHolder, Alarm alarm) {
+    public AlarmTimeClickListener(AlarmActivity activity, Ref.IntRef hourHolder, Ref.ObjectRef stateHolder, Alarm alarm) {
         this.activity = activity;
         this.hourHolder = hourHolder;
         this.stateHolder = stateHolder;
@@ -47,15 +50,15 @@ public final class AlarmTimeClickListener implements View.OnClickListener {
             Intrinsics.throwUninitializedPropertyAccessException("picker");
             throw null;
         }
-        int pickedHour = picker.N0.f;
-        // Hours 0 to 12 are kept and labelled "AM"; 13 to 23 drop 12 and get "PM". For example, 18
-        // becomes 6 "PM" and 12 stays 12 "AM".
+        int pickedHour = picker.getHour();
+        // Hours 0 to 11 are kept and labelled "AM", 12 stays 12 "PM"; 13 to 23 drop 12 and get
+        // "PM". For example, 18 becomes 6 "PM".
         if (pickedHour % 24 > 12) {
-            this.hourHolder.value = pickedHour % 24 - 12;
-            this.stateHolder.value = "PM";
+            this.hourHolder.element = pickedHour % 24 - 12;
+            this.stateHolder.element = "PM";
         } else {
-            this.hourHolder.value = pickedHour % 24;
-            this.stateHolder.value = "AM";
+            this.hourHolder.element = pickedHour % 24;
+            this.stateHolder.element = pickedHour % 24 == 12 ? "PM" : "AM";
         }
 
         // --- Calendar object configuration ---
@@ -69,7 +72,7 @@ public final class AlarmTimeClickListener implements View.OnClickListener {
             throw null;
         }
         // Field 11 is HOUR_OF_DAY, so the 24-hour value is used here, not the 12-hour one.
-        instance.set(11, hourPicker.N0.f % 24);
+        instance.set(11, hourPicker.getHour() % 24);
 
         Calendar cal = this.activity.calendar;
         if (cal == null) {
@@ -81,7 +84,7 @@ public final class AlarmTimeClickListener implements View.OnClickListener {
             Intrinsics.throwUninitializedPropertyAccessException("picker");
             throw null;
         }
-        cal.set(12, minutePicker.N0.g);
+        cal.set(12, minutePicker.getMinute());
 
         Calendar secondsCal = this.activity.calendar;
         if (secondsCal == null) {
@@ -102,16 +105,16 @@ public final class AlarmTimeClickListener implements View.OnClickListener {
         Alarm currentAlarm = this.alarm;
         if (currentAlarm != null) {
             // Update existing alarm
-            currentAlarm.hour = this.hourHolder.value;
+            currentAlarm.hour = this.hourHolder.element;
             MaterialTimePicker editPicker = this.activity.picker;
             if (editPicker == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("picker");
                 throw null;
             }
-            currentAlarm.minute = editPicker.N0.g;
-            String amPm = (String) this.stateHolder.value;
+            currentAlarm.minute = editPicker.getMinute();
+            String amPm = (String) this.stateHolder.element;
             Intrinsics.checkNotNullParameter(amPm, "<set-?>");
-            currentAlarm.amPm = amPm;
+            currentAlarm.state = amPm;
             // Clearing the flag lets an edited alarm trigger again at its new time.
             currentAlarm.isTriggered = false;
 
@@ -133,14 +136,14 @@ public final class AlarmTimeClickListener implements View.OnClickListener {
 
         } else {
             // Insert new alarm
-            int hour = this.hourHolder.value;
+            int hour = this.hourHolder.element;
             MaterialTimePicker newPicker = this.activity.picker;
             if (newPicker == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("picker");
                 throw null;
             }
-            int minute = newPicker.N0.g;
-            String amPm = (String) this.stateHolder.value;
+            int minute = newPicker.getMinute();
+            String amPm = (String) this.stateHolder.element;
 
             Calendar mCal = this.activity.calendar;
             if (mCal == null) {
@@ -158,10 +161,10 @@ public final class AlarmTimeClickListener implements View.OnClickListener {
                 throw null;
             }
 
-            AlarmRemoveCoroutine alarmRemoveCoroutine = new AlarmRemoveCoroutine(alarmRepository, currentAlarm, null);
+            AlarmSaveCoroutine alarmSaveCoroutine = new AlarmSaveCoroutine(alarmRepository, currentAlarm);
             // The coroutine runs in the repository's viewModel scope and goes on after this click
             // returns.
-            KotlinIntrinsics.launch(ViewModelKt.getViewModelScope(alarmRepository), null, alarmRemoveCoroutine, 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(alarmRepository), Dispatchers.getIO(), CoroutineStart.DEFAULT, alarmSaveCoroutine);
         }
     }
 }

@@ -16,12 +16,14 @@ import app.ads.RewardAdClickListener
 import app.billing2.MusicController
 import app.clock.picker.AdCallbacks
 import app.clock.picker.AdSession
+import app.clock.picker.ListItem
+import app.settings.BlockerPrefs
 import clockface.ClockDefaults
 import com.applovin.mediation.nativeAds.a_2
 import com.ixdario.activities.AlarmDialogActivity
 import com.ixdario.broadcast.AlarmReceiver
-import E2.G_2
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
@@ -42,7 +44,7 @@ class DialogClickListener(
                 val activity = target as AlarmDialogActivity
                 Log.d("AlarmDialogActivity", "Stop button clicked")
                 Log.d("AlarmDialogActivity", "Stopping alarm with ID: $alarmId")
-                MusicController.defaultSpec.getInstance(activity).stop()
+                MusicController.defaultSpec.getInstance(activity).release()
                 Log.d("AlarmDialogActivity", "AlarmService stopped")
                 val intent = Intent(activity, AlarmReceiver::class.java).apply {
                     putExtra("ALARM_ID", alarmId)
@@ -71,10 +73,10 @@ class DialogClickListener(
                 val activity = target as AlarmDialogActivity
                 Log.d("AlarmDialogActivity", "Snooze button clicked")
                 Log.d("AlarmDialogActivity", "Snoozing alarm with ID: $alarmId")
-                MusicController.defaultSpec.getInstance(activity).stop()
+                MusicController.defaultSpec.getInstance(activity).release()
                 // finish() below does not wait for this job, so the snooze may be written after
                 // the dialog has closed.
-                CoroutineScope(G_2.b).launch {
+                CoroutineScope(Dispatchers.IO).launch {
                     SnoozeAlarmJob(activity, alarmId)()
                 }
                 activity.finish()
@@ -84,32 +86,32 @@ class DialogClickListener(
                 val session = target as AdSession
                 // Stored in the shared static before the lock check, so it is set on both the
                 // unlocked and the locked path.
-                AdSession.selectedPosition = alarmId
-                val unlocked = session.blockerPrefs.isUnlocked(alarmId)
-                val items = session.items
-                val item = items[alarmId]
+                AdSession.clickCount = alarmId
+                val unlocked = BlockerPrefs.isEnabledAt(alarmId)
+                val items = session.clocks
+                val item = items[alarmId] as ListItem?
                 // A missing item falls through to the unlock dialog. A premium item is applied
                 // only once it is unlocked.
-                if (item != null && (unlocked || !item.isPremium)) {
-                    // With no pick mode active, all item values are applied; in any pick mode only
-                    // the image is used.
-                    if (!ClockDefaults.isImagePick && !ClockDefaults.isIconPick && !ClockDefaults.isPhotoPick) {
-                        session.applySelection(
-                            item.imageRes,
-                            item.primaryValue,
-                            item.secondaryValue,
-                            item.tertiaryValue,
-                            item.extraValue
+                if (item != null && (unlocked || !item.locked)) {
+                    // The digital faces open the digital editor with all the item's values; the
+                    // christmas, analog and new-year dials open the analog editor with the dial.
+                    if (!ClockDefaults.christmasClocksSelected && !ClockDefaults.analogClocksSelected && !ClockDefaults.newYearClocksSelected) {
+                        session.openDigitalClock(
+                            item.dialResId,
+                            item.suffix,
+                            item.index,
+                            item.sizePx,
+                            item.styleType
                         )
                     } else {
-                        session.applyImage(item.imageRes)
+                        session.openAnalogClock(item.dialResId)
                     }
                 } else {
-                    val imageOnly = ClockDefaults.isImagePick || ClockDefaults.isIconPick || ClockDefaults.isPhotoPick
+                    val imageOnly = ClockDefaults.christmasClocksSelected || ClockDefaults.analogClocksSelected || ClockDefaults.newYearClocksSelected
                     val activity = session.context as Activity
                     val callbacks = AdCallbacks(alarmId, session, imageOnly)
                     // Fallback image when no item exists at this position.
-                    val imageRes = items[alarmId]?.imageRes ?: 2131231108
+                    val imageRes = (items[alarmId] as ListItem?)?.dialResId ?: 2131231108
                     val dialog = Dialog(activity)
                     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
                     dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)

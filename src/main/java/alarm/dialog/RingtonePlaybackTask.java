@@ -1,6 +1,6 @@
 package alarm.dialog;
 
-import scope.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 import android.media.MediaPlayer;
@@ -14,26 +14,27 @@ import app.billing2.MusicController;
 import com.ixdario.activities.AlarmDialogActivity;
 import com.ixdario.dao.AlarmDatabase;
 
-import model.Alarm;
+import com.ixdario.models.Alarm;
 
-import results.UnitResult;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import coroutine.SuspendTask;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
-import support.TaskContinuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Looks up the alarm by id and plays its ringtone through the shared MusicController.
  */
-public final class RingtonePlaybackTask extends SuspendTask implements TwoArgFunction {
+public final class RingtonePlaybackTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AlarmDialogActivity activity;
     public final int alarmId;
 
-    public RingtonePlaybackTask(AlarmDialogActivity activity, int alarmId, TaskContinuation completion) {
-        super(completion);
+    public RingtonePlaybackTask(AlarmDialogActivity activity, int alarmId, Continuation completion) {
+        super(2, completion);
         this.activity = activity;
         this.alarmId = alarmId;
     }
@@ -41,14 +42,14 @@ public final class RingtonePlaybackTask extends SuspendTask implements TwoArgFun
     @Override
     public final Object invoke(Object object, Object object2) {
         // Each call runs on a fresh copy made by create, with the same activity and alarm id.
-        RingtonePlaybackTask ringtonePlaybackTask = (RingtonePlaybackTask) create((TaskScope) object, (TaskContinuation) object2);
-        UnitResult unit = UnitResult.INSTANCE;
+        RingtonePlaybackTask ringtonePlaybackTask = (RingtonePlaybackTask) create((CoroutineScope) object, (Continuation) object2);
+        Unit unit = Unit.INSTANCE;
         ringtonePlaybackTask.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final TaskContinuation create(Object obj, TaskContinuation completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new RingtonePlaybackTask(this.activity, this.alarmId, completion);
     }
 
@@ -56,7 +57,7 @@ public final class RingtonePlaybackTask extends SuspendTask implements TwoArgFun
     public final Object invokeSuspend(Object objobj) {
         try {
             // If the task was resumed with a failure, it is rethrown here before any work starts.
-            KotlinIntrinsics.throwOnFailure(objobj);
+            ResultKt.throwOnFailure(objobj);
 
             // Step 1: Database access and AlarmDao retrieval
             AlarmDialogActivity alarmDialogActivity = this.activity;
@@ -87,10 +88,10 @@ public final class RingtonePlaybackTask extends SuspendTask implements TwoArgFun
                     Log.d("AlarmService", "Playing ringtone URI: " + ringtoneUri);
 
                     // Step 2: Stop any current playback and start the alarm's ringtone
-                    MusicController musicController = MusicController.Companion.getInstance(alarmDialogActivity);
+                    MusicController musicController = MusicController.defaultSpec.getInstance(alarmDialogActivity);
                     Log.d("MusicControl", "Playing ringtone: " + ringtoneUri);
                     // Stopping first keeps the previous sound from overlapping the new ringtone.
-                    musicController.stopCurrent();
+                    musicController.release();
                     MediaPlayer player = new MediaPlayer();
                     player.setDataSource(alarmDialogActivity, Uri.parse(ringtoneUri));
                     // prepare blocks until the source is ready and throws if the URI cannot be
@@ -99,7 +100,7 @@ public final class RingtonePlaybackTask extends SuspendTask implements TwoArgFun
                     player.start();
                     // The player is recorded only after start succeeds. If setDataSource or
                     // prepare fails, the controller is left without it and the error propagates.
-                    musicController.mediaPlayer = player;
+                    musicController.player = player;
                     Log.d("MusicControl", "Ringtone started: " + ringtoneUri);
                 } else {
                     int e = Log.e("AlarmService", "Ringtone URI is null for alarm ID: " + alarmId);
@@ -109,7 +110,7 @@ public final class RingtonePlaybackTask extends SuspendTask implements TwoArgFun
                 Log.e("AlarmService", "No alarm found with ID: " + alarmId);
             }
 
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             // The original Throwable is rethrown unchanged, not wrapped.
             throw sneakyThrow(thrown);

@@ -22,10 +22,10 @@ import androidx.viewbinding.ViewBindings;
 
 import app.alarm.AlarmHost;
 import app.alarm.AlarmRepository;
-import app.alarm.model.Alarm;
-import app.picker.PickerState;
+import com.ixdario.models.Alarm;
 import app.util.DateFormatHelper;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import com.ixdario.R;
 import com.ixdario.activities.AlarmActivity;
@@ -65,22 +65,22 @@ public final class AlarmAdapter extends RecyclerView.Adapter {
         // missingId is updated before each lookup, so the exception below names the first required
         // view that was not found. Keep that pattern if views are added.
         int missingId = R.id.alarmSwitch;
-        SwitchCompat switchCompat = (SwitchCompat) ViewBindings.a(R.id.alarmSwitch, inflate);
+        SwitchCompat switchCompat = (SwitchCompat) ViewBindings.findChildViewById(inflate, R.id.alarmSwitch);
         if (switchCompat != null) {
             missingId = R.id.alarmTimeText;
-            TextView alarmTimeText = (TextView) ViewBindings.a(R.id.alarmTimeText, inflate);
+            TextView alarmTimeText = (TextView) ViewBindings.findChildViewById(inflate, R.id.alarmTimeText);
             if (alarmTimeText != null) {
                 missingId = R.id.countdownTimerText;
-                TextView countdownTimerText = (TextView) ViewBindings.a(R.id.countdownTimerText, inflate);
+                TextView countdownTimerText = (TextView) ViewBindings.findChildViewById(inflate, R.id.countdownTimerText);
                 if (countdownTimerText != null) {
                     missingId = R.id.ringtoneName;
-                    TextView ringtoneNameText = (TextView) ViewBindings.a(R.id.ringtoneName, inflate);
+                    TextView ringtoneNameText = (TextView) ViewBindings.findChildViewById(inflate, R.id.ringtoneName);
                     if (ringtoneNameText != null) {
                         missingId = R.id.ringtoneResource;
-                        Button button = (Button) ViewBindings.a(R.id.ringtoneResource, inflate);
+                        Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.ringtoneResource);
                         if (button != null) {
                             missingId = R.id.ringtoneSelectButton;
-                            TextView ringtoneSelectText = (TextView) ViewBindings.a(R.id.ringtoneSelectButton, inflate);
+                            TextView ringtoneSelectText = (TextView) ViewBindings.findChildViewById(inflate, R.id.ringtoneSelectButton);
                             if (ringtoneSelectText != null) {
                                 // The inflated root is passed as both card arguments.
                                 ClockPreviewController binding = new ClockPreviewController((CardView) inflate, (CardView) inflate, switchCompat, alarmTimeText, countdownTimerText, ringtoneNameText, button, ringtoneSelectText);
@@ -101,24 +101,27 @@ public final class AlarmAdapter extends RecyclerView.Adapter {
         // Uses the binding thread's looper. The same handler and runnable are passed to the switch
         // listener.
         Handler handler = new Handler();
-        final PickerState pickerState = new PickerState();
+        final Ref.ObjectRef pickerState = new Ref.ObjectRef();
         Alarm alarm = (Alarm) this.alarms.get(position);
         // Shown on a 12-hour clock: 0 and 12 both display as 12, and 13 would display as 1.
         int hour12 = alarm.hour % 12;
         if (hour12 == 0) {
             hour12 = 12;
         }
-        String timeString = String.format("%02d : %02d %s", Arrays.copyOf(new Object[]{Integer.valueOf(hour12), Integer.valueOf(alarm.minute), alarm.period}, 3));
+        String timeString = String.format("%02d : %02d %s", Arrays.copyOf(new Object[]{Integer.valueOf(hour12), Integer.valueOf(alarm.minute), alarm.state}, 3));
         TextView textView = alarmViewHolder.timeText;
         textView.setText(timeString);
         textView.setText(timeString);
+        // A recycled row still carries the previous alarm's switch listener: drop it before
+        // setChecked, so only this alarm's listener below reacts to the switch.
+        alarmViewHolder.toggle.setOnCheckedChangeListener(null);
         // Only enabled alarms start the countdown. The zero delay fills in the text at once.
-        if (alarm.enabled) {
+        if (alarm.checked) {
             alarmViewHolder.toggle.setChecked(true);
             alarmViewHolder.countdownText.setVisibility(View.VISIBLE);
             AlarmAdapter alarmAdapter = AlarmAdapter.this;
             CountdownUpdater runnable = new CountdownUpdater(alarmViewHolder, alarmAdapter, alarm, handler);
-            pickerState.runnable = runnable;
+            pickerState.element = runnable;
             handler.postDelayed(runnable, 0L);
         } else {
             alarmViewHolder.toggle.setChecked(false);
@@ -167,14 +170,14 @@ public final class AlarmAdapter extends RecyclerView.Adapter {
     public static String formatRemainingTime(Alarm alarm) {
         int hours;
         Intrinsics.checkNotNullParameter(alarm, "alarm");
-        Log.d("AlarmAdapter", "Calculating time difference for alarm: " + alarm.hour + ":" + alarm.minute + " " + alarm.period);
+        Log.d("AlarmAdapter", "Calculating time difference for alarm: " + alarm.hour + ":" + alarm.minute + " " + alarm.state);
         int hour = alarm.hour;
         int hour24 = 0;
         // 12 PM stays 12. 12 AM becomes 0 because hour24 keeps its initial 0.
-        if (Intrinsics.areEqual(alarm.period, "PM") && hour != 12) {
+        if (Intrinsics.areEqual(alarm.state, "PM") && hour != 12) {
             hour24 = hour + 12;
         } else {
-            if (Intrinsics.areEqual(alarm.period, "AM") && hour == 12) {
+            if (Intrinsics.areEqual(alarm.state, "AM") && hour == 12) {
                 Log.d("AlarmAdapter", "Converting 12 AM to 0 hours");
             } else {
                 hour24 = hour;
@@ -204,7 +207,7 @@ public final class AlarmAdapter extends RecyclerView.Adapter {
         if (hours < 0) {
             hours += 24;
         }
-        Log.d("AlarmAdapter", DateFormatHelper.concat("Time difference calculated: ", hours, " hours and ", minutes, " minutes"));
+        Log.d("AlarmAdapter", DateFormatHelper.concatMixed("Time difference calculated: ", hours, " hours and ", minutes, " minutes"));
         StringBuilder builder = new StringBuilder("Ring in ").append(hours).append(" h ");
         return DateFormatHelper.appendIntToBuilder(builder, minutes, " minutes");
     }

@@ -5,9 +5,12 @@ import android.view.View;
 import androidx.lifecycle.ViewModelKt;
 
 import app.alarm.AlarmRepository;
-import app.alarm.AlarmSaveCoroutine;
-import app.alarm.model.Alarm;
+import app.alarm.AlarmRemoveCoroutine;
+import com.ixdario.models.Alarm;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * The position is the one captured at bind time and is not re-read when clicked.
@@ -32,7 +35,8 @@ public final class AlarmDeleteListener implements android.view.View.OnClickListe
         alarmRepository.getClass();
         // The coroutine runs in the repository's viewModelScope. The row removal below is
         // signalled at once, without waiting for it.
-        KotlinIntrinsics.launch(ViewModelKt.getViewModelScope(alarmRepository), null, new AlarmSaveCoroutine(alarmRepository, alarm, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(alarmRepository), Dispatchers.getIO(), CoroutineStart.DEFAULT, new AlarmRemoveCoroutine(alarmRepository, alarm));
+        this.adapter.alarms.remove(alarm);
         this.adapter.notifyItemRemoved(this.position);
     }
 }

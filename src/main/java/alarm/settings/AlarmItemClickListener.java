@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.activity.ComponentActivity;
 
-import app.alarm.model.Alarm;
+import com.ixdario.models.Alarm;
 import app.util.DateFormatHelper;
 import kotlin.jvm.internal.Intrinsics;
 

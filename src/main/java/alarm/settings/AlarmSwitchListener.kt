@@ -15,7 +15,7 @@ import app.compat.ForegroundCompat
 import com.ixdario.activities.AlarmActivity
 import com.ixdario.broadcast.AlarmReceiver
 import kotlin.jvm.internal.Ref
-import model.Alarm
+import com.ixdario.models.Alarm
 
 /**
  * Reacts to the per-row alarm toggle on an [AlarmViewHolder]. Without overlay
@@ -40,7 +40,7 @@ class AlarmSwitchListener(
         if (context is AlarmActivity) {
             if (Settings.canDrawOverlays(context)) {
                 // Enable or disable the alarm based on the switch state
-                val timeRemainingTextView = holder.timeText
+                val timeRemainingTextView = holder.countdownText
                 if (isChecked) {
                     // Set the alarm when the switch is turned on
                     context.alarmManager =
@@ -58,8 +58,8 @@ class AlarmSwitchListener(
                         )
                     var alarmTimeMillis = alarm.time
 
-                    // If alarm time is in the past, schedule it for the next day
-                    if (alarmTimeMillis < System.currentTimeMillis()) {
+                    // If alarm time is in the past, move it on by whole days to its next occurrence
+                    while (alarmTimeMillis < System.currentTimeMillis()) {
                         alarmTimeMillis += AlarmManager.INTERVAL_DAY
                     }
 

@@ -50,13 +50,17 @@ class ColorSwatchClickListener(
                 val colorString = String.format("#%06X", color and 0xffffff)
                 val editor2 = activity.sharedPreferenceManager.sharedPreferences.edit()
                 editor2.putString("selected_color_string", colorString)
+                // The calendar's day numbers and today's mark (the calendar clock and the
+                // widgets' grid) take the chosen colour too.
+                editor2.putString("calendar_text_color", colorString)
+                editor2.putString("calendar_background_color", colorString)
                 editor2.apply()
                 Log.d("TextColor", "Text Color Saved: $color and Date Color String: $colorString")
                 // Same value as colorString, passed on to the calendar view.
                 val hexColor = String.format("#%06X", 0xffffff and color)
-                EditActivity.dateTimeCalendarUtil.applyColor(hexColor)
+                EditActivity.calendarController.setColor(hexColor)
                 ClockDefaults.selectedColorPosition = adapterPosition
-                activity.coloradapter.notifyDataSetChanged()
+                activity.colorAdapter.notifyDataSetChanged()
             }
         } else {
             val a = adapter as BackgroundColorAdapter

@@ -3,7 +3,7 @@ package alarm.settings;
 import android.os.Handler;
 import android.widget.TextView;
 
-import app.alarm.model.Alarm;
+import com.ixdario.models.Alarm;
 
 /**
  * Reposts itself after every run, so once posted it keeps refreshing until its callbacks are

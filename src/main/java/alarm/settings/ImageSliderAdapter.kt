@@ -73,7 +73,7 @@ class ImageSliderAdapter(
                 Log.d("ImageSliderAdapterDrawble", "Inflating layout: $layoutId for position: $position")
                 val view = inflater.inflate(layoutId, container, false)
                 view.findViewById<ShapeableImageView>(R.id.logo)
-                    .setImageDrawable(ContextCompat.getDrawable(context, ClockDefaults.previewDrawableRes))
+                    .setImageDrawable(ContextCompat.getDrawable(context, ClockDefaults.customOffsetX))
                 container.addView(view)
                 Log.d("ImageSliderAdapterDrawble", "Image set for position: $position")
                 view

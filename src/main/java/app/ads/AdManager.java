@@ -60,7 +60,7 @@ public final class AdManager {
         if (!BlockerPrefs.isPremium() && interstitialAd != null && isLogoPopup) {
             if(counter >= rangeCount){
                 Log.i("AdCounterLog", "Ad will be shown. Counter has reached the threshold: " + counter);
-                if (ProcessLifecycleOwner.k.h.c.compareTo(Lifecycle.State.RESUMED) >= 0) {
+                if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().compareTo(Lifecycle.State.RESUMED) >= 0) {
                     try {
                         // Any earlier dialog is closed so only one is on screen.
                         if (dialog != null && dialog.isShowing()) {

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
+import com.caldato.picture.always.display.edge.light.notifty.R;
 
 /**
  * Static slot for the last loaded native ad, plus the binder that fills an ad view.

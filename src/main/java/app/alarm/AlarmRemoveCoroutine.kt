@@ -1,6 +1,7 @@
 package app.alarm
 
-import data.Alarm
+import com.ixdario.models.Alarm
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Deletes the given alarm from the database.
@@ -10,4 +11,12 @@ import data.Alarm
 public suspend fun AlarmRepository.removeAlarm(alarm: Alarm) {
     // Deleting an alarm that is not stored depends on the DAO.
     alarmDao.delete(alarm)
+}
+
+/** The coroutine that the alarm screen launches to delete [alarm]. */
+class AlarmRemoveCoroutine(
+    private val repository: AlarmRepository,
+    private val alarm: Alarm
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = repository.removeAlarm(alarm)
 }

@@ -1,6 +1,6 @@
 package app.alarm
 
-import data.Alarm
+import com.ixdario.models.Alarm
 
 /**
  * Updates the given alarm in the database.

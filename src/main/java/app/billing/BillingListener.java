@@ -1,36 +1,23 @@
 package app.billing;
 
-import descriptors.ContextDescriptor;
-import descriptors.Descriptor;
-import descriptors.DescriptorImpl;
-import descriptors.OpenKind;
-
 import android.app.Activity;
 
 import com.caldato.picture.always.display.edge.light.notifty.subscrption.InApPurchaseActivity;
 
 import androidx.constraintlayout.helper.widget.a_2;
 
-import collections.ArrayCollection;
-
-import outcome.UnitResult;
+import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import callbacks.BillingSetupListener;
 
-import functions.LambdaBase;
-
-import serializers.BaseClassSerializer;
-
-import types.TypeReference;
-
-import webkit.reflect.DescriptorBuilders;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * No-argument counterpart of ResultHandler: kind picks the branch and the type of target.
  */
-public final class BillingListener extends LambdaBase implements BillingSetupListener {
+public final class BillingListener extends Lambda implements BillingSetupListener {
     public final int kind;
     public final Object target;
 
@@ -47,37 +34,10 @@ public final class BillingListener extends LambdaBase implements BillingSetupLis
                 Activity activity = (InApPurchaseActivity) target;
                 // The a_2 instance runs on the UI thread, not on the calling thread.
                 activity.runOnUiThread(new a_2(activity, 23));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
-            case 1: {
-                Object[] objArr = (Object[]) target;
-                Intrinsics.checkNotNullParameter(objArr, "array");
-                // The array is null-checked before it is wrapped.
-                return new ArrayCollection(objArr);
-            }
-            case 2: {
-                // target is returned as is, so this branch always yields the same object.
+            default:
                 return target;
-            }
-            case 3: {
-                BaseClassSerializer serializer;
-                // Builds the open polymorphic descriptor; ResultHandler kind 8 adds its "type" and
-                // "value" elements.
-                DescriptorImpl result = DescriptorBuilders.buildDescriptor("kotlinx.serialization.Polymorphic", OpenKind.INSTANCE, new Descriptor[0], new ResultHandler(serializer = (BaseClassSerializer) this.target, 8));
-                TypeReference baseClass = serializer.baseClass;
-                Intrinsics.checkNotNullParameter(baseClass, "context");
-                // The descriptor is tied to the serializer's base class as its context.
-                return new ContextDescriptor(result, baseClass);
-            }
-            default: {
-                DescriptorImpl descriptor = ((DescriptorImpl) target);
-
-                // The hash covers the descriptor together with its parameter descriptors.
-                return DescriptorBuilders.computeHashCode(descriptor, descriptor.parameterDescriptors);
-
-
-            }
-
         }
     }
 }

@@ -2,13 +2,13 @@ package app.billing;
 
 import android.util.Log;
 
-import outcome.UnitResult;
+import kotlin.Unit;
 
 import callbacks.BillingSetupListener;
 
-import functions.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class ProductIds extends LambdaBase implements BillingSetupListener {
+public final class ProductIds extends Lambda implements BillingSetupListener {
     /**
      * Shared instance. invoke only logs that billing setup has finished and returns Unit.
      */
@@ -17,7 +17,7 @@ public final class ProductIds extends LambdaBase implements BillingSetupListener
     @Override
     public final Object invoke() {
         Log.d("InApPurchaseActivity", "Billing client connection setup complete.");
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public ProductIds(int i) {

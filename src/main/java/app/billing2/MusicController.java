@@ -1,12 +1,11 @@
 package app.billing2;
 
+import android.content.Context;
 import android.media.MediaPlayer;
 import android.util.Log;
 
-import helpers.FontHelper;
-
 public final class MusicController {
-    public static final FontHelper defaultSpec = new FontHelper(28, 0);
+    public static final Companion defaultSpec = new Companion();
     public static volatile MusicController instance;
     public MediaPlayer player;
 
@@ -18,6 +17,18 @@ public final class MusicController {
             mediaPlayer.release();
             this.player = null;
             Log.d("MusicControl", "Music stopped");
+        }
+    }
+
+    /** Hands out the one MusicController that plays the alarm ringtones. */
+    public static final class Companion {
+        public final MusicController getInstance(Context context) {
+            synchronized (MusicController.class) {
+                if (instance == null) {
+                    instance = new MusicController();
+                }
+                return instance;
+            }
         }
     }
 }

@@ -1,11 +1,10 @@
 package app.calendar;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import alarm.settings.CalendarDayAdapter;
 
 import reflection.PropertyReference;
-import reflection.ViewModelClassRef;
 
 import delegates.PropertyValue;
 
@@ -52,7 +51,6 @@ public final class CalendarController {
 
     static {
         PropertyReference yearProperty = new PropertyReference(CalendarController.class, "year", "getYear()I");
-        ViewModelClassRef.factory.getClass();
         properties = new KProperty[]{yearProperty, new PropertyReference(CalendarController.class, "month", "getMonth()I"),
                 new PropertyReference(CalendarController.class, "currentDayOfWeek", "getCurrentDayOfWeek()I"),
                 new PropertyReference(CalendarController.class, "date", "getDate()I")};
@@ -203,7 +201,7 @@ public final class CalendarController {
             Intrinsics.throwUninitializedPropertyAccessException("calendarAdapter");
             throw null;
         }
-        calendarDayAdapter.color = Color.parseColor(color);
+        calendarDayAdapter.highlightColor = Color.parseColor(color);
         calendarDayAdapter.notifyDataSetChanged();
     }
 }

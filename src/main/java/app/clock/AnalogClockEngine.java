@@ -2,13 +2,13 @@ package app.clock;
 
 import app.settings.BlockerPrefs;
 
-import gesture.ClockGestureListener;
+import zoom.ClockGestureListener;
 
 import app.util.DateFormatHelper;
 
 import clockface.ClockDefaults;
 
-import screen.ScreenReceiverHelper;
+import receivers.ScreenReceiverHelper;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -83,7 +83,7 @@ public final class AnalogClockEngine extends WallpaperService.Engine {
 
     public static String formatDate(Date date) {
         String dayAndMonth = new SimpleDateFormat("dd MMMM").format(date);
-        return androidx.navigation.b_2.k("", DateFormatHelper.format(new SimpleDateFormat("EE")), ",", dayAndMonth, "");
+        return "" + DateFormatHelper.formatCurrentDate(new SimpleDateFormat("EE")) + "," + dayAndMonth + "";
     }
 
     /**
@@ -141,7 +141,7 @@ public final class AnalogClockEngine extends WallpaperService.Engine {
 
                 settings.getClass();
 
-                Bitmap decodeResource = BitmapFactory.decodeResource(resources, ClockDefaults.TEXT_TEXTURES[BlockerPrefs.getTextTextureIndex()]);
+                Bitmap decodeResource = BitmapFactory.decodeResource(resources, ClockDefaults.imageResIds[BlockerPrefs.getSelectedGradient()]);
 
                 // CLAMP horizontally and REPEAT vertically tile the texture down the text height;
                 // the shader fills the glyphs of all text drawn with this paint.
@@ -161,18 +161,18 @@ public final class AnalogClockEngine extends WallpaperService.Engine {
 
                 settings.getClass();
 
-                if (BlockerPrefs.isTimeShown()) {
+                if (BlockerPrefs.getShowNeedleDigi()) {
                     canvas.drawText(new SimpleDateFormat("hh:mm").format(currentDate), textX, textY, paint);
                 }
 
                 settings.getClass();
 
-                if (BlockerPrefs.isDateShown()) {
+                if (BlockerPrefs.getShowDate()) {
                     canvas.drawText(formatDate(currentDate), textX - context.getResources().getDimensionPixelSize(2131165377), context.getResources().getDimensionPixelSize(2131165255) + textY, paint);
                 }
 
                 settings.getClass();
-                if (BlockerPrefs.isBatteryShown()) {
+                if (BlockerPrefs.getShowBattery()) {
                     drawBattery(canvas, textX, textY);
                 }
 
@@ -300,7 +300,7 @@ public final class AnalogClockEngine extends WallpaperService.Engine {
             settings.getClass();
             int clockSize = (BlockerPrefs.preferences = BlockerPrefs.context.getSharedPreferences("BlockerPrefrences", 0)).getInt("AnalogClockSize", BlockerPrefs.context.getResources().getDimensionPixelSize(2131165796));
             Log.i("imangf", "bg height = " + this.background.getHeight() + " chk dim = " + f);
-            StringBuilder sb = DateFormatHelper.newBuilder("in CheckDimensions backgroundClock.getWidth()  = ", clockSize, "  backgroundClock.getHeight() ");
+            StringBuilder sb = DateFormatHelper.startBuilderWithInt("in CheckDimensions backgroundClock.getWidth()  = ", clockSize, "  backgroundClock.getHeight() ");
             sb.append((int) ((this.clockDial.getHeight() - clockSize) * f));
             Log.i("imangf", sb.toString());
             this.background = Bitmap.createScaledBitmap(this.background, (int) (this.background.getWidth() * f), (int) (this.background.getHeight() * f), true);

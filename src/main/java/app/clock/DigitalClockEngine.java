@@ -4,7 +4,7 @@ import app.settings.BlockerPrefs;
 
 import common.EmptyResult;
 
-import gestures.ClockGestureListener;
+import zoom.ClockGestureListener;
 
 import clockface.ClockDefaults;
 
@@ -210,8 +210,8 @@ public final class DigitalClockEngine extends WallpaperService.Engine {
                         this.settings.getClass();
                         if (BlockerPrefs.getClockStyle().equals("anim")) {
                             drawAnimatedTime(canvas, this.currentTime);
-                        } else if (ClockDefaults.themeCategory.equals("emoji") || ClockDefaults.themeCategory.equals("love") || ClockDefaults.themeCategory.equals("simpleemoji")) {
-                            this.themeBitmap = BitmapFactory.decodeResource(this.service.getResources(), this.service.getResources().getIdentifier(this.service.getResources().getResourceEntryName(BlockerPrefs.getEmojiResId()), "drawable", this.service.getPackageName()));
+                        } else if (ClockDefaults.selectedTheme.equals("emoji") || ClockDefaults.selectedTheme.equals("love") || ClockDefaults.selectedTheme.equals("simpleemoji")) {
+                            this.themeBitmap = BitmapFactory.decodeResource(this.service.getResources(), this.service.getResources().getIdentifier(this.service.getResources().getResourceEntryName(BlockerPrefs.getEmojiClockDrawable()), "drawable", this.service.getPackageName()));
                             // patternImages is indexed by a stored value. An index outside the
                             // array throws, and the frame is lost in the catch.
                             this.patternBitmap = BitmapFactory.decodeResource(this.service.getResources(), ClockDefaults.patternImages[BlockerPrefs.getPatternIndex()].intValue());
@@ -243,7 +243,7 @@ public final class DigitalClockEngine extends WallpaperService.Engine {
                                 drawBattery(canvas, (this.posX + (this.themeBitmap.getWidth() / 2)) - 12, (int) (this.posY + this.themeBitmap.getHeight() + this.service.getResources().getDimension(2131165219)));
                             }
                             this.settings.getClass();
-                            if (BlockerPrefs.isTimeEnabled()) {
+                            if (BlockerPrefs.getShowNeedleDigi()) {
                                 canvas.drawText(formatTime(this.currentTime), (this.posX + (this.themeBitmap.getWidth() / 2)) - 8, this.posY + this.themeBitmap.getHeight() + this.service.getResources().getDimension(2131165305), this.paint);
                             }
                         } else {

@@ -45,13 +45,13 @@ public final class WallpaperMessageHandler extends Handler {
             default:
                 if (message.what == 0) {
                     DigitalClockEngine digitalEngine = (DigitalClockEngine) engine;
-                    digitalEngine.draw();
+                    digitalEngine.drawFrame();
                     // Scheduling stops when the engine is hidden; a visibility change must post a
                     // new message to restart the loop.
                     if (digitalEngine.isVisible()) {
                         long toMillis2;
-                        digitalEngine.niceSettings.getClass();
-                        if (BlockerPrefs.getDisplayMode().equals("anim")) {
+                        digitalEngine.settings.getClass();
+                        if (BlockerPrefs.getClockStyle().equals("anim")) {
                             toMillis2 = TimeUnit.SECONDS.toMillis(5L);
                         } else {
                             toMillis2 = TimeUnit.MINUTES.toMillis(1L);

@@ -1,6 +1,6 @@
 package app.compat;
 
-import app.clocks.ClockRowRenderer;
+import app.clock.ClockRowRenderer;
 import app.util.DateFormatHelper;
 import app.settings.BlockerPrefs;
 

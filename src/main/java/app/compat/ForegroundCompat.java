@@ -1,8 +1,7 @@
 package app.compat;
 
-import app.jalnetor.ui.ScreenReceiver;
-
 import android.app.Activity;
+import android.app.Service;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.BroadcastReceiver;
@@ -12,28 +11,20 @@ import android.content.IntentFilter;
 import android.content.res.Configuration;
 import android.graphics.Canvas;
 import android.graphics.RectF;
-import android.os.IBinder;
 import android.os.StrictMode;
 
-import androidx.core.app.JobIntentService;
-
 import com.google.android.gms.internal.ads.I1_2;
-import com.caldato.picture.always.display.edge.light.notifty.ServiceReciversNext.NextAppOverlayService;
-import com.caldato.picture.always.display.edge.light.notifty.ServiceReciversNext.NotiServiceListner;
-import com.caldato.picture.always.display.edge.light.notifty.nextAppActivities.AppliedAfterClockActivity;
-import com.caldato.picture.always.display.edge.light.notifty.nextAppActivities.MainActivity;
-import com.ixdario.activities.AlarmActivity;
 
 /**
  * Thin static wrappers over framework calls added in newer API levels. Callers must check the
  * device level first, since these calls need Android 8 (O) or higher.
  */
 public abstract class ForegroundCompat {
-    public static void startMainForegroundService(MainActivity act, Intent service) {
+    public static void startMainForegroundService(Activity act, Intent service) {
         act.startForegroundService(service);
     }
 
-    public static void startAlarmForegroundService(AlarmActivity act, Intent i) {
+    public static void startAlarmForegroundService(Activity act, Intent i) {
         act.startForegroundService(i);
     }
 
@@ -60,11 +51,7 @@ public abstract class ForegroundCompat {
         return channel;
     }
 
-    public static IBinder getJobBinder(JobIntentService.JobServiceEngineImpl jobServiceEngineImpl) {
-        return jobServiceEngineImpl.getBinder();
-    }
-
-    public static void registerActivityScreenReceiver(Activity act, ScreenReceiver screenReceiver, IntentFilter intentFilter) {
+    public static void registerActivityScreenReceiver(Activity act, BroadcastReceiver screenReceiver, IntentFilter intentFilter) {
         // RECEIVER_NOT_EXPORTED limits delivery to broadcasts from this app and needs API 33
         // (Android 13).
         act.registerReceiver(screenReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
@@ -99,17 +86,17 @@ public abstract class ForegroundCompat {
         builder.detectUnbufferedIo();
     }
 
-    public static void registerOverlayServiceReceiver(NextAppOverlayService nextAppOverlayService, I1_2 receiver, IntentFilter intentFilter) {
+    public static void registerOverlayServiceReceiver(Service nextAppOverlayService, I1_2 receiver, IntentFilter intentFilter) {
         nextAppOverlayService.registerReceiver(receiver,
                 intentFilter, Context.RECEIVER_NOT_EXPORTED);
     }
 
-    public static void registerListenerServiceReceiver(NotiServiceListner notiServiceListner, I1_2 receiver, IntentFilter intentFilter) {
+    public static void registerListenerServiceReceiver(Service notiServiceListner, I1_2 receiver, IntentFilter intentFilter) {
         notiServiceListner.registerReceiver(receiver,
                 intentFilter, Context.RECEIVER_NOT_EXPORTED);
     }
 
-    public static void startAppliedClockForegroundService(AppliedAfterClockActivity appliedAfterClockActivity, Intent service) {
+    public static void startAppliedClockForegroundService(Activity appliedAfterClockActivity, Intent service) {
         appliedAfterClockActivity.startForegroundService(service);
     }
 }

@@ -36,7 +36,6 @@ public final class DeviceOrientationCall implements RemoteCall {
                 TaskCompletionSource source = (TaskCompletionSource)taskCompletionSource;
                 zzdz deviceOrientationService = (zzdz)zzdz;
                 // reading the key keeps zzbi initialised
-                Api.ClientKey j = zzbi.j;
                 deviceOrientationService.zzC(this.listenerHolder, this.request, source);
                 break;
 

@@ -26,7 +26,6 @@ public final class LastLocationCall implements RemoteCall, Continuation {
 
     @Override // com.google.android.gms.tasks.Continuation
     public Object then(Task task) {
-        Api.ClientKey clientKey = zzbi.j;
         return null;
     }
 }

@@ -40,7 +40,6 @@ public final class LastLocationCall2 implements Continuation, RemoteCall, Locati
    @Override
    public Object then(Task task) {
       // reading the key keeps zzbi initialised
-      Api.ClientKey j = zzbi.j;
       // Discards the finished task's result; the continuation always yields null.
       return null;
    }

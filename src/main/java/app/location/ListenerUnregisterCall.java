@@ -23,7 +23,6 @@ public final class ListenerUnregisterCall implements zzdr, RemoteCall {
    public final void accept(Object client, Object taskSource) throws RemoteException {
       TaskCompletionSource source = (TaskCompletionSource)taskSource;
       zzdz locationClient = (zzdz)client;
-      Api.ClientKey clientKey = zzbi.j;
       ListenerHolder.ListenerKey listenerKey = this.holder.getListenerKey();
       // A holder without a key makes accept return without any client call, so the task is left
       // incomplete.

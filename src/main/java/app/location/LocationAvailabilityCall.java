@@ -25,7 +25,6 @@ public final class LocationAvailabilityCall implements RemoteCall, Continuation 
 
     @Override // com.google.android.gms.tasks.Continuation
     public Object then(Task task) {
-        Api.ClientKey clientKey = zzbi.j;
         return null;
     }
 }

@@ -34,7 +34,6 @@ public final class LocationRequestCall implements RemoteCall {
                 TaskCompletionSource source = (TaskCompletionSource)taskCompletionSource;
                 // Read before the client call so zzbi is initialised first; the local itself is
                 // never used.
-                Api.ClientKey j = zzbi.j;
                 locationClient.zzs(requestRegistration, locationRequest, source);
 
                 break;
@@ -44,7 +43,6 @@ public final class LocationRequestCall implements RemoteCall {
                 LocationRequest request = this.request;
                 zzdz service = (zzdz)zzdz;
                 TaskCompletionSource taskSource = (TaskCompletionSource)taskCompletionSource;
-                Api.ClientKey j2 = zzbi.j;
                 service.zzt(registrationCall, request, taskSource);
 
                 break;

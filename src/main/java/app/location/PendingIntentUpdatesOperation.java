@@ -48,7 +48,6 @@ public final class PendingIntentUpdatesOperation implements RemoteCall {
       default: {
          TaskCompletionSource source = (TaskCompletionSource)taskSource;
          zzdz locationClient = (zzdz)client;
-         Api.ClientKey clientKey = zzbi.j;
          locationClient.zzx(intent, source, (String)null);
          return;
       }

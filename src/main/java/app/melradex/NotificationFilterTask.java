@@ -14,13 +14,13 @@ import java.lang.ref.WeakReference;
 import java.util.Iterator;
 import java.util.List;
 
-import app.helper.FontHelper;
+import fonts.FontHelper;
 
 /**
  * Refreshes the set of user-installed packages, then on the main thread forwards one notification
  * to the handler when it comes from the SMS app or from a user-installed app.
  */
-public final class NotificationFilterTask extends AsyncTask<Void, Void, Void> {
+public final class NotificationFilterTask extends AsyncTask {
     /**
      * Held weakly so the task does not keep the listener service alive; get() is not checked, so a
      * collected service causes a NullPointerException.
@@ -36,21 +36,18 @@ public final class NotificationFilterTask extends AsyncTask<Void, Void, Void> {
 
     @Override
     public final Object doInBackground(Object[] objArr) {
-        Void[] voidArr = (Void[]) objArr;
         NotiServiceListner notiServiceListner = (NotiServiceListner) this.listenerRef.get();
-        List<PackageInfo> installedPackages = notiServiceListner.context.getPackageManager().getInstalledPackages(0);
+        List<PackageInfo> installedPackages = notiServiceListner.appContext.getPackageManager().getInstalledPackages(0);
         // The default SMS package is looked up but unused; the comparison uses smsPackage captured
         // in onPreExecute.
-        String defaultSmsPackage = Telephony.Sms.getDefaultSmsPackage(notiServiceListner.context);
+        String defaultSmsPackage = Telephony.Sms.getDefaultSmsPackage(notiServiceListner.appContext);
         // collect the packages of all non-system apps
         for (int i = 0; i < installedPackages.size(); i++) {
             PackageInfo packageInfo = installedPackages.get(i);
-            // Bit 1 is ApplicationInfo.FLAG_SYSTEM, so system apps are skipped.
-            if ((packageInfo.applicationInfo.flags & 1) == 0) {
-                // Packages are added on every run; if userPackages allows duplicates, a package
-                // can match more than once below and the notification is handled again for each
-                // copy.
-                notiServiceListner.userPackages.add(packageInfo.packageName);
+            // Bit 1 is ApplicationInfo.FLAG_SYSTEM, so system apps are skipped, and a package
+            // already listed by an earlier run is not added again.
+            if ((packageInfo.applicationInfo.flags & 1) == 0 && !notiServiceListner.excludedPackages.contains(packageInfo.packageName)) {
+                notiServiceListner.excludedPackages.add(packageInfo.packageName);
             }
         }
         return null;
@@ -66,28 +63,28 @@ public final class NotificationFilterTask extends AsyncTask<Void, Void, Void> {
         if (statusBarNotification.getPackageName().equals(this.smsPackage)) {
             try {
                 Log.i("iaminnf", "notification_settings_fragment_noti: smss ");
-                notiServiceListner.fontHelper.getClass();
-                FontHelper.handleNotification(notiServiceListner, statusBarNotification, notiServiceListner.blockerPrefs, 1);
-                NotiServiceListner.notifyChanged(notiServiceListner);
+                notiServiceListner.buffer.getClass();
+                FontHelper.handleNotification(notiServiceListner, statusBarNotification, notiServiceListner.settings, 1);
+                NotiServiceListner.scheduleRefresh(notiServiceListner);
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
         try {
-            Iterator it = notiServiceListner.userPackages.iterator();
+            Iterator it = notiServiceListner.excludedPackages.iterator();
             while (it.hasNext()) {
                 String str = (String) it.next();
-                if (str.equals(statusBarNotification.getPackageName())) {
+                if (statusBarNotification.getPackageName().equals(str)) {
                     try {
-                        notiServiceListner.blockerPrefs.getClass();
-                        // Passes when the blocker is on or the stored "notificationenabled" flag
+                        notiServiceListner.settings.getClass();
+                        // Passes when edge lighting is on or the stored "notificationenabled" flag
                         // is true, defaulting to false.
-                        if (BlockerPrefs2.isBlockerEnabled() || BlockerPrefs2.context.getSharedPreferences("BlockerPrefrences", 0).getBoolean("notificationenabled", false)) {
+                        if (BlockerPrefs2.isJalneTorEnabled() || BlockerPrefs2.context.getSharedPreferences("BlockerPrefrences", 0).getBoolean("notificationenabled", false)) {
                             // Notifications from this app's own package are never forwarded.
                             if (!str.equals(notiServiceListner.getPackageName())) {
-                                notiServiceListner.fontHelper.getClass();
-                                FontHelper.handleNotification(notiServiceListner, statusBarNotification, notiServiceListner.blockerPrefs, 0);
-                                NotiServiceListner.notifyChanged(notiServiceListner);
+                                notiServiceListner.buffer.getClass();
+                                FontHelper.handleNotification(notiServiceListner, statusBarNotification, notiServiceListner.settings, 0);
+                                NotiServiceListner.scheduleRefresh(notiServiceListner);
                             }
                         }
                     } catch (Exception e2) {

@@ -1,8 +1,8 @@
 package app.melradex;
 
-import app.notifylist.AppListAdapter;
+import app.notificationitem.AppListAdapter;
 
-import app.notifylist.AppEntry;
+import app.notificationitem.AppEntry;
 
 import app.compat.ForegroundCompat;
 
@@ -14,7 +14,7 @@ import app.listeners.GridItemClickListener;
 
 import app.jalnetor.ui.ClockSettingsFragment;
 
-import app.filter.NotificationFilter;
+import app.notification.NotificationFilter;
 
 import app.music.ControllerHolder;
 
@@ -44,7 +44,7 @@ import java.util.List;
  * receiver, any other value reloads the active notification list (onPreExecute and onPostExecute
  * act only for type 1).
  */
-public final class NotificationLoadTask extends AsyncTask<Void, Void, Void> {
+public final class NotificationLoadTask extends AsyncTask {
     public int type;
     public final Service service;
 
@@ -69,13 +69,13 @@ public final class NotificationLoadTask extends AsyncTask<Void, Void, Void> {
              case 0:
                  NextAppOverlayService nextAppOverlayService = (NextAppOverlayService)this.service;
                  // The static state is read but not used here.
-                 int state = NextAppOverlayService.state;
+                 int state = NextAppOverlayService.defaultValue;
                  nextAppOverlayService.getClass();
                  IntentFilter intentFilter = new IntentFilter();
                  intentFilter.addAction("android.intent.action.SCREEN_ON");
                  intentFilter.addAction("exampledev.lockoverlay.action.DEBUG");
                  intentFilter.addAction("android.intent.action.SCREEN_OFF");
-                 I1_2 receiver = nextAppOverlayService.screenReceiver;
+                 I1_2 receiver = nextAppOverlayService.receiver;
                  // From API 26 registration goes through ForegroundCompat; older versions register
                  // directly on the service.
                  if (Build.VERSION.SDK_INT >= 26) {
@@ -90,12 +90,12 @@ public final class NotificationLoadTask extends AsyncTask<Void, Void, Void> {
                  // The argument 22 is passed as given; its meaning lives in NotificationFilter.
                  NotificationFilter notificationFilter = new NotificationFilter(22);
                  Log.i("iaminnp", "notiiiiiii doInBackGround");
-                 ((NotiServiceListner) this.service).notificationList = new ArrayList<>();
+                 ((NotiServiceListner) this.service).items = new ArrayList<>();
                  // Any exception, including a refused getActiveNotifications call, is only
                  // printed; the list then holds whatever was collected before the failure.
                  try {
                      for (StatusBarNotification notification : ((NotiServiceListner) this.service).getActiveNotifications()) {
-                         notificationFilter.collect((NotiServiceListner) this.service, notification, ((NotiServiceListner) this.service).notificationList);
+                         notificationFilter.captureNotification((NotiServiceListner) this.service, notification, ((NotiServiceListner) this.service).items);
                      }
                      return;
                  } catch (Exception e) {
@@ -135,14 +135,14 @@ public final class NotificationLoadTask extends AsyncTask<Void, Void, Void> {
                 Log.i("iaminnp", "notiiiiiii ONPOSTEXEcute");
                 // Set before any screen check, so loadFinished becomes true even when no screen is
                 // showing.
-                NotiServiceListner.loadFinished = true;
+                NotiServiceListner.enabled = true;
                 // Exactly one screen is updated, chosen by currentScreen ("clocks", "pic" or
                 // "photo") together with its static instance being non-null; any other value
                 // updates nothing.
-                if (ClockSettingsFragment.instance != null && NotiServiceListner.currentScreen.equals("clocks")) {
-                    Log.i("iaminnp", "notiiiiiii ONPOSTEXEcute = " + NotiServiceListner.currentScreen);
+                if (ClockSettingsFragment.instance != null && NotiServiceListner.activeTag.equals("clocks")) {
+                    Log.i("iaminnp", "notiiiiiii ONPOSTEXEcute = " + NotiServiceListner.activeTag);
                     ClockSettingsFragment clockSettingsFragment = ClockSettingsFragment.instance;
-                    ArrayList arrayList = ((NotiServiceListner) this.service).notificationList;
+                    ArrayList arrayList = ((NotiServiceListner) this.service).items;
                     clockSettingsFragment.prefs.getClass();
                     // Music control runs before the notification list step, and each matching
                     // entry overwrites the title, so the last audio-capable entry in the list
@@ -176,7 +176,7 @@ public final class NotificationLoadTask extends AsyncTask<Void, Void, Void> {
                                     }
                                 }
                                 if (valueOf.booleanValue()) {
-                                    clockSettingsFragment.musicTitleView.setText(((AppEntry) clockSettingsFragment.modelList.get(i)).title);
+                                    clockSettingsFragment.musicTitleView.setText(((AppEntry) clockSettingsFragment.modelList.get(i)).label);
                                     // The music layout is only ever shown here, never hidden, so
                                     // it stays visible from earlier loads.
                                     clockSettingsFragment.musicLayout.setVisibility(0);
@@ -204,9 +204,9 @@ public final class NotificationLoadTask extends AsyncTask<Void, Void, Void> {
                         return;
                     }
                     Log.i("iaminu", "main broadReceiver Notification Off");
-                } else if (ControllerHolder.instance != null && NotiServiceListner.currentScreen.equals("pic")) {
+                } else if (ControllerHolder.instance != null && NotiServiceListner.activeTag.equals("pic")) {
                     MusicPanel musicPanel = ControllerHolder.instance.musicPanel;
-                    ArrayList arrayList2 = ((NotiServiceListner) this.service).notificationList;
+                    ArrayList arrayList2 = ((NotiServiceListner) this.service).items;
                     musicPanel.prefs.getClass();
                     // This screen reads the static preference without calling prefs.getClass()
                     // first, unlike the other two screens.
@@ -236,7 +236,7 @@ public final class NotificationLoadTask extends AsyncTask<Void, Void, Void> {
                                     bool = false;
                                 }
                                 if (bool.booleanValue()) {
-                                    musicPanel.musicTitleView.setText(((AppEntry) musicPanel.modelList.get(i2)).title);
+                                    musicPanel.musicTitleView.setText(((AppEntry) musicPanel.modelList.get(i2)).label);
                                     musicPanel.musicLayout.setVisibility(0);
                                 }
                             }
@@ -256,10 +256,10 @@ public final class NotificationLoadTask extends AsyncTask<Void, Void, Void> {
                         return;
                     }
                     Log.i("iaminu", "main broadReceiver Notification Off");
-                } else if (PhotoClockFragment.instance != null && NotiServiceListner.currentScreen.equals("photo")) {
+                } else if (PhotoClockFragment.instance != null && NotiServiceListner.activeTag.equals("photo")) {
                     Log.i("iamind", "notiiiiiii ONPOSTEXEcute photo ");
                     PhotoClockFragment photoClockFragment = PhotoClockFragment.instance;
-                    ArrayList arrayList3 = ((NotiServiceListner) this.service).notificationList;
+                    ArrayList arrayList3 = ((NotiServiceListner) this.service).items;
                     photoClockFragment.prefs.getClass();
                     Log.i("iamind", "notiiiiiii sharedPreference_obj.getMusic_control() = " + BlockerPrefs.isMusicControlEnabled() + " notifi_list = " + arrayList3);
                     photoClockFragment.prefs.getClass();
@@ -289,7 +289,7 @@ public final class NotificationLoadTask extends AsyncTask<Void, Void, Void> {
                                     bool2 = false;
                                 }
                                 if (bool2.booleanValue()) {
-                                    photoClockFragment.musicTitleView.setText(((AppEntry) photoClockFragment.modelList.get(i3)).title);
+                                    photoClockFragment.musicTitleView.setText(((AppEntry) photoClockFragment.modelList.get(i3)).label);
                                     photoClockFragment.musicLayout.setVisibility(0);
                                 }
                             }
@@ -323,7 +323,7 @@ public final class NotificationLoadTask extends AsyncTask<Void, Void, Void> {
         case 1:
             // Cleared before the load so others can see a reload is pending until onPostExecute
             // sets it back.
-            NotiServiceListner.loadFinished = false;
+            NotiServiceListner.enabled = false;
             super.onPreExecute();
             Log.i("iaminnp", "notiiiiiii onPreExecute()");
 

@@ -2,7 +2,7 @@ package app.notificationitem;
 
 import app.settings.BlockerPrefs;
 
-import result.EmptyResult;
+import common.EmptyResult;
 
 import alarm.AlarmDao;
 
@@ -37,12 +37,12 @@ public final class ClockGridAdapter extends BaseAdapter {
     public final View getView(int position, View v, ViewGroup parent) {
         // Inflates a new cell on every call. The holder handed to the click listener therefore
         // always refers to this cell.
-        AlarmDao holder = new AlarmDao(this);
+        AlarmDao holder = new AlarmDao(null, null, null, this, 24);
         View view_grid = this.inflater.inflate(R.layout.sample_grid_element, null);
-        holder.Primary = (ImageView) view_grid.findViewById(R.id.imgvClockColorSample);
-        holder.Secondary = (ImageView) view_grid.findViewById(R.id.imgvSetClock);
-        holder.Tertiary = (ImageView) view_grid.findViewById(R.id.imgvUsersColorIndicator);
-        Drawable userColor = ((ImageView) holder.Primary).getBackground();
+        holder.primary = (ImageView) view_grid.findViewById(R.id.imgvClockColorSample);
+        holder.secondary = (ImageView) view_grid.findViewById(R.id.imgvSetClock);
+        holder.tertiary = (ImageView) view_grid.findViewById(R.id.imgvUsersColorIndicator);
+        Drawable userColor = ((ImageView) holder.primary).getBackground();
 
         // Only these three background kinds are recolored. Any other drawable keeps its layout
         // color.
@@ -62,17 +62,17 @@ public final class ClockGridAdapter extends BaseAdapter {
             colorDrawable.setColor(this.colorHelper.styleAt(position));
         }
 
-        ((ImageView) holder.Primary).setOnClickListener(new ClockItemClickListener(this, position, parent, holder));
+        ((ImageView) holder.primary).setOnClickListener(new ClockItemClickListener(this, position, parent, holder));
 
         // Markers are shown when the style at this position equals the stored value. This matches
         // what ClockItemClickListener shows after a tap.
         if (this.colorHelper.styleAt(position) == this.settings.getUserId()) {
-            ((ImageView) holder.Tertiary).setVisibility(View.VISIBLE);
-            ((ImageView) holder.Secondary).setVisibility(View.VISIBLE);
+            ((ImageView) holder.tertiary).setVisibility(View.VISIBLE);
+            ((ImageView) holder.secondary).setVisibility(View.VISIBLE);
 
         } else {
-            ((ImageView) holder.Tertiary).setVisibility(View.GONE);
-            ((ImageView) holder.Secondary).setVisibility(View.GONE);
+            ((ImageView) holder.tertiary).setVisibility(View.GONE);
+            ((ImageView) holder.secondary).setVisibility(View.GONE);
         }
         return view_grid;
     }

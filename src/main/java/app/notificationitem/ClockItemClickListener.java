@@ -33,8 +33,8 @@ public final class ClockItemClickListener implements View.OnClickListener {
             ((ImageView) likeViewGroup.findViewById(R.id.imgvSetClock)).setVisibility(View.GONE);
             ((ImageView) likeViewGroup.findViewById(R.id.imgvUsersColorIndicator)).setVisibility(View.GONE);
         }
-        ((ImageView) this.holder.Tertiary).setVisibility(View.VISIBLE);
-        ((ImageView) this.holder.Secondary).setVisibility(View.VISIBLE);
+        ((ImageView) this.holder.tertiary).setVisibility(View.VISIBLE);
+        ((ImageView) this.holder.secondary).setVisibility(View.VISIBLE);
 
         // Mode 1 needs no further action. Mode 3 refreshes the corner clock screen only while an
         // instance exists.

@@ -32,14 +32,14 @@ public final class GestureController implements GestureDetector.OnGestureListene
         if (LockedScreenActivity.instance != null) {
             prefs.getClass();
             if (BlockerPrefs.isDoubleTapToCloseEnabled()) {
-                LockedScreenActivity.instance.closeScreen();
+                LockedScreenActivity.instance.closeLockScreen();
             }
         }
         if (PhotoPreviewActivity.instance != null) {
             prefs.getClass();
             if (BlockerPrefs.isTapToCloseEnabled()) {
                 final PhotoPreviewActivity act = PhotoPreviewActivity.instance;
-                act.prefs.getClass();
+                act.blockerPrefs.getClass();
                 // The preview-open flag is cleared before finish(), so the saved state is already
                 // closed when the activity goes away.
                 BlockerPrefs.setPreviewOpen(false);
@@ -72,14 +72,14 @@ public final class GestureController implements GestureDetector.OnGestureListene
         if (LockedScreenActivity.instance != null) {
             prefs.getClass();
             if (BlockerPrefs.isSwipeToCloseEnabled()) {
-                LockedScreenActivity.instance.closeScreen();
+                LockedScreenActivity.instance.closeLockScreen();
             }
         }
         if (PhotoPreviewActivity.instance != null) {
             prefs.getClass();
             if (BlockerPrefs.isTapToCloseEnabled()) {
                 final PhotoPreviewActivity act = PhotoPreviewActivity.instance;
-                act.prefs.getClass();
+                act.blockerPrefs.getClass();
                 BlockerPrefs.setPreviewOpen(false);
                 act.finish();
             }
@@ -107,14 +107,14 @@ public final class GestureController implements GestureDetector.OnGestureListene
         if (LockedScreenActivity.instance != null) {
             prefs.getClass();
             if (BlockerPrefs.isTapToCloseEnabled()) {
-                LockedScreenActivity.instance.closeScreen();
+                LockedScreenActivity.instance.closeLockScreen();
             }
         }
         if (PhotoPreviewActivity.instance != null) {
             prefs.getClass();
             if (BlockerPrefs.isTapToCloseEnabled()) {
                 final PhotoPreviewActivity act = PhotoPreviewActivity.instance;
-                act.prefs.getClass();
+                act.blockerPrefs.getClass();
                 BlockerPrefs.setPreviewOpen(false);
                 act.finish();
             }

@@ -402,4 +402,171 @@ public final class BlockerPrefs implements LogSink, Continuation, RemoteCall, Lo
 
     public BlockerPrefs() {
     }
+
+    // The always-on-display screens, receivers and listeners call these keys under these names.
+
+    /** Call state from MaintainCallReceiver, in the "ishaalarm" key that nothing else writes. */
+    public static void setCallActive(boolean active) {
+        setIshaAlarm(active);
+    }
+
+    /** The photo preview clears the same "lock screen up" flag (u_msgcode) as the lock screen. */
+    public static void setPreviewOpen(boolean open) {
+        setUserMsgCode(open);
+    }
+
+    /** The digital lock clock's colour ("u_id", -1 is white) and font index ("font_digiclock"). */
+    public static int getClockColor() {
+        return getUserId();
+    }
+
+    public static int getClockFont() {
+        return getFontDigiClock();
+    }
+
+    /** The memo text ("u_code") and its size ("asrtime"). */
+    public static String getMemoText() {
+        return getUserCode();
+    }
+
+    public static String getDisplayText() {
+        return getUserCode();
+    }
+
+    public static int getMemoSize() {
+        return getAsrTime();
+    }
+
+    /** The lock-screen rows that need notification access: the icons and the music title. */
+    public static boolean isNotificationEnabled() {
+        return getTdSendSms();
+    }
+
+    public static boolean isMusicControlEnabled() {
+        return getMusicControl();
+    }
+
+    /** The gestures that close the lock screen and the photo preview (settings toggles). */
+    public static boolean isDoubleTapToCloseEnabled() {
+        return isLocked();
+    }
+
+    public static boolean isSwipeToCloseEnabled() {
+        return getDuhuralarm();
+    }
+
+    public static boolean isTapToCloseEnabled() {
+        prefs = context.getSharedPreferences("BlockerPrefrences", Context.MODE_PRIVATE);
+        return prefs.getBoolean("u_organid", true);
+    }
+
+    /** The live wallpapers' clock: style name, text size, texture index, date and battery rows. */
+    public static String getClockStyle() {
+        return getDigiClockName();
+    }
+
+    public static int getDigiClockSize() {
+        return getWallpaperDigiSize();
+    }
+
+    public static int getPatternIndex() {
+        return getSelectedGradient();
+    }
+
+    public static boolean isDateEnabled() {
+        return getShowDate();
+    }
+
+    public static boolean isBatteryEnabled() {
+        return getShowBattery();
+    }
+
+    /** The premium check ("isPurchasedglade", written only by a purchase): ads and locks are off for it. */
+    public static boolean isPremium() {
+        return isPurchasedGlade();
+    }
+
+    public static boolean isAdsRemoved() {
+        return isPurchasedGlade();
+    }
+
+    public static boolean isAdsDisabled() {
+        return isPurchasedGlade();
+    }
+
+    // The clock gallery, editors, apply screen and corner clock call these keys under these names.
+
+    /** "ClockedApplied": a clock was applied (ApplyClockActivity, CornerClockActivity's back press). */
+    public static void setClockApplied(boolean applied) {
+        setClockedApplied(applied);
+    }
+
+    public static void setPreviewEnabled(boolean enabled) {
+        setClockedApplied(enabled);
+    }
+
+    /** The side clock's colour, "u_id" (-1 is white), and its font, "font_digiclock". */
+    public static int getTextColor() {
+        return getUserId();
+    }
+
+    public static void restoreColor(int color) {
+        setUserId(color);
+    }
+
+    public static void setSelectedDialIndex(int color) {
+        setUserId(color);
+    }
+
+    public static void setSelectedStyle(int color) {
+        setUserId(color);
+    }
+
+    public static int getFontId() {
+        return getFontDigiClock();
+    }
+
+    /** The lock-screen clock kinds ApplyClockActivity switches: calendar, side (charg_service) and photo clock. */
+    public static void setCalendarClockEnabled(boolean enabled) {
+        setCalendarView(enabled);
+    }
+
+    public static void setSideClockEnabled(boolean enabled) {
+        setChargService(enabled);
+    }
+
+    public static void setPictureClockEnabled(boolean enabled) {
+        setPhotoPictureClock(enabled);
+    }
+
+    /** "AmoledScreenApplied": the clock was applied as the always-on display, not as wallpaper. */
+    public static void setApplyingClock(boolean applying) {
+        setAmoledScreenApplied(applying);
+    }
+
+    public static void setAmoledEnabled(boolean enabled) {
+        setAmoledScreenApplied(enabled);
+    }
+
+    public static void setAmoledMode(boolean enabled) {
+        setAmoledScreenApplied(enabled);
+    }
+
+    /** Opens the settings file again, so the reads that follow see what other screens stored. */
+    public static void loadSettings() {
+        prefs = context.getSharedPreferences("BlockerPrefrences", Context.MODE_PRIVATE);
+    }
+
+    public static int getVideoAdNumGlade() {
+        return getVideoAdNum();
+    }
+
+    /** "isPosEdited": the digital clock was placed in the position editor. */
+    public static boolean isCustomDigiPosition() {
+        return isPosEdited();
+    }
+
+    public static boolean isPurchased() {
+        return isPurchasedGlade();
+    }
 }

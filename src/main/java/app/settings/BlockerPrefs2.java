@@ -77,6 +77,11 @@ public final class BlockerPrefs2 {
         return p.getInt("edgecornerColor2", 0xCEFC5045);
     }
 
+    public static boolean isPopupDisabled() {
+        SharedPreferences p = context.getSharedPreferences("BlockerPrefrences", Context.MODE_PRIVATE);
+        return p.getBoolean("edgepopupdisabled", false);
+    }
+
     public BlockerPrefs2(Context appContext) {
         context = appContext;
         // 0 is the value of MODE_PRIVATE, the mode the accessors use.

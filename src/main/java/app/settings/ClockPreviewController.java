@@ -1,8 +1,71 @@
 package app.settings;
 
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.cardview.widget.CardView;
+
 /**
  * One class for three roles, each with its own constructor: the DAO of the app_names table
  * (AppRoomDb), the preview controller of the clock editors, and the view binding of an alarm row.
  */
 public final class ClockPreviewController {
+
+    // Alarm row binding (layout item_alarm), for AlarmAdapter.
+    public CardView alarmRoot;
+    public CardView alarmCard;
+    public SwitchCompat alarmSwitch;
+    public TextView alarmTimeText;
+    public TextView countdownTimerText;
+    public TextView ringtoneName;
+    public Button ringtoneResource;
+    public TextView ringtoneSelectButton;
+
+    public ClockPreviewController(CardView alarmRoot, CardView alarmCard, SwitchCompat alarmSwitch, TextView alarmTimeText,
+            TextView countdownTimerText, TextView ringtoneName, Button ringtoneResource, TextView ringtoneSelectButton) {
+        this.alarmRoot = alarmRoot;
+        this.alarmCard = alarmCard;
+        this.alarmSwitch = alarmSwitch;
+        this.alarmTimeText = alarmTimeText;
+        this.countdownTimerText = countdownTimerText;
+        this.ringtoneName = ringtoneName;
+        this.ringtoneResource = ringtoneResource;
+        this.ringtoneSelectButton = ringtoneSelectButton;
+    }
+
+    // app_names DAO (AppRoomDb), built by AppRoomDb_Impl.getDao().
+    public com.caldato.picture.always.display.edge.light.notifty.NotiJalneTorNextApp.AppRoomDb_Impl appNamesDb;
+
+    public ClockPreviewController(com.caldato.picture.always.display.edge.light.notifty.NotiJalneTorNextApp.AppRoomDb_Impl appNamesDb) {
+        this.appNamesDb = appNamesDb;
+    }
+
+    /**
+     * Every row of app_names: the packages that light up in their own colours.
+     */
+    public java.util.ArrayList<AppNameEntity> getAll() {
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM app_names", 0);
+        appNamesDb.assertNotSuspendingTransaction();
+        android.database.Cursor cursor = androidx.room.util.DBUtil.query(appNamesDb, query, false, null);
+        try {
+            int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int namesIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "names");
+            int colorBgIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "colorbg");
+            int colorBorderIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "colorborder");
+            java.util.ArrayList<AppNameEntity> rows = new java.util.ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                AppNameEntity row = new AppNameEntity();
+                row.id = cursor.getLong(idIndex);
+                row.names = cursor.isNull(namesIndex) ? null : cursor.getString(namesIndex);
+                row.colorBg = cursor.getInt(colorBgIndex);
+                row.colorBorder = cursor.getInt(colorBorderIndex);
+                rows.add(row);
+            }
+            return rows;
+        } finally {
+            cursor.close();
+            query.release();
+        }
+    }
 }

@@ -1,9 +1,13 @@
 package app.settings;
 
-import app.colorpicker.ColorPickerListener;
+import com.flask.colorpicker.OnColorSelectedListener;
 
 /**
- * Declares no members, so it compiles only while ColorPickerListener requires none.
+ * The colour pickers' selection listener: a tap on the wheel only moves the selection, and the
+ * colour is taken when OK is pressed.
  */
-public final class EmptyListener implements ColorPickerListener {
+public final class EmptyListener implements OnColorSelectedListener {
+    @Override
+    public final void onColorSelected(int selectedColor) {
+    }
 }

@@ -4,7 +4,7 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.alarm.Alarm;
+import com.ixdario.models.Alarm;
 
 // type 0 inserts app names, any other type inserts alarms
 public final class EntityInsertAdapter extends EntityInsertionAdapter {

@@ -9,16 +9,16 @@ import android.widget.Toast;
  */
 public final class LockedFeatureToastListener implements View.OnClickListener {
     public final int type;
-    public final JalneTorFragment fragment;
+    public final SettingsFragment fragment;
 
-    public LockedFeatureToastListener(JalneTorFragment jalneTorFragment, int i) {
+    public LockedFeatureToastListener(SettingsFragment jalneTorFragment, int i) {
         this.type = i;
         this.fragment = jalneTorFragment;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        JalneTorFragment jalneTorFragment = this.fragment;
+        SettingsFragment jalneTorFragment = this.fragment;
         switch (this.type) {
             case 0:
                 // 0 is Toast.LENGTH_SHORT.

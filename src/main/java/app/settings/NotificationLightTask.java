@@ -47,9 +47,8 @@ public final class NotificationLightTask extends AsyncTask<Void, Void, Void> {
                 // it.
                 if (AppRoomDb.instance == null) {
                     RoomDatabase.Builder builder = Room.databaseBuilder(ctx, AppRoomDb.class, "app_names");
-                    builder.l = false;
-                    builder.m = true;
-                    builder.j = true;
+                    builder.fallbackToDestructiveMigration();
+                    builder.allowMainThreadQueries();
                     AppRoomDb.instance = (AppRoomDb) builder.build();
                 }
                 entities = AppRoomDb.instance.getDao().getAll();

@@ -12,7 +12,7 @@ import com.caldato.picture.always.display.edge.light.notifty.nextAppActivities.P
 import com.safedk.android.utils.Logger;
 
 /**
- * target must match type: 0 expects an JalneTorFragment and any other value a
+ * target must match type: 0 expects a SettingsFragment and any other value a
  * PrivacyPolicyScreenActivity, or the cast throws ClassCastException on the first change.
  */
 public final class PolicyCheckListener implements CompoundButton.OnCheckedChangeListener {
@@ -29,7 +29,7 @@ public final class PolicyCheckListener implements CompoundButton.OnCheckedChange
         Object obj = this.target;
         switch (this.type) {
             case 0:
-                JalneTorFragment jalneTorFragment = (JalneTorFragment) obj;
+                SettingsFragment jalneTorFragment = (SettingsFragment) obj;
                 if (z) {
                     jalneTorFragment.roundCornerSwitch.setBackColor(ColorStateList.valueOf(jalneTorFragment.getResources().getColor(R.color.switchOn)));
                     // Switching on opens the system overlay-permission screen for this package;

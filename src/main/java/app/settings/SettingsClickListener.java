@@ -7,10 +7,10 @@ import android.view.View;
  */
 public final class SettingsClickListener implements View.OnClickListener {
     public final int type;
-    public final JalneTorFragment fragment;
+    public final SettingsFragment fragment;
     public final View view;
 
-    public SettingsClickListener(JalneTorFragment jalneTorFragment, View view, int i) {
+    public SettingsClickListener(SettingsFragment jalneTorFragment, View view, int i) {
         this.type = i;
         this.fragment = jalneTorFragment;
         this.view = view;
@@ -18,7 +18,7 @@ public final class SettingsClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        JalneTorFragment jalneTorFragment = this.fragment;
+        SettingsFragment jalneTorFragment = this.fragment;
         switch (this.type) {
             case 0:
                 jalneTorFragment.showFirstColorPicker();

@@ -18,14 +18,14 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import app.callback.ColorPickCallback;
-import app.colorpicker.ColorPickerButtonListener;
-import app.colorpicker.ColorPickerDialogBuilder;
 import app.notification.NotificationFilter;
 import app.seek.WidthSeekListener;
-import app.wheel.WheelRenderers;
+import com.caldato.picture.always.display.edge.light.notifty.NotiJalneTorNextApp.FlasheSideSerive;
 import com.caldato.picture.always.display.edge.light.notifty.NotiJalneTorNextApp.RoundCornerService;
 import com.caldato.picture.always.display.edge.light.notifty.R;
-import com.caldato.picture.always.display.edge.light.notifty.update.CustomViews.SwitchButton;
+import com.flask.colorpicker.ColorPickerView;
+import com.flask.colorpicker.builder.ColorPickerDialogBuilder;
+import com.kyleduo.switchbutton.SwitchButton;
 import com.warkiz.widget.IndicatorSeekBar;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -74,30 +74,29 @@ public class SettingsFragment extends Fragment {
         }
         getActivity().startService(new Intent(getActivity(), RoundCornerService.class));
         ColorPickerDialogBuilder colorPickerDialog = ColorPickerDialogBuilder.with(getActivity());
-        colorPickerDialog.builder.params.title = "Choose color";
+        colorPickerDialog.setTitle("Choose color");
 
 // COLOR PICKER DIALOG ATTRIBUTE SETTER
         int color = getActivity().getResources().getColor(2131100489);
 
 //        DEFAULT COLOR
-        colorPickerDialog.initialColors[0] = Integer.valueOf(color);
+        colorPickerDialog.initialColor(color);
 
-        colorPickerDialog.pickerView.setRenderer(WheelRenderers.forType(2));
+        colorPickerDialog.wheelType(ColorPickerView.WHEEL_TYPE.FLOWER);
 
-        colorPickerDialog.pickerView.setDensity(12);
+        colorPickerDialog.density(12);
 
-        ColorSelectedListener listener = new ColorSelectedListener();
-        colorPickerDialog.pickerView.selectedListeners.add(listener);
+        EmptyListener listener = new EmptyListener();
+        colorPickerDialog.setOnColorSelectedListener(listener);
 
 
         // The 21 is passed as given; the filter receives the chosen color once "ok" is pressed.
         NotificationFilter filter = new NotificationFilter(this,21);
 
         // OK COLOR PICKER BUTTON
-        ColorPickerButtonListener b = new ColorPickerButtonListener(0,colorPickerDialog,filter);
-        colorPickerDialog.builder.setPositiveButton("ok",b);
+        colorPickerDialog.setPositiveButton("ok",filter);
         NoOpDialogListener x = new NoOpDialogListener();
-        colorPickerDialog.builder.setNegativeButton("cancel",x);
+        colorPickerDialog.setNegativeButton("cancel",x);
 
         colorPickerDialog.build().show();
     }
@@ -108,29 +107,28 @@ public class SettingsFragment extends Fragment {
      */
     public final void showSecondColorPicker() {
         ColorPickerDialogBuilder colorPickerDialog = ColorPickerDialogBuilder.with(getActivity());
-        colorPickerDialog.builder.params.title = "Choose color";
+        colorPickerDialog.setTitle("Choose color");
 
 // COLOR PICKER DIALOG ATTRIBUTE SETTER
         int color = getActivity().getResources().getColor(R.color.buyWhite);
 
 //        DEFAULT COLOR
-        colorPickerDialog.initialColors[0] = Integer.valueOf(color);
+        colorPickerDialog.initialColor(color);
 
-        colorPickerDialog.pickerView.setRenderer(WheelRenderers.forType(2));
+        colorPickerDialog.wheelType(ColorPickerView.WHEEL_TYPE.FLOWER);
 
-        colorPickerDialog.pickerView.setDensity(12);
+        colorPickerDialog.density(12);
 
-        ColorSelectedListener listener = new ColorSelectedListener();
-        colorPickerDialog.pickerView.selectedListeners.add(listener);
+        EmptyListener listener = new EmptyListener();
+        colorPickerDialog.setOnColorSelectedListener(listener);
 
 
         ColorPickCallback cal = new ColorPickCallback(this,24);
 
         // OK COLOR PICKER BUTTON
-        ColorPickerButtonListener b = new ColorPickerButtonListener(0,colorPickerDialog,cal);
-        colorPickerDialog.builder.setPositiveButton("ok",b);
+        colorPickerDialog.setPositiveButton("ok",cal);
         NoOpDialogListener x = new NoOpDialogListener();
-        colorPickerDialog.builder.setNegativeButton("cancel",x);
+        colorPickerDialog.setNegativeButton("cancel",x);
 
         colorPickerDialog.build().show();
     }
@@ -182,17 +180,17 @@ public class SettingsFragment extends Fragment {
         // never reaches the listener.
         opacitySeekBar.setProgress(preferences.getCornerOpacity());
 
-        opacitySeekBar.setOnSeekChangeListener(new AppearanceSeekListener(this,0));
+        opacitySeekBar.setOnSeekChangeListener(new SliderFloatListener(this,0));
 
         // Stored value divided by 1000 with integer division, e.g. 4000 becomes 4 and 4500 also
         // becomes 4.
         durationSeekBar.setProgress(preferences.getCornerTime()/1000);
 
-        durationSeekBar.setOnSeekChangeListener(new TimingSeekListener(this,0));
+        durationSeekBar.setOnSeekChangeListener(new SliderTimeListener(this,0));
 
         sizeSeekBar.setProgress(preferences.getCornerRadius());
 
-        sizeSeekBar.setOnSeekChangeListener(new AppearanceSeekListener(this,1));
+        sizeSeekBar.setOnSeekChangeListener(new SliderFloatListener(this,1));
 
 
         // Blink interval to bar position: 5000 gives 0, 3000 gives 33, 2000 gives 67, 1000 gives
@@ -217,7 +215,7 @@ public class SettingsFragment extends Fragment {
         blinkSeekBar.setProgress(j);
 
 
-        blinkSeekBar.setOnSeekChangeListener(new TimingSeekListener(this,1));
+        blinkSeekBar.setOnSeekChangeListener(new SliderTimeListener(this,1));
 
 
         speedSeekBar.setProgress(preferences.getCornerWidth());
@@ -242,10 +240,10 @@ public class SettingsFragment extends Fragment {
         Log.d("eed222222age", "initiateViews:             " + preferences.getLightType());
 
 
-        jalneTorSwitch.setOnCheckedChangeListener(new SettingsCheckedListener(this,rootView,3));
-        modeRadioSecond.setOnCheckedChangeListener(new SettingsCheckedListener(this,rootView,4));
-        modeRadioFirst.setOnCheckedChangeListener(new SettingsCheckedListener(this,rootView,0));
-        modeRadioSecond.setOnCheckedChangeListener(new SettingsCheckedListener(this,rootView,1));
+        jalneTorSwitch.setOnCheckedChangeListener(new SettingsSwitchListener(this,rootView,3));
+        modeRadioSecond.setOnCheckedChangeListener(new SettingsSwitchListener(this,rootView,4));
+        modeRadioFirst.setOnCheckedChangeListener(new SettingsSwitchListener(this,rootView,0));
+        modeRadioSecond.setOnCheckedChangeListener(new SettingsSwitchListener(this,rootView,1));
 
 
 
@@ -279,7 +277,7 @@ public class SettingsFragment extends Fragment {
 
 
         // Attached after glowSwitch was set from preferences, so that restore does not fire it.
-        glowSwitch.setOnCheckedChangeListener(new SettingsCheckedListener(this,rootView,2));
+        glowSwitch.setOnCheckedChangeListener(new SettingsSwitchListener(this,rootView,2));
 
 
 
@@ -368,19 +366,19 @@ public class SettingsFragment extends Fragment {
 
             // While edge light is off, the containers get click handlers in place of the disabled
             // controls, one number per container.
-            modeRadioFirst.setOnClickListener(new DisabledClickListener(this,0));
+            modeRadioFirst.setOnClickListener(new LockedFeatureToastListener(this,0));
 
-            finalRootView.findViewById(R.id.radio_main).setOnClickListener(new DisabledClickListener(this,1));
-            finalRootView.findViewById(R.id.radio_linear_layout_1).setOnClickListener(new DisabledClickListener(this, 2));
-            finalRootView.findViewById(R.id.radio_linear_layout_2).setOnClickListener(new DisabledClickListener(this,3));
+            finalRootView.findViewById(R.id.radio_main).setOnClickListener(new LockedFeatureToastListener(this,1));
+            finalRootView.findViewById(R.id.radio_linear_layout_1).setOnClickListener(new LockedFeatureToastListener(this, 2));
+            finalRootView.findViewById(R.id.radio_linear_layout_2).setOnClickListener(new LockedFeatureToastListener(this,3));
 
-            finalRootView.findViewById(R.id.middle_relative).setOnClickListener(new DisabledClickListener(this,4));
-            finalRootView.findViewById(R.id.bottom_relative).setOnClickListener(new DisabledClickListener(this,5));
+            finalRootView.findViewById(R.id.middle_relative).setOnClickListener(new LockedFeatureToastListener(this,4));
+            finalRootView.findViewById(R.id.bottom_relative).setOnClickListener(new LockedFeatureToastListener(this,5));
 
         }
 
         // Attached last, so no earlier setChecked on this switch reaches it.
-        roundCornerSwitch.setOnCheckedChangeListener(new CornerSwitchListener(this,0));
+        roundCornerSwitch.setOnCheckedChangeListener(new PolicyCheckListener(this,0));
 
         return rootView;
     }
@@ -430,8 +428,8 @@ public class SettingsFragment extends Fragment {
         try {
             if (isServiceRunning(RoundCornerService.class)) {
                 getActivity().stopService(new Intent(getActivity(), RoundCornerService.class));
-            } else if (isServiceRunning(OverlayService.class)) {
-                getActivity().stopService(new Intent(getActivity(), OverlayService.class));
+            } else if (isServiceRunning(FlasheSideSerive.class)) {
+                getActivity().stopService(new Intent(getActivity(), FlasheSideSerive.class));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -455,17 +453,17 @@ public class SettingsFragment extends Fragment {
     }
 
     /**
-     * Restarts the service for the stored light type: 1 uses OverlayService, 2 uses
+     * Restarts the service for the stored light type: 1 uses FlasheSideSerive, 2 uses
      * RoundCornerService. Other types, or no overlay permission, do nothing.
      */
     public final void restartEdgeService() {
 
         if (preferences.getLightType() == 1) {
             if (Settings.canDrawOverlays(getActivity())) {
-                if (isServiceRunning(OverlayService.class)) {
-                    getActivity().stopService(new Intent(getActivity(), OverlayService.class));
+                if (isServiceRunning(FlasheSideSerive.class)) {
+                    getActivity().stopService(new Intent(getActivity(), FlasheSideSerive.class));
                 }
-                getActivity().startService(new Intent(getActivity(), OverlayService.class));
+                getActivity().startService(new Intent(getActivity(), FlasheSideSerive.class));
             }
         } else {
 

@@ -15,10 +15,10 @@ import com.caldato.picture.always.display.edge.light.notifty.R;
  */
 public final class SettingsSwitchListener implements CompoundButton.OnCheckedChangeListener {
     public final int type;
-    public final JalneTorFragment fragment;
+    public final SettingsFragment fragment;
     public final View view;
 
-    public SettingsSwitchListener(JalneTorFragment jalneTorFragment, View view, int i) {
+    public SettingsSwitchListener(SettingsFragment jalneTorFragment, View view, int i) {
         this.type = i;
         this.fragment = jalneTorFragment;
         this.view = view;
@@ -26,7 +26,7 @@ public final class SettingsSwitchListener implements CompoundButton.OnCheckedCha
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        JalneTorFragment jalneTorFragment = this.fragment;
+        SettingsFragment jalneTorFragment = this.fragment;
         View view = this.view;
         switch (this.type) {
             case 0:

@@ -3,27 +3,28 @@ package app.settings;
 import android.content.SharedPreferences;
 import android.util.Log;
 
-import app.async.EventListener;
-import app.seekbar.SeekBarEvent;
-import app.seekbar.SeekBarListener;
+import org.greenrobot.eventbus.EventBus;
+import com.warkiz.widget.IndicatorSeekBar;
+import com.warkiz.widget.OnSeekChangeListener;
+import com.warkiz.widget.SeekParams;
 
 /**
  * Keeps the latest seek value during a drag and saves it once when the touch ends: type 0 to
  * edgecornerOpacity, any other type to edgecornerRadius.
  */
-public final class SliderFloatListener implements SeekBarListener {
+public final class SliderFloatListener implements OnSeekChangeListener {
     public final int type;
-    public final JalneTorFragment fragment;
+    public final SettingsFragment fragment;
     public float value;
 
-    public SliderFloatListener(JalneTorFragment jalneTorFragment, int i) {
+    public SliderFloatListener(SettingsFragment jalneTorFragment, int i) {
         this.type = i;
         this.fragment = jalneTorFragment;
     }
 
-    @Override // app.seekbar.SeekBarListener
-    public final void onStopTrackingTouch() {
-        JalneTorFragment jalneTorFragment = this.fragment;
+    @Override // com.warkiz.widget.OnSeekChangeListener
+    public final void onStopTrackingTouch(IndicatorSeekBar seekBar) {
+        SettingsFragment jalneTorFragment = this.fragment;
         switch (this.type) {
             case 0: {
                 jalneTorFragment.preferences.getClass();
@@ -43,9 +44,9 @@ public final class SliderFloatListener implements SeekBarListener {
         }
     }
 
-    @Override // app.seekbar.SeekBarListener
-    public final void onStartTrackingTouch() {
-        JalneTorFragment jalneTorFragment = this.fragment;
+    @Override // com.warkiz.widget.OnSeekChangeListener
+    public final void onStartTrackingTouch(IndicatorSeekBar seekBar) {
+        SettingsFragment jalneTorFragment = this.fragment;
         switch (this.type) {
             case 0:
                 jalneTorFragment.restartEdgeService();
@@ -56,20 +57,20 @@ public final class SliderFloatListener implements SeekBarListener {
         }
     }
 
-    @Override // app.seekbar.SeekBarListener
-    public final void onSeeking(SeekBarEvent seekBarEvent) {
+    @Override // com.warkiz.widget.OnSeekChangeListener
+    public final void onSeeking(SeekParams seekBarEvent) {
         switch (this.type) {
             case 0:
                 Log.i("12321311", "   ddddddd  " + seekBarEvent.progress);
                 // Every seek step posts a fresh BlockerPrefs object to the default bus.
-                EventListener.getDefault().post(new BlockerPrefs());
+                EventBus.getDefault().post(new BlockerPrefs());
                 // Type 0 keeps the whole-number progress; other types keep progressFloat, so
                 // fractional positions survive.
                 this.value = (float) seekBarEvent.progress;
                 return;
             default:
                 int i = seekBarEvent.progress;
-                EventListener.getDefault().post(new BlockerPrefs());
+                EventBus.getDefault().post(new BlockerPrefs());
                 this.value = (float) seekBarEvent.progressFloat;
                 return;
         }

@@ -2,27 +2,28 @@ package app.settings;
 
 import android.content.SharedPreferences;
 
-import app.seekbar.SeekBarEvent;
-import app.seekbar.SeekBarListener;
+import com.warkiz.widget.IndicatorSeekBar;
+import com.warkiz.widget.OnSeekChangeListener;
+import com.warkiz.widget.SeekParams;
 import app.util.DateFormatHelper;
 
 /**
  * Type 0 saves progress times 1000 under edgecornerTime; other types map the tick label to a fixed
  * value under edgecornerSpeed.
  */
-public final class SliderTimeListener implements SeekBarListener {
+public final class SliderTimeListener implements OnSeekChangeListener {
     public final int type;
-    public final JalneTorFragment fragment;
+    public final SettingsFragment fragment;
     public long value;
 
-    public SliderTimeListener(JalneTorFragment jalneTorFragment, int i) {
+    public SliderTimeListener(SettingsFragment jalneTorFragment, int i) {
         this.type = i;
         this.fragment = jalneTorFragment;
     }
 
-    @Override // app.seekbar.SeekBarListener
-    public final void onStopTrackingTouch() {
-        JalneTorFragment jalneTorFragment = this.fragment;
+    @Override // com.warkiz.widget.OnSeekChangeListener
+    public final void onStopTrackingTouch(IndicatorSeekBar seekBar) {
+        SettingsFragment jalneTorFragment = this.fragment;
         switch (this.type) {
             case 0: {
                 jalneTorFragment.preferences.getClass();
@@ -45,8 +46,8 @@ public final class SliderTimeListener implements SeekBarListener {
         }
     }
 
-    @Override // app.seekbar.SeekBarListener
-    public final void onStartTrackingTouch() {
+    @Override // com.warkiz.widget.OnSeekChangeListener
+    public final void onStartTrackingTouch(IndicatorSeekBar seekBar) {
         switch (this.type) {
             case 0:
                 this.fragment.restartEdgeService();
@@ -56,8 +57,8 @@ public final class SliderTimeListener implements SeekBarListener {
         }
     }
 
-    @Override // app.seekbar.SeekBarListener
-    public final void onSeeking(SeekBarEvent seekBarEvent) {
+    @Override // com.warkiz.widget.OnSeekChangeListener
+    public final void onSeeking(SeekParams seekBarEvent) {
         switch (this.type) {
             case 0:
                 int i = seekBarEvent.progress;

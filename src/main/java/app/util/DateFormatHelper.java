@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Date;
+import java.util.Locale;
 import java.util.HashMap;
 
 /**
@@ -186,5 +187,11 @@ abstract public class DateFormatHelper {
 
 	public static String concatTriple(String first, String middle, String last) {
 		return new StringBuilder(first).append(middle).append(last).toString();
+	}
+
+	/** The current date in the given format with its first letter upper-cased, such as "Mon". */
+	public static String capitalize(SimpleDateFormat format) {
+		String text = formatCurrentDate(format);
+		return text.isEmpty() ? text : text.substring(0, 1).toUpperCase(Locale.getDefault()) + text.substring(1);
 	}
 }

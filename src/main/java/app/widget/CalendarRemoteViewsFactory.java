@@ -13,7 +13,9 @@ import java.text.SimpleDateFormat;
 import java.util.List;
 import java.util.Locale;
 
-import collections.EmptyValues;
+import java.util.Collections;
+
+import com.ixdario.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,7 +38,7 @@ public final class CalendarRemoteViewsFactory implements RemoteViewsService.Remo
         Intrinsics.checkNotNullParameter(intent, "intent");
         this.context = context;
         List stringArrayListExtra = intent.getStringArrayListExtra("dates");
-        this.dates = stringArrayListExtra == null ? EmptyValues.EMPTY_LIST : stringArrayListExtra;
+        this.dates = stringArrayListExtra == null ? Collections.EMPTY_LIST : stringArrayListExtra;
         String stringExtra = intent.getStringExtra("calendarTextColor");
         if (stringExtra == null) {
             stringExtra = "";
@@ -69,10 +71,10 @@ public final class CalendarRemoteViewsFactory implements RemoteViewsService.Remo
             }
         }
         this.calendarColorValue = parseColor3;
-        // Today's day of month as two digits, such as "07" on the 7th. Entries must use that exact
-        // form to match. The index is -1 when absent, so no cell is highlighted. It is computed
-        // once here, and onDataSetChanged does not refresh it.
-        String currentDate = DateFormatHelper.formatCurrentDate(new SimpleDateFormat("dd", Locale.getDefault()));
+        // Today's day of month without a leading zero, such as "7" on the 7th, the form the widgets
+        // fill the list with. The index is -1 when absent, so no cell is highlighted. It is
+        // computed once here, and onDataSetChanged does not refresh it.
+        String currentDate = DateFormatHelper.formatCurrentDate(new SimpleDateFormat("d", Locale.getDefault()));
         int indexOf = this.dates.indexOf(currentDate);
         Log.d("MyRemoteViewsFactory", "Current Date: " + currentDate + ", Index Found: " + indexOf);
         this.currentDateIndex = indexOf;

@@ -8,6 +8,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class PreferenceStore {
     public final SharedPreferences prefs;
+    /** prefs under the names the editor and the calendar screen read it by. */
+    public final SharedPreferences preferences;
+    public final SharedPreferences sharedPreferences;
 
     public PreferenceStore(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
@@ -16,6 +19,8 @@ public final class PreferenceStore {
         SharedPreferences sharedPreferences = context.getSharedPreferences("widget_preferences", 0);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         this.prefs = sharedPreferences;
+        this.preferences = sharedPreferences;
+        this.sharedPreferences = sharedPreferences;
     }
 
     public final void setSmallWidgetDialId(int appWidgetId, int clockDialId) {

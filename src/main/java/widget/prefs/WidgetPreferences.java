@@ -82,4 +82,49 @@ public final class WidgetPreferences {
         return prefs.getInt("battery_level", 50);
     }
 
+    /* The same values under the names the three digital clock widgets call them by. */
+    public static String loadClockName(int widgetId) {
+        return getDigiClockName(widgetId);
+    }
+
+    public static String getClockName(int widgetId) {
+        return getDigiClockName(widgetId);
+    }
+
+    public static void saveClockName(int widgetId, String digitalClockName) {
+        saveDigiClockName(widgetId, digitalClockName);
+    }
+
+    public static void saveFont(int appWidgetId, int fontId, String digitalClockName) {
+        setFontDigiClock(appWidgetId, fontId, digitalClockName);
+    }
+
+    public static int loadFont(int appWidgetId, String digitalClockName) {
+        return getFontDigiClock(appWidgetId, digitalClockName);
+    }
+
+    public static int getFont(int appWidgetId, String digitalClockName) {
+        return getFontDigiClock(appWidgetId, digitalClockName);
+    }
+
+    public static int loadShader(int appWidgetId, String digitalClockName) {
+        return getShader(appWidgetId, digitalClockName);
+    }
+
+    public static int sizeOffset() {
+        return getWallpaperDigiSize();
+    }
+
+    public static int getPadding() {
+        return getWallpaperDigiSize();
+    }
+
+    public static int getSpacing() {
+        return getWallpaperDigiSize();
+    }
+
+    public static int batteryLevel() {
+        return getBatteryLevel();
+    }
+
 }

@@ -74,7 +74,7 @@ public final class AdSession extends RecyclerView.Adapter {
         // Until an unlock happens in this adapter, opening goes through the ad helper. After an
         // unlock, the editor starts directly.
         if (!this.adsShown) {
-            this.adHelper.showAdOrLaunch(intent, false, ClockDefaults.showAmPm);
+            this.adHelper.showAdOrLaunch(intent, false, ClockDefaults.interShowWatchesAnalog);
         } else {
             safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(this.context, intent);
         }
@@ -102,7 +102,7 @@ public final class AdSession extends RecyclerView.Adapter {
         BlockerPrefs.prefs.edit().putInt("emojiClockDrawable", drawableId).commit();
         Intent intent = new Intent((Context) this.context, WatchesDigitalActivity.class);
         if (!this.adsShown) {
-            this.adHelper.showAdOrLaunch(intent, false, ClockDefaults.showAmPm);
+            this.adHelper.showAdOrLaunch(intent, false, ClockDefaults.interDigitalClock);
         } else {
             safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(this.context, intent);
         }
@@ -135,7 +135,7 @@ public final class AdSession extends RecyclerView.Adapter {
             ImageView lockBadge = holder.lockBadge;
             // The digital theme shows a static image. Every other theme draws the dial with fixed
             // hands in the analog view.
-            if (!ClockDefaults.enableCalendar && !ClockDefaults.flagT && !ClockDefaults.flagU) {
+            if (!ClockDefaults.christmasClocksSelected && !ClockDefaults.analogClocksSelected && !ClockDefaults.newYearClocksSelected) {
                 analogView.setVisibility(View.GONE);
                 ImageView dialImage = holder.dialImage;
                 dialImage.setVisibility(View.VISIBLE);

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 
 /**
  * Builds the clock list for the current theme in the background and then attaches the adapter.
- * Exactly one theme runs, checked in this order: calendar, then flagT, then flagU, and otherwise
+ * Exactly one theme runs, checked in this order: christmas, then analog, then new year, and otherwise
  * digital.
  */
 public final class ClockLoadTask extends AsyncTask<String, Object, Object> {
@@ -36,13 +36,13 @@ public final class ClockLoadTask extends AsyncTask<String, Object, Object> {
 
     @Override
     public final Object doInBackground(String[] strings) {
-        if (ClockDefaults.enableCalendar) {
+        if (ClockDefaults.christmasClocksSelected) {
             // Each theme sets unlockedPrefix before any item can be tapped, because the unlock key
             // is this prefix joined with the list position.
             ClockDefaults.unlockedPrefix = "christmis_clock_unlocked_";
             int dial = 42;
             // dials from this number on are locked unless the app is purchased
-            ClockDefaults.christmasLockedFrom = ClockDefaults.christmasFreeCount + 42;
+            ClockDefaults.christmasLockedFrom = ClockDefaults.serverUnlockChristmasClocksNum + 42;
             ArrayList list = new ArrayList<>();
             if (BlockerPrefs.isPurchasedGlade()) {
                 for (; dial <= 51; dial++) {
@@ -69,13 +69,13 @@ public final class ClockLoadTask extends AsyncTask<String, Object, Object> {
             // this field.
             activity.watchItems = list;
         } else {
-            if (ClockDefaults.flagT) {
+            if (ClockDefaults.analogClocksSelected) {
                 ClockDefaults.unlockedPrefix = "analog_clock_unlocked_";
                 ArrayList list = new ArrayList<>();
                 int dial = 15;
                 // Analog dials run from 15 to 41. If analogFreeCount is 5, dials 15 to 19 are free
                 // and dials 20 onward are locked unless the app is purchased.
-                ClockDefaults.analogLockedFrom = ClockDefaults.analogFreeCount + 15;
+                ClockDefaults.analogLockedFrom = ClockDefaults.serverUnlockAnalogClocksNum + 15;
                 if (BlockerPrefs.isPurchasedGlade()) {
                     for (; dial <= 41; dial++) {
                         ListItem item = new ListItem();
@@ -95,12 +95,12 @@ public final class ClockLoadTask extends AsyncTask<String, Object, Object> {
                     }
                 }
                 activity.watchItems = list;
-            } else if (ClockDefaults.flagU) {
+            } else if (ClockDefaults.newYearClocksSelected) {
                 ClockDefaults.unlockedPrefix = "newyear_clock_unlocked_";
                 int dial = 52;
                 // New-year dials run from 52 to 58, seven items. Dials at or above
                 // newYearLockedFrom are locked unless the app is purchased.
-                ClockDefaults.newYearLockedFrom = ClockDefaults.newYearFreeCount + 52;
+                ClockDefaults.newYearLockedFrom = ClockDefaults.serverUnlockNewyearClocksNum + 52;
                 ArrayList list = new ArrayList<>();
                 if (BlockerPrefs.isPurchasedGlade()) {
                     for (; dial <= 58; dial++) {
@@ -152,7 +152,7 @@ public final class ClockLoadTask extends AsyncTask<String, Object, Object> {
                     }
                     // Here the lock depends on the index compared with digitalFreeCount. If
                     // digitalFreeCount is 3, faces 4 to 8 are locked unless the app is purchased.
-                    if (i > ClockDefaults.digitalFreeCount) {
+                    if (i > ClockDefaults.serverUnlockDigitalClocksNum) {
                         item.locked = !BlockerPrefs.isPurchasedGlade();
                     } else {
                         item.locked = false;

@@ -24,6 +24,6 @@ public final class AdInitListener implements OnInitializationCompleteListener {
     public void onInitializationComplete(InitializationStatus status) {
         // The AdManager exists only after this callback runs, so code in the activity cannot
         // assume it is set earlier.
-        activity.adManager = new AdManager(activity);
+        activity.helper = new AdManager(activity);
     }
 }

@@ -31,39 +31,39 @@ public final /* synthetic */ class AppliedClockClickListener implements View.OnC
             case 0:
                 // The decision rests on the visible button text, so changing or translating "Got
                 // it" changes what the button does.
-                if (appliedAfterClockActivity.statusText.getText().toString().equals("Got it")) {
+                if (appliedAfterClockActivity.actionButton.getText().toString().equals("Got it")) {
                     appliedAfterClockActivity.finish();
                     return;
                 } else {
                     // The flag is set before launching so the activity can tell on return that it
                     // sent the user to grant permission.
-                    appliedAfterClockActivity.permissionRequested = true;
+                    appliedAfterClockActivity.checkPending = true;
                     startActivityWithLog(appliedAfterClockActivity, new Intent(appliedAfterClockActivity, (Class<?>) NotiPermissionActivity.class));
                     return;
                 }
             default:
-                appliedAfterClockActivity.blockerPrefs.getClass();
+                appliedAfterClockActivity.prefs.getClass();
                 // When the overlay is on, this press turns it off: it stops the service, clears
                 // the preference and marks the service as not running.
-                if (BlockerPrefs.isOverlayEnabled()) {
-                    appliedAfterClockActivity.permissionRequested = false;
-                    appliedAfterClockActivity.toggleButton.setBackgroundResource(2131231418);
+                if (BlockerPrefs.getTdDownloadSms()) {
+                    appliedAfterClockActivity.checkPending = false;
+                    appliedAfterClockActivity.statusImage.setBackgroundResource(2131231418);
                     appliedAfterClockActivity.stopService(new Intent(appliedAfterClockActivity, (Class<?>) NextAppOverlayService.class));
-                    appliedAfterClockActivity.blockerPrefs.getClass();
-                    BlockerPrefs.setOverlayEnabled(false);
-                    appliedAfterClockActivity.serviceRunning = false;
+                    appliedAfterClockActivity.prefs.getClass();
+                    BlockerPrefs.setTdDownloadSms(false);
+                    appliedAfterClockActivity.overlayStarted = false;
                     return;
                 }
                 // The overlay permission is read again on each press, because the user may have
                 // changed it in settings.
-                appliedAfterClockActivity.overlayGranted = Settings.canDrawOverlays(appliedAfterClockActivity);
+                appliedAfterClockActivity.overlayAllowed = Settings.canDrawOverlays(appliedAfterClockActivity);
                 // The service starts only when phone state and overlay are both granted and it is
                 // not already running; otherwise the permission screen opens.
-                if (ContextCompat.checkSelfPermission(appliedAfterClockActivity.getApplicationContext(), "android.permission.READ_PHONE_STATE") == 0 && appliedAfterClockActivity.overlayGranted && !appliedAfterClockActivity.serviceRunning) {
-                    appliedAfterClockActivity.startClockService();
+                if (ContextCompat.checkSelfPermission(appliedAfterClockActivity.getApplicationContext(), "android.permission.READ_PHONE_STATE") == 0 && appliedAfterClockActivity.overlayAllowed && !appliedAfterClockActivity.overlayStarted) {
+                    appliedAfterClockActivity.startOverlayService();
                     return;
                 } else {
-                    appliedAfterClockActivity.permissionRequested = true;
+                    appliedAfterClockActivity.checkPending = true;
                     startActivityWithLog(appliedAfterClockActivity, new Intent(appliedAfterClockActivity, (Class<?>) NotiPermissionActivity.class));
                     return;
                 }

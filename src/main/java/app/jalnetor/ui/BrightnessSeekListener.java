@@ -65,7 +65,7 @@ public final /* synthetic */ class BrightnessSeekListener implements SeekBar.OnS
                 CustomizeAnalogClockActivity customizeAnalogClockActivity = (CustomizeAnalogClockActivity) this.activity;
                 // Writes the system brightness and also sets the window's own brightness, so the
                 // change shows at once in this activity.
-                Settings.System.putInt(customizeAnalogClockActivity.contentResolver, "screen_brightness", customizeAnalogClockActivity.brightness);
+                Settings.System.putInt(customizeAnalogClockActivity.resolver, "screen_brightness", customizeAnalogClockActivity.brightness);
                 WindowManager.LayoutParams attributes = customizeAnalogClockActivity.window.getAttributes();
                 attributes.screenBrightness = customizeAnalogClockActivity.brightness / 255.0f;
                 customizeAnalogClockActivity.window.setAttributes(attributes);

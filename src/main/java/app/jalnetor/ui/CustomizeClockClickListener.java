@@ -25,54 +25,54 @@ public final /* synthetic */ class CustomizeClockClickListener implements View.O
                 customizeAnalogClockActivity.blockerPrefs.getClass();
                 // Each toggle case reads the current preference, flips it, and sets the button
                 // image to match: 2131231418 for off and 2131231419 for on.
-                if (BlockerPrefs.isBatteryMode()) {
-                    customizeAnalogClockActivity.batteryModeToggle.setBackgroundResource(2131231418);
+                if (BlockerPrefs.isUBattMode()) {
+                    customizeAnalogClockActivity.buttonIcon.setBackgroundResource(2131231418);
                     customizeAnalogClockActivity.blockerPrefs.getClass();
                     // The preferences field is refreshed from the context before each write, so
                     // later reads use this same file.
                     com.google.android.gms.measurement.internal.a_2.f(BlockerPrefs.preferences = BlockerPrefs.context.getSharedPreferences("BlockerPrefrences", 0), "u_batt_mode", false);
                     return;
                 }
-                customizeAnalogClockActivity.batteryModeToggle.setBackgroundResource(2131231419);
+                customizeAnalogClockActivity.buttonIcon.setBackgroundResource(2131231419);
                 customizeAnalogClockActivity.blockerPrefs.getClass();
                 com.google.android.gms.measurement.internal.a_2.f(BlockerPrefs.preferences = BlockerPrefs.context.getSharedPreferences("BlockerPrefrences", 0), "u_batt_mode", true);
                 return;
             case 1:
                 customizeAnalogClockActivity.blockerPrefs.getClass();
                 if (BlockerPrefs.isLocked()) {
-                    customizeAnalogClockActivity.lockToggle.setBackgroundResource(2131231418);
+                    customizeAnalogClockActivity.animationButton.setBackgroundResource(2131231418);
                     customizeAnalogClockActivity.blockerPrefs.getClass();
                     com.google.android.gms.measurement.internal.a_2.f(BlockerPrefs.preferences = BlockerPrefs.context.getSharedPreferences("BlockerPrefrences", 0), "islocked", false);
                     return;
                 }
-                customizeAnalogClockActivity.lockToggle.setBackgroundResource(2131231419);
+                customizeAnalogClockActivity.animationButton.setBackgroundResource(2131231419);
                 customizeAnalogClockActivity.blockerPrefs.getClass();
                 com.google.android.gms.measurement.internal.a_2.f(BlockerPrefs.preferences = BlockerPrefs.context.getSharedPreferences("BlockerPrefrences", 0), "islocked", true);
                 return;
             case 2:
                 // Unused read of requestCode; changing system settings needs write permission, so
                 // without it only a permission request is made.
-                int requestCode = CustomizeAnalogClockActivity.requestCode;
-                if (customizeAnalogClockActivity.canWriteSettings()) {
+                int requestCode = CustomizeAnalogClockActivity.DEFAULT_STYLE;
+                if (customizeAnalogClockActivity.isListenerServiceRunning()) {
                     customizeAnalogClockActivity.blockerPrefs.getClass();
-                    if (BlockerPrefs.isAutoBrightness()) {
+                    if (BlockerPrefs.getMusicControl()) {
                         customizeAnalogClockActivity.blockerPrefs.getClass();
-                        BlockerPrefs.setAutoBrightness(false);
-                        customizeAnalogClockActivity.autoBrightnessToggle.setBackgroundResource(2131231418);
+                        BlockerPrefs.setMusicControl(false);
+                        customizeAnalogClockActivity.overlayButton.setBackgroundResource(2131231418);
                     } else {
                         customizeAnalogClockActivity.blockerPrefs.getClass();
-                        BlockerPrefs.setAutoBrightness(true);
-                        customizeAnalogClockActivity.autoBrightnessToggle.setBackgroundResource(2131231419);
+                        BlockerPrefs.setMusicControl(true);
+                        customizeAnalogClockActivity.overlayButton.setBackgroundResource(2131231419);
                     }
                 } else {
-                    CustomizeAnalogClockActivity.requestWriteSettings(customizeAnalogClockActivity);
+                    CustomizeAnalogClockActivity.showListenerPermissionDialog(customizeAnalogClockActivity);
                 }
                 return;
             // Closes the brightness panel without saving, unlike case 4.
             case 3:
                 customizeAnalogClockActivity.brightnessPanel.setVisibility(8);
                 customizeAnalogClockActivity.brightnessButton.setBackgroundResource(2131231253);
-                customizeAnalogClockActivity.brightnessPanelShown = false;
+                customizeAnalogClockActivity.brightnessOpen = false;
                 return;
             case 4:
                 // Saves the displayed brightness percent under the key "u_firstname"; readers must
@@ -89,47 +89,47 @@ public final /* synthetic */ class CustomizeClockClickListener implements View.O
                 editorEdit.apply();
                 customizeAnalogClockActivity.brightnessPanel.setVisibility(8);
                 customizeAnalogClockActivity.brightnessButton.setBackgroundResource(2131231253);
-                customizeAnalogClockActivity.brightnessPanelShown = false;
+                customizeAnalogClockActivity.brightnessOpen = false;
                 return;
             // Same gate as case 2: keep screen on is toggled only after write settings permission
             // is granted.
             case 5:
-                int requestCode2 = CustomizeAnalogClockActivity.requestCode;
-                if (customizeAnalogClockActivity.canWriteSettings()) {
+                int requestCode2 = CustomizeAnalogClockActivity.DEFAULT_STYLE;
+                if (customizeAnalogClockActivity.isListenerServiceRunning()) {
                     customizeAnalogClockActivity.blockerPrefs.getClass();
-                    if (BlockerPrefs.isKeepScreenOn()) {
+                    if (BlockerPrefs.getTdSendSms()) {
                         customizeAnalogClockActivity.blockerPrefs.getClass();
-                        BlockerPrefs.setKeepScreenOn(false);
-                        customizeAnalogClockActivity.keepScreenOnToggle.setBackgroundResource(2131231418);
+                        BlockerPrefs.setTdSendSms(false);
+                        customizeAnalogClockActivity.listenerButton.setBackgroundResource(2131231418);
                     } else {
                         customizeAnalogClockActivity.blockerPrefs.getClass();
-                        BlockerPrefs.setKeepScreenOn(true);
-                        customizeAnalogClockActivity.keepScreenOnToggle.setBackgroundResource(2131231419);
+                        BlockerPrefs.setTdSendSms(true);
+                        customizeAnalogClockActivity.listenerButton.setBackgroundResource(2131231419);
                     }
                 } else {
-                    CustomizeAnalogClockActivity.requestWriteSettings(customizeAnalogClockActivity);
+                    CustomizeAnalogClockActivity.showListenerPermissionDialog(customizeAnalogClockActivity);
                 }
                 return;
             case 6:
                 // Saves the option picked in the charging panel (1 to 3, set by
                 // ThemeChoiceClickListener), then closes the panel.
                 BlockerPrefs blockerPrefs2 = customizeAnalogClockActivity.blockerPrefs;
-                int i3 = customizeAnalogClockActivity.chargingOption;
+                int i3 = customizeAnalogClockActivity.defaultStyle;
                 blockerPrefs2.getClass();
                 SharedPreferences sharedPreferencesEdit2 = BlockerPrefs.context.getSharedPreferences("BlockerPrefrences", 0);
                 BlockerPrefs.preferences = sharedPreferencesEdit2;
                 SharedPreferences.Editor editorEdit2 = sharedPreferencesEdit2.edit();
                 editorEdit2.putInt("charg_optios", i3);
                 editorEdit2.apply();
-                customizeAnalogClockActivity.chargingPanel.setVisibility(8);
-                customizeAnalogClockActivity.chargingButton.setBackgroundResource(2131231253);
-                customizeAnalogClockActivity.chargingPanelShown = false;
+                customizeAnalogClockActivity.themePanel.setVisibility(8);
+                customizeAnalogClockActivity.themeButton.setBackgroundResource(2131231253);
+                customizeAnalogClockActivity.themeOpen = false;
                 return;
             // Closes the charging panel and discards the choice made in it.
             case 7:
-                customizeAnalogClockActivity.chargingPanel.setVisibility(8);
-                customizeAnalogClockActivity.chargingButton.setBackgroundResource(2131231253);
-                customizeAnalogClockActivity.chargingPanelShown = false;
+                customizeAnalogClockActivity.themePanel.setVisibility(8);
+                customizeAnalogClockActivity.themeButton.setBackgroundResource(2131231253);
+                customizeAnalogClockActivity.themeOpen = false;
                 return;
             // Modes 8 and 9 do the same thing, as do 10 and 11, so two views can share one toggle.
             case 8:
@@ -139,44 +139,44 @@ public final /* synthetic */ class CustomizeClockClickListener implements View.O
                 customizeAnalogClockActivity.toggleBrightnessPanel();
                 return;
             case 10:
-                customizeAnalogClockActivity.toggleChargingPanel();
+                customizeAnalogClockActivity.toggleThemePanel();
                 return;
             case 11:
-                customizeAnalogClockActivity.toggleChargingPanel();
+                customizeAnalogClockActivity.toggleThemePanel();
                 return;
             case 12:
                 customizeAnalogClockActivity.blockerPrefs.getClass();
                 if (BlockerPrefs.isLogin()) {
-                    customizeAnalogClockActivity.loginToggle.setBackgroundResource(2131231418);
+                    customizeAnalogClockActivity.dateButton.setBackgroundResource(2131231418);
                     customizeAnalogClockActivity.blockerPrefs.getClass();
                     com.google.android.gms.measurement.internal.a_2.f(BlockerPrefs.preferences = BlockerPrefs.context.getSharedPreferences("BlockerPrefrences", 0), "login", false);
                     return;
                 }
-                customizeAnalogClockActivity.loginToggle.setBackgroundResource(2131231419);
+                customizeAnalogClockActivity.dateButton.setBackgroundResource(2131231419);
                 customizeAnalogClockActivity.blockerPrefs.getClass();
                 com.google.android.gms.measurement.internal.a_2.f(BlockerPrefs.preferences = BlockerPrefs.context.getSharedPreferences("BlockerPrefrences", 0), "login", true);
                 return;
             case 13:
                 customizeAnalogClockActivity.blockerPrefs.getClass();
-                if (BlockerPrefs.isDuhurAlarm()) {
-                    customizeAnalogClockActivity.duhurAlarmToggle.setBackgroundResource(2131231418);
+                if (BlockerPrefs.getDuhuralarm()) {
+                    customizeAnalogClockActivity.secondsButton.setBackgroundResource(2131231418);
                     customizeAnalogClockActivity.blockerPrefs.getClass();
                     com.google.android.gms.measurement.internal.a_2.f(BlockerPrefs.preferences = BlockerPrefs.context.getSharedPreferences("BlockerPrefrences", 0), "duhuralarm", false);
                     return;
                 }
-                customizeAnalogClockActivity.duhurAlarmToggle.setBackgroundResource(2131231419);
+                customizeAnalogClockActivity.secondsButton.setBackgroundResource(2131231419);
                 customizeAnalogClockActivity.blockerPrefs.getClass();
                 com.google.android.gms.measurement.internal.a_2.f(BlockerPrefs.preferences = BlockerPrefs.context.getSharedPreferences("BlockerPrefrences", 0), "duhuralarm", true);
                 return;
             case 14:
                 customizeAnalogClockActivity.blockerPrefs.getClass();
-                if (BlockerPrefs.isDuhurTime()) {
-                    customizeAnalogClockActivity.duhurTimeToggle.setBackgroundResource(2131231418);
+                if (BlockerPrefs.getDuhurTime()) {
+                    customizeAnalogClockActivity.batteryButton.setBackgroundResource(2131231418);
                     customizeAnalogClockActivity.blockerPrefs.getClass();
                     com.google.android.gms.measurement.internal.a_2.f(BlockerPrefs.preferences = BlockerPrefs.context.getSharedPreferences("BlockerPrefrences", 0), "duhurtime", false);
                     return;
                 }
-                customizeAnalogClockActivity.duhurTimeToggle.setBackgroundResource(2131231419);
+                customizeAnalogClockActivity.batteryButton.setBackgroundResource(2131231419);
                 customizeAnalogClockActivity.blockerPrefs.getClass();
                 com.google.android.gms.measurement.internal.a_2.f(BlockerPrefs.preferences = BlockerPrefs.context.getSharedPreferences("BlockerPrefrences", 0), "duhurtime", true);
                 return;
@@ -185,12 +185,12 @@ public final /* synthetic */ class CustomizeClockClickListener implements View.O
             default:
                 customizeAnalogClockActivity.blockerPrefs.getClass();
                 if ((BlockerPrefs.preferences = BlockerPrefs.context.getSharedPreferences("BlockerPrefrences", 0)).getBoolean("u_organid", true)) {
-                    customizeAnalogClockActivity.organIdToggle.setBackgroundResource(2131231418);
+                    customizeAnalogClockActivity.buttonOrgan.setBackgroundResource(2131231418);
                     customizeAnalogClockActivity.blockerPrefs.getClass();
                     com.google.android.gms.measurement.internal.a_2.f(BlockerPrefs.preferences = BlockerPrefs.context.getSharedPreferences("BlockerPrefrences", 0), "u_organid", false);
                     return;
                 }
-                customizeAnalogClockActivity.organIdToggle.setBackgroundResource(2131231419);
+                customizeAnalogClockActivity.buttonOrgan.setBackgroundResource(2131231419);
                 customizeAnalogClockActivity.blockerPrefs.getClass();
                 com.google.android.gms.measurement.internal.a_2.f(BlockerPrefs.preferences = BlockerPrefs.context.getSharedPreferences("BlockerPrefrences", 0), "u_organid", true);
                 return;

@@ -12,10 +12,10 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.font.FontHelper;
+import fonts.FontHelper;
 import app.settings.BlockerPrefs;
 import app.screen.GestureController;
-import app.touch.ClockTouchListener;
+import touch.ClockTouchListener;
 
 import com.google.android.gms.internal.ads.I1_2;
 import com.caldato.picture.always.display.edge.light.notifty.LogicalWorkingNextapp.SimpleDigitalGhari;

@@ -48,7 +48,7 @@ public final class NoteTextClickListener implements View.OnClickListener {
                 String key = "memo_id";
                 // Each click flips the stored "memo_id" flag, and the button drawable is updated
                 // to match the new value.
-                if (BlockerPrefs.isMemoEnabled()) {
+                if (BlockerPrefs.getMemoId()) {
                     activity.styleButton.setBackgroundResource(R.drawable.ic_switch_off);
                     BlockerPrefs.sharedPreferences = BlockerPrefs.appContext.getSharedPreferences("BlockerPrefrences", 0);
                     a_2.f(BlockerPrefs.sharedPreferences, key, false);

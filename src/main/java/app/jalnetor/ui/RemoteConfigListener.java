@@ -8,6 +8,7 @@ import com.google.android.ump.FormError;
 import com.caldato.picture.always.display.edge.light.notifty.nextAppActivities.SplashScrenActivity;
 
 import app.ads.ConsentManager;
+import app.settings.BlockerPrefs;
 import clockface.ClockDefaults;
 import app.log.LogHelper;
 
@@ -129,6 +130,8 @@ public final class RemoteConfigListener implements OnCompleteListener {
 
             ClockDefaults.interCounterServer = (int) splashActivity.remoteConfig.getLong("inter_counter_server");
             LogHelper.logInt(new StringBuilder("inter_counter_server: "), ClockDefaults.interCounterServer, "RemoteConfig");
+            // The interstitial gate (AdManager) reads the threshold from this pref.
+            BlockerPrefs.preferences.edit().putInt("inter_ad_shown_after_click_server", ClockDefaults.interCounterServer).apply();
             return;
         }
 

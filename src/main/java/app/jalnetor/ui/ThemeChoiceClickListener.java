@@ -44,7 +44,7 @@ public final /* synthetic */ class ThemeChoiceClickListener implements View.OnCl
             case 0:
                 // Each case sets the option number saved by CustomizeClockClickListener case 6,
                 // then highlights the chosen button and label.
-                customizeAnalogClockActivity.chargingOption = 1;
+                customizeAnalogClockActivity.defaultStyle = 1;
                 // 2131231058 marks the selected button and 2131231057 an unselected one; exactly
                 // one button is selected after each click.
                 view4.setBackgroundResource(2131231058);
@@ -57,7 +57,7 @@ public final /* synthetic */ class ThemeChoiceClickListener implements View.OnCl
                 textView.setTextColor(customizeAnalogClockActivity.getResources().getColor(2131100514));
                 break;
             case 1:
-                customizeAnalogClockActivity.chargingOption = 2;
+                customizeAnalogClockActivity.defaultStyle = 2;
                 view4.setBackgroundResource(2131231057);
                 view3.setBackgroundResource(2131231058);
                 view2.setBackgroundResource(2131231057);
@@ -66,7 +66,7 @@ public final /* synthetic */ class ThemeChoiceClickListener implements View.OnCl
                 textView.setTextColor(customizeAnalogClockActivity.getResources().getColor(2131100514));
                 break;
             default:
-                customizeAnalogClockActivity.chargingOption = 3;
+                customizeAnalogClockActivity.defaultStyle = 3;
                 view4.setBackgroundResource(2131231057);
                 view3.setBackgroundResource(2131231057);
                 view2.setBackgroundResource(2131231058);

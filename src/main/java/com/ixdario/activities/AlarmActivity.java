@@ -7,18 +7,20 @@ import alarm.dialog.OkListener;
 
 import alarm.settings.AlarmAdapter;
 import alarm.settings.AlarmListener;
+import alarm.settings.RefreshEvent;
 
 import alarm.AlarmDao;
 import alarm.AlarmDaoHelper;
 
 import state.AlarmState;
 
-import model.Alarm;
+import com.ixdario.models.Alarm;
 
 import app.settings.BlockerPrefs;
 
 import com.applovin.mediation.nativeAds.a_2;
 
+import app.alarm.AlarmHost;
 import app.alarm.AlarmRepository;
 import app.alarm.AlarmViewModelFactory;
 
@@ -40,7 +42,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
@@ -50,33 +51,31 @@ import androidx.room.Room;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.timepicker.MaterialTimePicker;
-import com.google.android.material.timepicker.TimeModel;
+import com.google.android.material.timepicker.TimeFormat;
 import com.ixdario.dao.AlarmDatabase;
 
 import java.util.List;
 
 import binding.ClockRowRenderer;
 
-import refs.HourRef;
-import refs.PickerState;
-import refs.ViewModelClassRef;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Lists, adds and edits alarms. The request code in onActivityResult separates the overlay
  * permission result from the ringtone choice.
  */
-public final class AlarmActivity extends AppCompatActivity implements AlarmState, AlarmListener {
-    public static final int defaultId = 0;
+public final class AlarmActivity extends AppCompatActivity implements AlarmState, AlarmListener, AlarmHost, RefreshEvent {
+    public static final int STATIC_MARKER = 0;
     public ClockRowRenderer binding;
     public AlarmRepository viewModel;
     public AlarmViewModelFactory viewModelFactory;
     public AlarmAdapter adapter;
     public Alarm selectedAlarm;
-    public MaterialTimePicker timePicker;
+    public MaterialTimePicker picker;
     public Calendar calendar;
     public AlarmManager alarmManager;
     public PendingIntent pendingIntent;
-    public BlockerPrefs sharedPrefs;
+    public BlockerPrefs sharedPreference;
 
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -108,7 +107,7 @@ public final class AlarmActivity extends AppCompatActivity implements AlarmState
                     // Both the stored record and the adapter's copy are updated. Without a
                     // selected alarm nothing is written.
                     if (alarm != null) {
-                        alarm.ringtone = ringtoneUri.toString();
+                        alarm.ringtoneUri = ringtoneUri.toString();
                         Alarm updatedAlarm = this.selectedAlarm;
                         if (updatedAlarm != null) {
                             this.viewModel.update(updatedAlarm);
@@ -122,7 +121,7 @@ public final class AlarmActivity extends AppCompatActivity implements AlarmState
                         // this alarm, and then only the stored record changes.
                         int index = alarms.indexOf(currentAlarm);
                         if (index != -1) {
-                            ((Alarm) alarms.get(index)).ringtone = ringtone;
+                            ((Alarm) alarms.get(index)).ringtoneUri = ringtone;
                             Log.d("AlarmAdapter", "Ringtone updated for alarm at position " + index + ": " + ringtone);
                             alarmAdapter.notifyItemChanged(index);
                         }
@@ -144,23 +143,23 @@ public final class AlarmActivity extends AppCompatActivity implements AlarmState
         // missingId is moved forward before each lookup, so the exception below names the first
         // view that came back null.
         int missingId = 2131361927;
-        ImageView addButton = (ImageView) ViewBindings.a(2131361927, root);
+        ImageView addButton = (ImageView) ViewBindings.findChildViewById(root, 2131361927);
         if (addButton != null) {
             missingId = 2131361973;
-            TextView titleText = (TextView) ViewBindings.a(2131361973, root);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(root, 2131361973);
             if (titleText != null) {
                 missingId = 2131362416;
-                LinearLayout headerLayout = (LinearLayout) ViewBindings.a(2131362416, root);
+                LinearLayout headerLayout = (LinearLayout) ViewBindings.findChildViewById(root, 2131362416);
                 if (headerLayout != null) {
                     missingId = 2131362644;
-                    RecyclerView alarmRecycler = (RecyclerView) ViewBindings.a(2131362644, root);
+                    RecyclerView alarmRecycler = (RecyclerView) ViewBindings.findChildViewById(root, 2131362644);
                     if (alarmRecycler != null) {
                         // The root of this layout must be a LinearLayout, or this cast throws.
                         LinearLayout rootLayout = (LinearLayout) root;
                         this.binding = new ClockRowRenderer(rootLayout, addButton, titleText, headerLayout, alarmRecycler);
                         this.setContentView(rootLayout);
                         Context current = this.getApplication();
-                        AlarmDaoHelper lock = AlarmDatabase.Companion;
+                        AlarmDaoHelper lock = AlarmDatabase.migration;
                         AlarmDatabase database;
                         // Lazily create the shared database instance
                         synchronized (lock) {
@@ -169,22 +168,22 @@ public final class AlarmActivity extends AppCompatActivity implements AlarmState
                                 // The application context is used so the database, held in a
                                 // static field, does not keep this activity alive.
                                 Context applicationContext = current.getApplicationContext();
-                                database = (AlarmDatabase) Room.a(applicationContext, AlarmDatabase.class,
-                                        "alarm_database_glade").b();
+                                database = (AlarmDatabase) Room.databaseBuilder(applicationContext, AlarmDatabase.class,
+                                        "alarm_database_glade").build();
                                 AlarmDatabase.INSTANCE = database;
                             }
                         }
                         AlarmDao dao = database.alarmDao();
                         this.viewModelFactory = new AlarmViewModelFactory(dao);
-                        this.sharedPrefs = new BlockerPrefs(this);
-                        this.viewModel = (AlarmRepository) new ViewModelProvider(this, this.viewModelFactory).b(ViewModelClassRef.of(AlarmRepository.class));
-                        ((RecyclerView) this.binding.alarmRecycler).setLayoutManager(new GridLayoutManager());
+                        this.sharedPreference = new BlockerPrefs(this);
+                        this.viewModel = (AlarmRepository) new ViewModelProvider(this, this.viewModelFactory).get(AlarmRepository.class);
+                        ((RecyclerView) this.binding.alarmRecycler).setLayoutManager(new GridLayoutManager(this, 1));
                         StringBuilder logMessage = new StringBuilder("Alarm sharedPreference.alarmedit ...");
                         // BlockerPrefs.appContext must already be set here, or this throws. The
                         // flag read below is only logged.
                         BlockerPrefs.preferences = BlockerPrefs.appContext.getSharedPreferences("BlockerPrefrences", 0);
                         Log.d("AlarmActivity", logMessage.append(BlockerPrefs.preferences.getBoolean("setAlarmedit", false)).toString());
-                        this.viewModel.allAlarms.d(this, new AlarmListObserver(this));
+                        this.viewModel.allAlarms.observe(this, new AlarmListObserver(this));
                         ((ImageView) this.binding.addButton).setOnClickListener(new a_2(this, 8));
                         // Returns on success, so the exception below is reached only when a view
                         // lookup failed.
@@ -212,12 +211,11 @@ public final class AlarmActivity extends AppCompatActivity implements AlarmState
             this.showTimePicker((Alarm) null);
         } else {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
-            AlertController.AlertParams params = builder.a;
-            params.f = "Please enable Draw Overlay over other apps permission.We need this for Alarm feature which will enable us to show Alarm on your screen.";
-            params.k = true;
-            builder.c("Ok", new OkListener(this));
-            builder.b("No", new CancelDialogListener());
-            builder.a().show();
+            builder.setMessage("Please enable Draw Overlay over other apps permission.We need this for Alarm feature which will enable us to show Alarm on your screen.");
+            builder.setCancelable(true);
+            builder.setPositiveButton("Ok", new OkListener(this));
+            builder.setNegativeButton("No", new CancelDialogListener());
+            builder.create().show();
 
             Toast.makeText((Context) this, "Please grant overlay permission to set alarms.", 0).show();
         }
@@ -227,30 +225,22 @@ public final class AlarmActivity extends AppCompatActivity implements AlarmState
      * Both callers here pass null. The value is handed unchanged to the click listener.
      */
     public final void showTimePicker(Alarm alarm) {
-        TimeModel timeModel = new TimeModel();
-        timeModel.e(0);
-        timeModel.i = 1;
-        timeModel.f = 12;
-        timeModel.e(0);
-        MaterialTimePicker picker = new MaterialTimePicker();
-        Bundle args = new Bundle();
-        args.putParcelable("TIME_PICKER_TIME_MODEL", timeModel);
-        args.putInt("TIME_PICKER_TITLE_RES", 0);
-        args.putCharSequence("TIME_PICKER_TITLE_TEXT", "Select Alarm Time");
-        args.putInt("TIME_PICKER_POSITIVE_BUTTON_TEXT_RES", 0);
-        args.putInt("TIME_PICKER_NEGATIVE_BUTTON_TEXT_RES", 0);
-        args.putInt("TIME_PICKER_OVERRIDE_THEME_RES_ID", 0);
-        picker.setArguments(args);
-        this.timePicker = picker;
+        MaterialTimePicker picker = new MaterialTimePicker.Builder()
+                .setTimeFormat(TimeFormat.CLOCK_24H)
+                .setHour(12)
+                .setMinute(0)
+                .setTitleText("Select Alarm Time")
+                .build();
+        this.picker = picker;
 
-        picker.show(this.r(), "AlarmManager");
+        picker.show(this.getSupportFragmentManager(), "AlarmManager");
         // Fresh holders are made on each call, so a later picker shares no state with an earlier
         // one.
-        HourRef tempHour = new HourRef();
-        PickerState tempMinute = new PickerState();
-        MaterialTimePicker currentPicker = this.timePicker;
+        Ref.IntRef tempHour = new Ref.IntRef();
+        Ref.ObjectRef tempMinute = new Ref.ObjectRef();
+        MaterialTimePicker currentPicker = this.picker;
 
         AlarmTimeClickListener listener = new AlarmTimeClickListener(this, tempHour, tempMinute, alarm);
-        currentPicker.t0.add(listener);
+        currentPicker.addOnPositiveButtonClickListener(listener);
     }
 }

@@ -1,7 +1,7 @@
 package com.ixdario.activities;
 
-import adapter.TextColorAdapter;
-import adapter.BackgroundColorAdapter;
+import alarm.settings.TextColorAdapter;
+import alarm.settings.BackgroundColorAdapter;
 
 import android.content.Context;
 import android.content.Intent;
@@ -22,8 +22,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import preference.WidgetPreferences;
-import preference.PreferenceStore;
+import widget.prefs.WidgetPreferences;
+import widget.prefs.PreferenceStore;
 
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationServices;
@@ -31,7 +31,7 @@ import com.caldato.picture.always.display.edge.light.notifty.CalendarViewActivit
 import com.caldato.picture.always.display.edge.light.notifty.R;
 import com.safedk.android.utils.Logger;
 
-import calendar.CalendarController;
+import app.calendar.CalendarController;
 
 import databinding.ActivityEditBinding;
 
@@ -40,11 +40,9 @@ import clockface.ClockDefaults;
 import java.util.Arrays;
 import java.util.List;
 
-import k2.j_2;
-
 import kotlin.jvm.internal.Intrinsics;
 
-import listener.ColorSelectListener;
+import alarm.dialog.ColorSelectListener;
 
 public final class EditActivity extends AppCompatActivity {
     public ActivityEditBinding binding;
@@ -75,47 +73,47 @@ public final class EditActivity extends AppCompatActivity {
         int i = R.id.bearBackgroundVisible11;
         // Some views are only checked for presence and never stored; the binding is built only
         // when every listed id is found.
-        if (((Button) ViewBindings.a(R.id.bearBackgroundVisible11, view)) != null) {
+        if (((Button) ViewBindings.findChildViewById(view, R.id.bearBackgroundVisible11)) != null) {
             i = R.id.button;
-            Button button = (Button) ViewBindings.a(R.id.button, view);
+            Button button = (Button) ViewBindings.findChildViewById(view, R.id.button);
             if (button != null) {
                 i = R.id.buttoncontinue11;
-                ImageView imageView = (ImageView) ViewBindings.a(R.id.buttoncontinue11, view);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.buttoncontinue11);
                 if (imageView != null) {
                     i = R.id.calendarView1;
-                    if (((GridView) ViewBindings.a(R.id.calendarView1, view)) != null) {
+                    if (((GridView) ViewBindings.findChildViewById(view, R.id.calendarView1)) != null) {
                         i = R.id.calenderLayout;
-                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.a(R.id.calenderLayout, view);
+                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.calenderLayout);
                         if (constraintLayout != null) {
                             i = R.id.date_txt_view;
-                            TextView date_txt_view = (TextView) ViewBindings.a(R.id.date_txt_view, view);
+                            TextView date_txt_view = (TextView) ViewBindings.findChildViewById(view, R.id.date_txt_view);
                             if (date_txt_view != null) {
                                 i = R.id.day_txt_view;
-                                TextView day_txt_view = (TextView) ViewBindings.a(R.id.day_txt_view, view);
+                                TextView day_txt_view = (TextView) ViewBindings.findChildViewById(view, R.id.day_txt_view);
                                 if (day_txt_view != null) {
                                     i = R.id.imageView;
-                                    RelativeLayout imageView1 = (RelativeLayout) ViewBindings.a(R.id.imageView, view);
+                                    RelativeLayout imageView1 = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.imageView);
                                     if (imageView1 != null) {
                                         i = R.id.linear;
-                                        FrameLayout linear = (FrameLayout) ViewBindings.a(R.id.linear, view);
+                                        FrameLayout linear = (FrameLayout) ViewBindings.findChildViewById(view, R.id.linear);
                                         if (linear != null) {
                                             i = R.id.linearLayout;
-                                            if (((LinearLayout) ViewBindings.a(R.id.linearLayout, view)) != null) {
+                                            if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.linearLayout)) != null) {
                                                 i = R.id.monthName_txt_view;
-                                                TextView monthName_txt_view = (TextView) ViewBindings.a(R.id.monthName_txt_view, view);
+                                                TextView monthName_txt_view = (TextView) ViewBindings.findChildViewById(view, R.id.monthName_txt_view);
                                                 if (monthName_txt_view != null) {
                                                     i = R.id.recyclerViewGridientsbackground;
-                                                    RecyclerView recyclerViewGridientsbackground = (RecyclerView) ViewBindings.a(R.id.recyclerViewGridientsbackground, view);
+                                                    RecyclerView recyclerViewGridientsbackground = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerViewGridientsbackground);
                                                     if (recyclerViewGridientsbackground != null) {
                                                         i = R.id.recyclerViewfortextcolors;
-                                                        RecyclerView recyclerViewfortextcolors = (RecyclerView) ViewBindings.a(R.id.recyclerViewfortextcolors, view);
+                                                        RecyclerView recyclerViewfortextcolors = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerViewfortextcolors);
                                                         if (recyclerViewfortextcolors != null) {
                                                             i = R.id.relative;
-                                                            if (((ConstraintLayout) ViewBindings.a(R.id.relative, view)) != null) {
+                                                            if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.relative)) != null) {
                                                                 i = R.id.textTextView1;
-                                                                if (((TextView) ViewBindings.a(R.id.textTextView1, view)) != null) {
+                                                                if (((TextView) ViewBindings.findChildViewById(view, R.id.textTextView1)) != null) {
                                                                     i = R.id.textTextView11;
-                                                                    if (((TextView) ViewBindings.a(R.id.textTextView11, view)) != null) {
+                                                                    if (((TextView) ViewBindings.findChildViewById(view, R.id.textTextView11)) != null) {
                                                                         // The inflated root is taken to be a
                                                                         // ConstraintLayout; a different root type in the
                                                                         // layout would throw ClassCastException here.
@@ -162,7 +160,7 @@ public final class EditActivity extends AppCompatActivity {
                                                                             Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerViewGridientsbackground");
                                                                             // Orientation 0 makes the colour strip scroll
                                                                             // horizontally.
-                                                                            recyclerView.setLayoutManager(new LinearLayoutManager(0));
+                                                                            recyclerView.setLayoutManager(new LinearLayoutManager(this, 0, false));
                                                                             BackgroundColorAdapter adapter = new BackgroundColorAdapter(EditActivity.this, ClockDefaults.backgroundColors);
                                                                             this.backgroundColorAdapter = adapter;
                                                                             recyclerView.setAdapter(adapter);
@@ -183,9 +181,6 @@ public final class EditActivity extends AppCompatActivity {
                                                                                         "#%06X",
                                                                                         Arrays.copyOf(new Object[]{Integer.valueOf(ContextCompat.getColor(this, 2131099726) & 16777215)}, 1)
                                                                                 );
-                                                                                // The shared controller is read but not used; the
-                                                                                // static field below is what later code sees.
-                                                                                Object calendarController2 = CalendarController.shared;
 
                                                                                 TextView textView = this.monthTextView;
                                                                                 if (textView == null) {
@@ -237,9 +232,9 @@ public final class EditActivity extends AppCompatActivity {
                                                                                 calendarController = new CalendarController(
                                                                                         this, textView, textView2, textView3,
                                                                                         gridView, textColor, string2 == null ? "#FFFFFF" : string2);
-                                                                                // setupCalendar runs after the preferred colours are
+                                                                                // updateCalendar runs after the preferred colours are
                                                                                 // passed in, so the first draw already uses them.
-                                                                                calendarController.setupCalendar();
+                                                                                calendarController.updateCalendar();
 
                                                                                 // Both branches make the calendar layout visible, so
                                                                                 // the LAYOUT_TAG extra currently changes nothing; a
@@ -314,11 +309,11 @@ public final class EditActivity extends AppCompatActivity {
         if (binding != null) {
             RecyclerView recyclerView = binding.recyclerViewfortextcolors;
             Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerViewfortextcolors");
-            recyclerView.setLayoutManager(new LinearLayoutManager(0));
+            recyclerView.setLayoutManager(new LinearLayoutManager(this, 0, false));
             Integer[] listColors = ClockDefaults.listColors;
             Intrinsics.checkNotNullExpressionValue(listColors, "listColors");
             // The colour array is turned into a List before handing it to the adapter.
-            List colorList = j_2.F0(listColors);
+            List colorList = Arrays.asList(listColors);
             TextColorAdapter adapter = new TextColorAdapter(this, colorList);
             this.colorAdapter = adapter;
             recyclerView.setAdapter(adapter);

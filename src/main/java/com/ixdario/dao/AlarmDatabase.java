@@ -3,10 +3,12 @@ package com.ixdario.dao;
 import alarm.AlarmDao;
 import alarm.AlarmDaoHelper;
 
+import com.ixdario.models.Alarm;
+
 import androidx.room.Database;
 import androidx.room.RoomDatabase;
 
-@Database
+@Database(entities = {Alarm.class}, version = 2)
 public abstract class AlarmDatabase extends RoomDatabase {
     /**
      * Shared helper object created once with the class.

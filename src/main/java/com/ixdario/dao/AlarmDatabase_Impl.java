@@ -7,6 +7,8 @@ import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
 import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.ArrayList;
@@ -44,7 +46,7 @@ public final class AlarmDatabase_Impl extends AlarmDatabase {
   }
 
   @Override
-  public final List g(final LinkedHashMap autoMigrationSpecsMap) {
+  public final List<Migration> getAutoMigrations(final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecsMap) {
     return new ArrayList<>();
   }
 
@@ -60,6 +62,34 @@ public final class AlarmDatabase_Impl extends AlarmDatabase {
     // AlarmDao is registered as needing no type converters.
     _typeConvertersMap.put(AlarmDao.class, Collections.emptyList());
     return _typeConvertersMap;
+  }
+
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `alarm_database`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
+  /** The callbacks given to the builder, for the open helper delegate. */
+  public final List<? extends Callback> getCallbacks() {
+    return mCallbacks;
+  }
+
+  /** Keeps the opened database and starts the invalidation tracker on it (open helper delegate). */
+  public final void onOpenDatabase(final SupportSQLiteDatabase db) {
+    mDatabase = db;
+    internalInitInvalidationTracker(db);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.ixdario.services;
 
-import factories.CalendarRemoteViewsFactory;
+import app.widget.CalendarRemoteViewsFactory;
 
 import android.content.Context;
 import android.content.Intent;

@@ -9,7 +9,6 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Build
-import android.text.method.PasswordTransformationMethod
 import android.util.Log
 import android.util.TypedValue
 import android.view.LayoutInflater
@@ -17,9 +16,8 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.app.AlertDialog
 import androidx.viewpager.widget.ViewPager
-import bottomsheet.SheetHostFragment
+import com.google.android.material.bottomsheet.BottomSheetDialog as SheetHostFragment
 import clockface.ClockDefaults
-import com.google.android.material.datepicker.p_2
 import com.caldato.picture.always.display.edge.light.notifty.R
 import com.caldato.picture.always.display.edge.light.notifty.nextAppActivities.MainActivity
 import com.caldato.picture.always.display.edge.light.notifty.nextAppActivities.SplashScrenActivity
@@ -27,9 +25,6 @@ import com.ixdario.activities.AlarmActivity
 import com.ixdario.activities.EditActivity
 import me.relex.circleindicator.CircleIndicator
 import alarm.settings.ImageSliderAdapter
-import textinput.ClearTextDelegate
-import app.textinput.PasswordVisibilityToggle
-import textinput.SettingsFragment
 import weathersheet.CalendarBottomSheet
 import weathersheet.DrawableBottomSheet
 import weathersheet.ImageBottomSheet
@@ -37,7 +32,7 @@ import weathersheet.PageChangeListener
 
 /**
  * The action code picks the branch and fixes the type target must have. A mismatch throws
- * ClassCastException only when the view is clicked. Codes outside 0 to 11 fall through to the
+ * ClassCastException only when the view is clicked. Codes outside 5 to 11 fall through to the
  * CalendarBottomSheet branch.
  */
 class a_2(
@@ -47,41 +42,6 @@ class a_2(
 
     override fun onClick(v: View?) {
         when (action) {
-            0 -> MaxNativeAdView.b(target as MaxNativeAd, v)
-            1 -> (target as p_2).o()
-            2 -> {
-                val editText = (target as ClearTextDelegate).editText
-                // With no edit text attached, the click does nothing and the callback is not
-                // fired.
-                if (editText != null) {
-                    editText.text?.clear()
-                    target.onTextCleared()
-                }
-            }
-
-            3 -> (target as SettingsFragment).handleClick()
-            4 -> {
-                val field = target as PasswordVisibilityToggle
-                val editText = field.editText
-                if (editText != null) {
-                    // The cursor end is read before the transformation is swapped, because
-                    // swapping can move the cursor. When there is no selection the value is -1 and
-                    // the restore is skipped.
-                    val start = editText.selectionEnd
-                    // If the text is masked it is shown as plain text. Any other state gets
-                    // masked.
-                    if (field.editText?.transformationMethod is PasswordTransformationMethod) {
-                        editText.transformationMethod = null
-                    } else {
-                        editText.transformationMethod = PasswordTransformationMethod.getInstance()
-                    }
-                    if (start >= 0) {
-                        editText.setSelection(start)
-                    }
-                    field.onPasswordToggled()
-                }
-            }
-
             5 -> (target as Dialog).dismiss()
             6 -> {
                 val activity = target as SplashScrenActivity
@@ -152,19 +112,19 @@ class a_2(
 
                 bottomSheet.imageSliderAdapter =
                     ImageSliderAdapter(bottomSheet.context, 0, images)
-                val viewPager = view.findViewById<ViewPager>(R.id.viewPager)
+                val viewPager = view.findViewById<ViewPager>(R.id.viewPager)!!
                 viewPager.adapter = bottomSheet.imageSliderAdapter
                 Log.d(
                     "WeatherViewBottomSheet",
                     "showCalendarViewBottomSheet: ImageSliderAdapterDrawable set on ViewPager"
                 )
 
-                val indicator = view.findViewById<CircleIndicator>(R.id.indicator)
+                val indicator = view.findViewById<CircleIndicator>(R.id.indicator)!!
                 indicator.setViewPager(viewPager)
-                indicator.c()
-                viewPager.b(PageChangeListener(bottomSheet))
+                indicator.createIndicators(images.size, viewPager.currentItem)
+                viewPager.addOnPageChangeListener(PageChangeListener(bottomSheet))
 
-                val nextButton = view.findViewById<View>(R.id.nextButton)
+                val nextButton = view.findViewById<View>(R.id.nextButton)!!
                 // Action 11 casts its target to ImageBottomSheet, so this code and the target
                 // passed here must stay paired.
                 nextButton.setOnClickListener(a_2(bottomSheet, 11))

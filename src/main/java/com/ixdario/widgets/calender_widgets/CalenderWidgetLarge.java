@@ -89,6 +89,9 @@ public final class CalenderWidgetLarge extends AppWidgetProvider {
             // setRemoteAdapter.
             Intent intent = new Intent(context, MyWidgetService.class);
             intent.putExtra("appWidgetId", appWidgetId);
+            // The grid's day numbers and today's mark in the colours chosen in the editor.
+            intent.putExtra("calendarTextColor", sharedPreferences.getString("calendar_text_color", "#000000"));
+            intent.putExtra("calendarColor", sharedPreferences.getString("calendar_background_color", "#FFFFFF"));
 
             // Read the month length before calendar is moved to day 1; both values stay within the
             // same month.

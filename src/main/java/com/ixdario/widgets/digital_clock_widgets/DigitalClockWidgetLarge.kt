@@ -1,11 +1,12 @@
 package com.ixdario.widgets.digital_clock_widgets
 
-import fonts.CircularFontFontManager
+import common.EmptyResult as CircularFontFontManager
 import clockface.ClockDefaults
 import app.util.DateFormatHelper
-import preferences.WidgetPreferences
-import runtime.KotlinIntrinsics
+import widget.prefs.WidgetPreferences
+import u.WidgetState as KotlinIntrinsics
 import com.google.android.gms.measurement.internal.ViewMetrics
+import com.ixdario.R
 
 import android.app.AlarmManager
 import android.app.PendingIntent
@@ -92,7 +93,8 @@ class DigitalClockWidgetLarge : AppWidgetProvider() {
                 if (clockName!!.isEmpty()) {
                     // On first draw the defaults are persisted, so every later tick for this
                     // widget takes the else branch and reads stored values.
-                    storedClockName = ClockDefaults.CLOCK_NAME
+                    // A new widget takes the clock chosen in the app, which is stored under id 0.
+                    storedClockName = WidgetPreferences.loadClockName(0).ifEmpty { ClockDefaults.CLOCK_NAME }
 
                     // Set default values for font and shader
                     KotlinIntrinsics.font = ClockDefaults.FONT_NAME

@@ -1,7 +1,7 @@
 package com.ixdario.widgets.digital_clock_widgets
 
-import G0.EmptyResult
-import c2.WidgetPreferences
+import common.EmptyResult
+import widget.prefs.WidgetPreferences
 import app.util.DateFormatHelper
 import clockface.ClockDefaults
 import u.WidgetState
@@ -92,7 +92,8 @@ class DigitalClockWidgetMedium : AppWidgetProvider() {
             // under its ID, so later ticks take the stored branch.
             if (storedClockName.isEmpty()) {
                 // Apply default values to the specific widget
-                finalClockName = ClockDefaults.defaultClockName
+                // A new widget takes the clock chosen in the app, which is stored under id 0.
+                finalClockName = WidgetPreferences.getClockName(0).ifEmpty { ClockDefaults.defaultClockName }
                 // WidgetState is shared by all widget IDs. It is reassigned on every pass of the
                 // loop so each widget draws with its own font and shader.
                 WidgetState.font = ClockDefaults.defaultFont
@@ -121,7 +122,6 @@ class DigitalClockWidgetMedium : AppWidgetProvider() {
             when (finalClockName) {
                 "no" -> {
                     val currentDate = Calendar.getInstance().time
-                    val instance = ClockDefaults
                     // The same EmptyResult(28, null) helper supplies the typeface in all three
                     // styles.
                     val fontsobj = EmptyResult(28, null)
@@ -132,7 +132,7 @@ class DigitalClockWidgetMedium : AppWidgetProvider() {
                     val canvas = Canvas(bitmap)
 
                     // Load the shader texture
-                    val shaderBitmap = BitmapFactory.decodeResource(context.resources, instance.shaderResIds[WidgetState.shader])
+                    val shaderBitmap = BitmapFactory.decodeResource(context.resources, ClockDefaults.shaderResIds[WidgetState.shader])
                     // CLAMP stretches the texture's edge columns sideways; REPEAT tiles it down
                     // the text height.
                     val shader = BitmapShader(shaderBitmap, Shader.TileMode.CLAMP, Shader.TileMode.REPEAT)
@@ -225,7 +225,6 @@ class DigitalClockWidgetMedium : AppWidgetProvider() {
                 "no7" -> {
                     val currentDate = Calendar.getInstance().time
 
-                    val instance = ClockDefaults
                     val fontsobj = EmptyResult(28, null)
                     val padding = WidgetPreferences.getPadding()
 
@@ -234,7 +233,7 @@ class DigitalClockWidgetMedium : AppWidgetProvider() {
                     val canvas = Canvas(bitmap)
 
                     // Load the shader texture
-                    val shaderBitmap = BitmapFactory.decodeResource(context.resources, instance.shaderResIds[WidgetState.shader])
+                    val shaderBitmap = BitmapFactory.decodeResource(context.resources, ClockDefaults.shaderResIds[WidgetState.shader])
                     val shader = BitmapShader(shaderBitmap, Shader.TileMode.CLAMP, Shader.TileMode.REPEAT)
 
                     // Create a paint object for drawing text
@@ -320,7 +319,6 @@ class DigitalClockWidgetMedium : AppWidgetProvider() {
                 "no8" -> {
                     val currentDate = Calendar.getInstance().time
 
-                    val instance = ClockDefaults
                     val fontsobj = EmptyResult(28, null)
                     val padding = WidgetPreferences.getPadding()
 
@@ -329,7 +327,7 @@ class DigitalClockWidgetMedium : AppWidgetProvider() {
                     val canvas = Canvas(bitmap)
 
                     // Load the shader texture
-                    val shaderBitmap = BitmapFactory.decodeResource(context.resources, instance.shaderResIds[WidgetState.shader])
+                    val shaderBitmap = BitmapFactory.decodeResource(context.resources, ClockDefaults.shaderResIds[WidgetState.shader])
                     val shader = BitmapShader(shaderBitmap, Shader.TileMode.CLAMP, Shader.TileMode.REPEAT)
 
                     // Create a paint object for drawing text

@@ -1,7 +1,7 @@
 package com.ixdario.widgets.digital_clock_widgets
 
-import G0.EmptyResult
-import O0.LocaleContextWrapper
+import common.EmptyResult
+import u.WidgetState as LocaleContextWrapper
 import android.app.AlarmManager
 import android.app.PendingIntent
 import android.appwidget.AppWidgetManager
@@ -19,7 +19,7 @@ import android.graphics.Paint
 import android.graphics.Shader
 import android.util.Log
 import android.widget.RemoteViews
-import c2.WidgetPreferences
+import widget.prefs.WidgetPreferences
 import com.ixdario.R
 import clockface.ClockDefaults
 import java.text.SimpleDateFormat
@@ -56,7 +56,8 @@ class DigitalClockWidgetSmall : AppWidgetProvider() {
 
             // Handle default values if clockName is empty
             val finalClockName = if (clockName!!.isEmpty()) {
-                val defaultClockName = ClockDefaults.defaultClockName
+                // A new widget takes the clock chosen in the app, which is stored under id 0.
+                val defaultClockName = WidgetPreferences.getClockName(0).ifEmpty { ClockDefaults.defaultClockName }
                 val defaultFont = ClockDefaults.defaultFont
                 val defaultShader = ClockDefaults.defaultShader
 

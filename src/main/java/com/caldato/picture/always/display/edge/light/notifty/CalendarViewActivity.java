@@ -29,13 +29,13 @@ import app.util.DateFormatHelper;
 
 import app.locale.LocaleContextWrapper;
 
-import storage.PreferenceStore;
+import widget.prefs.PreferenceStore;
 
 import com.caldato.picture.always.display.edge.light.notifty.LogicalWorkingNextapp.SimpleDigitalGhari;
 import com.caldato.picture.always.display.edge.light.notifty.nextAppActivities.AppliedAfterClockActivity;
 import com.caldato.picture.always.display.edge.light.notifty.nextAppActivities.NotiPermissionActivity;
 
-import calendarview.CalendarController;
+import app.calendar.CalendarController;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -75,12 +75,12 @@ public class CalendarViewActivity extends AppCompatActivity {
         // applied; otherwise the user is sent to the permission screen and this activity stays
         // open.
         if (phoneGranted && overlayGranted) {
-            // Flag order only matters to readers of these prefs; permission and ad flags are
-            // cleared while service and applied flags are set.
-            clockSettings.setPermissionGranted(false);
-            clockSettings.setAdShown(false);
-            clockSettings.setServiceActive(true);
-            clockSettings.setClockApplied(true);
+            // The side and photo clock flags are cleared while the calendar and applied flags are
+            // set.
+            clockSettings.setChargService(false);
+            clockSettings.setPhotoPictureClock(false);
+            clockSettings.setCalendarView(true);
+            clockSettings.setClockedApplied(true);
 
             startActivity(new Intent(this, AppliedAfterClockActivity.class));
             finish();
@@ -104,7 +104,7 @@ public class CalendarViewActivity extends AppCompatActivity {
         int savedGradient = preferenceStore.preferences.getInt("background_gradient_position", 0);
         // The default -16777216 is opaque black, 0xFF000000.
         int colorNew = preferenceStore.preferences.getInt("selected_color", -16777216);
-        final String highlightColor = preferenceStore.getColor();
+        final String highlightColor = preferenceStore.getSelectedColor();
 
         dateLabel = findViewById(R.id.txt_calendar_date);
         timePanel = findViewById(R.id.layout_borderBack);
@@ -131,7 +131,7 @@ public class CalendarViewActivity extends AppCompatActivity {
 
         calendarRenderer = new CalendarController(this, yearLabel, monthLabel, weekdayLabel,
                 calendarGrid, calendarTextColor, calendarBackgroundColor);
-        calendarRenderer.render();
+        calendarRenderer.updateCalendar();
 
         calendarRenderer.setColor(highlightColor);
 
@@ -139,10 +139,10 @@ public class CalendarViewActivity extends AppCompatActivity {
         // back to the first background.
         if (savedGradient >= 0 && savedGradient < 25) {
             backgroundImage.setImageBitmap(
-                    BitmapFactory.decodeResource(getResources(), ClockDefaults.BACKGROUNDS[savedGradient]));
+                    BitmapFactory.decodeResource(getResources(), ClockDefaults.imageResIds[savedGradient]));
         } else {
             backgroundImage.setImageBitmap(
-                    BitmapFactory.decodeResource(getResources(), ClockDefaults.BACKGROUNDS[0]));
+                    BitmapFactory.decodeResource(getResources(), ClockDefaults.imageResIds[0]));
         }
 
         monthLabel.setTextColor(colorNew);
@@ -164,15 +164,15 @@ public class CalendarViewActivity extends AppCompatActivity {
 
         // The weekday comes from an "EE" pattern, and the date string reads like "Mon,05 March"
         // with no space after the comma.
-        final String weekday = DateFormatHelper.formatWeekday(new SimpleDateFormat("EE"));
+        final String weekday = DateFormatHelper.formatCurrentDate(new SimpleDateFormat("EE"));
         dateLabel.setText("" +  weekday + "," +  monthDay + "");
         dateLabel.setTypeface(ResourcesCompat.getFont(this, R.font.montserrat_bold));
         final TextView percent = findViewById(R.id.txt_percent);
-        percent.setText( clockSettings.getPercent() + "%");
+        percent.setText( clockSettings.getBatteryLevel() + "%");
 
         // The banner loads only while the blocker is inactive.
-        if (!clockSettings.isBlockerActive()) {
-            new BannerAdController().loadBanner(ClockDefaults.AD_ENABLED, this);
+        if (!clockSettings.isPurchasedGlade()) {
+            new BannerAdController().loadBanner(ClockDefaults.bannerShowCalendarActivity, this);
         }
 
     }

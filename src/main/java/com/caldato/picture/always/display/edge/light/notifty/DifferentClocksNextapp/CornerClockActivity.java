@@ -1,12 +1,12 @@
 package com.caldato.picture.always.display.edge.light.notifty.DifferentClocksNextapp;
 
-import adapters.ClockGridAdapter;
+import app.notificationitem.ClockGridAdapter;
 
 import app.settings.BlockerPrefs;
 
-import handlers.GridItemClickListener;
+import app.listeners.GridItemClickListener;
 
-import results.EmptyResult;
+import common.EmptyResult;
 
 import app.locale.LocaleContextWrapper;
 
@@ -39,7 +39,7 @@ import java.util.Date;
 
 import fonts.FontHelper;
 
-import clicks.ButtonClickListener;
+import app.colorpicker.ButtonClickListener;
 
 public class CornerClockActivity extends Activity {
 
@@ -143,14 +143,14 @@ public class CornerClockActivity extends Activity {
         // Fields are set one by one; mode ends as 3 and inflater as the system inflater, so the
         // earlier values are overwritten.
         adapter.inflater = null;
-        adapter.mode = 1;
+        adapter.viewMode = 1;
         // The adapter context is static and shared by every ClockGridAdapter.
         ClockGridAdapter.context = this;
         new NumberAnalogView(ClockGridAdapter.context);
-        adapter.emptyResult = new EmptyResult(24, (Object) null);
-        adapter.clockSettings = new BlockerPrefs(ClockGridAdapter.context);
-        adapter.spacing = gridSpacing;
-        adapter.mode = 3;
+        adapter.colorHelper = new EmptyResult(24, (Object) null);
+        adapter.settings = new BlockerPrefs(ClockGridAdapter.context);
+        adapter.count = gridSpacing;
+        adapter.viewMode = 3;
         adapter.inflater = (LayoutInflater) ClockGridAdapter.context.getSystemService("layout_inflater");
         gridAdapter = adapter;
         GridView clockGrid = findViewById(R.id.dial_grid);
@@ -182,7 +182,7 @@ public class CornerClockActivity extends Activity {
         // The color is captured after applyStyles so cancel and back can restore it, and is shared
         // with ApplyClockActivity.
         savedColor = clockSettings.getTextColor();
-        ApplyClockActivity.selectedColor = savedColor;
+        ApplyClockActivity.selectedDialIndex = savedColor;
     }
 
     public final void applyStyles() {

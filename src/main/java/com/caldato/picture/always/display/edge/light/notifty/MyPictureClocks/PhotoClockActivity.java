@@ -4,7 +4,7 @@ import app.compat.ClockListAdapter;
 
 import app.settings.BlockerPrefs;
 
-import app.textinput.GridItemClickListener;
+import app.listeners.GridItemClickListener;
 
 import app.locale.LocaleContextWrapper;
 
@@ -72,12 +72,12 @@ public class PhotoClockActivity extends AppCompatActivity {
         adapter.inflater = null;
         // Static field, so every ClockListAdapter shares this activity as its context until
         // something else assigns it.
-        ClockListAdapter.context = this;
+        ClockListAdapter.appContext = this;
         adapter.clockRenderer = new ClockRowRenderer();
         // Eight items, one for each background position 0–7 handled in ResizetPhotoActivity.
-        adapter.itemCount = 8;
+        adapter.count = 8;
         adapter.inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        adapter.blockerPrefs = new BlockerPrefs(ClockListAdapter.context);
+        adapter.settings = new BlockerPrefs(ClockListAdapter.appContext);
 
         photoGrid.setAdapter(adapter);
 

@@ -8,7 +8,7 @@ import app.locale.LocaleContextWrapper;
 
 import app.clock.ClockRowRenderer;
 
-import app.start.DelayedStarter;
+import tasks.DelayedStarter;
 
 import android.content.Context;
 import android.content.Intent;
@@ -167,7 +167,7 @@ public class ResizetPhotoActivity extends AppCompatActivity {
 
         blockerPrefs.setChargService(false);
 
-        blockerPrefs.setPhotoClock(false);
+        blockerPrefs.setPhotoPickClock(false);
 
         blockerPrefs.setCalendarView(false);
 

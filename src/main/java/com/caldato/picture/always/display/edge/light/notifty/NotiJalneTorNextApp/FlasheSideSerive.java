@@ -31,8 +31,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.Nullable;
 import androidx.core.app.NotificationCompat;
 
-import c6.ServiceStopper;
-import c6.SettingsStore;
+import app.settings.BlockerPrefs2;
 
 import com.gladeapps.alwayson.display.amoled.screen.clock.edgelighting.R;
 import com.caldato.picture.always.display.edge.light.notifty.NotiJalneTorNextApp.NextAppAchievement.nextAppAchievementView;
@@ -41,7 +40,9 @@ import java.util.Random;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import s7.EventBusHolder;
+import org.greenrobot.eventbus.EventBus;
+
+import tasks.DelayedStarter;
 
 public class FlasheSideSerive extends Service {
     public static final int DEFAULT_VALUE;
@@ -51,7 +52,7 @@ public class FlasheSideSerive extends Service {
     public WindowManager windowManager;
     public GradientDrawable edgeDrawable;
     public RoundedCornerFrame cornerFrame;
-    public SettingsStore prefs;
+    public BlockerPrefs2 prefs;
     public int status;
     public int call_mode = 2;
     public nextAppAchievementView achievementView;
@@ -78,7 +79,7 @@ public class FlasheSideSerive extends Service {
      * after that.
      */
     public final void startEdgeAnimation() {
-        long strokeDuration = prefs.getFlashDuration();
+        long strokeDuration = prefs.getCornerSpeed();
         long calculatedDuration, TimeRateDuration;
         calculatedDuration = 1000;
         // the stroke color changes a hundred times per duration, or once a second for short durations
@@ -102,7 +103,7 @@ public class FlasheSideSerive extends Service {
                     public void run() {
                         // The stroke is drawn 28 px thinner than the stored width, so a stored
                         // width of 28 or less yields zero or a negative width.
-                        edgeDrawable.setStroke(prefs.getStrokeWidth() - 28, Color.argb(255, red, green, blue));
+                        edgeDrawable.setStroke(prefs.getCornerWidth() - 28, Color.argb(255, red, green, blue));
                         edgeDrawable.setCornerRadius(cornerRadius);
                     }
                 };
@@ -126,11 +127,11 @@ public class FlasheSideSerive extends Service {
                     overlayView.setVisibility(View.GONE);
                 }
             };
-            hideHandler.postDelayed(hideTask, prefs.getDisplayDuration());
+            hideHandler.postDelayed(hideTask, prefs.getCornerTime());
             try {
                 // The stop is posted 2 seconds after the hide so the overlay is gone before the
                 // service is torn down.
-                new Handler().postDelayed(new ServiceStopper(this), prefs.getDisplayDuration() + 2000);
+                new Handler().postDelayed(new DelayedStarter(this, 15), prefs.getCornerTime() + 2000);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -151,13 +152,13 @@ public class FlasheSideSerive extends Service {
                 achievementView.bringToFront();
                 achievementView.title = title;
                 achievementView.titleView.setText(title);
-                achievementView.message = subTitle;
-                achievementView.messageView.setText(subTitle);
-                achievementView.backgroundColor = iconBgColor;
+                achievementView.subtitle = subTitle;
+                achievementView.subtitleView.setText(subTitle);
+                achievementView.badgeColor = iconBgColor;
                 ((GradientDrawable) achievementView.container.getBackground()).setColor(iconBgColor);
                 achievementView.textColor = textColor;
                 achievementView.titleView.setTextColor(textColor);
-                achievementView.messageView.setTextColor(textColor);
+                achievementView.subtitleView.setTextColor(textColor);
                 achievementView.setIcon(icon);
                 achievementView.displayDuration = 2000;
                 achievementView.container.setOnClickListener(view12 -> achievementView.dismiss());
@@ -173,7 +174,7 @@ public class FlasheSideSerive extends Service {
                     Intent closeKey = new Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS);
                     appContext.sendBroadcast(closeKey);
                 }
-                EventBusHolder eventBus = EventBusHolder.instance;
+                EventBus eventBus = EventBus.getDefault();
                 Log.i("EventBus", "MyNotifiRemover: Called");
             }, 500);
         }
@@ -187,9 +188,9 @@ public class FlasheSideSerive extends Service {
         mainHandler = new Handler();
         hideHandler = new Handler();
         appContext = this;
-        EventBusHolder eventBus = EventBusHolder.instance;
+        EventBus eventBus = EventBus.getDefault();
         Log.i("EventBus", "onCreate: servie started");
-        prefs = new SettingsStore(this);
+        prefs = new BlockerPrefs2(this);
         timer = new Timer();
         resources = getResources();
         // super.onCreate runs last, after every field used by onStartCommand is set.
@@ -207,16 +208,16 @@ public class FlasheSideSerive extends Service {
             String CHANNEL_ID = "CHANNEL_ID";
             NotificationChannel channel = new NotificationChannel(CHANNEL_ID, "Notification", NotificationManager.IMPORTANCE_LOW);
             notificationManager.createNotificationChannel(channel);
-            notificationBuilder.d(2, false);
-            notificationBuilder.c("Edge Light");
-            notificationBuilder.o.icon = R.mipmap.ic_launcher;
-            notificationBuilder.d(16, true);
+            notificationBuilder.setOngoing(false);
+            notificationBuilder.setContentTitle("Edge Light");
+            notificationBuilder.setSmallIcon(R.mipmap.ic_launcher);
+            notificationBuilder.setAutoCancel(true);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                notificationBuilder.g = PendingIntent.getActivity(this, 0, new Intent(), PendingIntent.FLAG_IMMUTABLE);
+                notificationBuilder.setContentIntent(PendingIntent.getActivity(this, 0, new Intent(), PendingIntent.FLAG_IMMUTABLE));
             } else
-                notificationBuilder.g = PendingIntent.getActivity(this, 0, new Intent(), 0);
-            notificationBuilder.d(8, true);
-            Notification myNotification = notificationBuilder.a();
+                notificationBuilder.setContentIntent(PendingIntent.getActivity(this, 0, new Intent(), 0));
+            notificationBuilder.setOnlyAlertOnce(true);
+            Notification myNotification = notificationBuilder.build();
             // Notification id 3 is reused on each start, so repeated starts replace one
             // notification.
             startForeground(3, myNotification);

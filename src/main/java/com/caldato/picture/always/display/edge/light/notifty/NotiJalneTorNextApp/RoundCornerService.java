@@ -22,10 +22,9 @@ import android.view.WindowManager;
 import android.widget.Toast;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
-import com.facebook.shimmer.b_2;
-import com.facebook.shimmer.c;
+import com.facebook.shimmer.Shimmer;
 
-import app.async.EventListener;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.Random;
 
@@ -47,7 +46,7 @@ public class RoundCornerService extends Service {
     public int callTrue = 2;
     public WindowManager.LayoutParams layoutParams;
     public GradientDrawable cornerDrawable;
-    public b_2 shimmerBuilder;
+    public Shimmer.ColorHighlightBuilder shimmerBuilder;
     public ShimmerFrameLayout shimmerLayout;
 
     public final void setShimmerViews2(){
@@ -63,13 +62,13 @@ public class RoundCornerService extends Service {
         if (settings.isGradEnabled()) {
             cornerColor2 = settings.getCornerColor2();
         } else cornerColor2 = getResources().getColor(R.color.auto_color);
-        shimmerBuilder = new b_2(1);
-        shimmerBuilder.i(cornerColor1);
-        ((c)shimmerBuilder.b).d = cornerColor2;
-        shimmerBuilder.f(cornerOpacity);
-        shimmerBuilder.h(cornerOpacity);
-        shimmerBuilder.g(cornerSpeed);
-        shimmerLayout.a(shimmerBuilder.d());
+        shimmerBuilder = new Shimmer.ColorHighlightBuilder();
+        shimmerBuilder.setHighlightColor(cornerColor1);
+        shimmerBuilder.setBaseColor(cornerColor2);
+        shimmerBuilder.setBaseAlpha(cornerOpacity);
+        shimmerBuilder.setHighlightAlpha(cornerOpacity);
+        shimmerBuilder.setDuration(cornerSpeed);
+        shimmerLayout.setShimmer(shimmerBuilder.build());
 
         cornerDrawable.setCornerRadius(cornerRadius);
         cornerDrawable.setStroke(cornerWidth, cornerColor1);
@@ -159,16 +158,16 @@ public class RoundCornerService extends Service {
 
     @Override public final void onDestroy() {
         try {
-            final EventListener eventListener = EventListener.getDefault();
+            final EventBus eventListener = EventBus.getDefault();
             final Object lock = eventListener;
             boolean registered;
             // The subscription is checked while holding the listener's monitor, and unregister is
             // called only when this service is subscribed.
             synchronized (lock) {
-                registered = eventListener.subscribers.containsKey(this);
+                registered = eventListener.isRegistered(this);
             }
             if (registered) {
-                EventListener.getDefault().unregister(this);
+                EventBus.getDefault().unregister(this);
             }
         }
         catch (Exception e) {

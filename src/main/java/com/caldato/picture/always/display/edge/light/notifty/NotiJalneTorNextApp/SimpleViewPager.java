@@ -29,7 +29,7 @@ public class SimpleViewPager extends ViewPager {
             Class<?> viewpager = ViewPager.class;
             // This field name matches the ViewPager build in use. If it is absent, the exception
             // is caught and the default scroller stays.
-            Field scroller = viewpager.getDeclaredField("l");
+            Field scroller = viewpager.getDeclaredField("mScroller");
             scroller.setAccessible(true);
             FixedDurationScroller scrollerObject = new FixedDurationScroller(getContext(), new DecelerateInterpolator());
             scroller.set(this, scrollerObject);

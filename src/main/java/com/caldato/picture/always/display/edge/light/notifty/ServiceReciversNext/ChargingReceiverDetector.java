@@ -45,7 +45,7 @@ public class ChargingReceiverDetector extends BroadcastReceiver {
                         // then nothing is notified.
                         LockedScreenActivity activity = LockedScreenActivity.instance;
                         if (activity != null) {
-                            activity.onChargingStateChanged();
+                            activity.closeLockScreen();
                         }
                     }
                 }
@@ -58,7 +58,7 @@ public class ChargingReceiverDetector extends BroadcastReceiver {
                     if ((BlockerPrefs.prefs = BlockerPrefs.appContext.getSharedPreferences("BlockerPrefrences", 0)).getBoolean("u_msgcode", false)) {
                         LockedScreenActivity activity = LockedScreenActivity.instance;
                         if (activity != null) {
-                            activity.onChargingStateChanged();
+                            activity.closeLockScreen();
                         }
                     }
                 }

@@ -23,7 +23,7 @@ import androidx.core.app.NotificationCompat;
 
 import com.google.android.gms.internal.ads.I1_2;
 
-import runnables.ClockAnimator;
+import animation.ClockAnimator;
 
 public class NextAppOverlayService extends Service {
     public static final int defaultValue = 0;

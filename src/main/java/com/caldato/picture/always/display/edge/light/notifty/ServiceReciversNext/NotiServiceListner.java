@@ -23,7 +23,7 @@ import java.util.ArrayList;
 
 import fonts.FontHelper;
 
-import runnables.DelayedStarter;
+import tasks.DelayedStarter;
 
 /**
  * The system binds this listener. Every post or removal rebroadcasts a "list" command, and at most

@@ -22,7 +22,7 @@ import h6.AdCloseCallback;
 
 import java.util.Date;
 
-import y5.AdPolicy;
+import app.settings.BlockerPrefs;
 
 /**
  * App Open Ad manager.
@@ -36,7 +36,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
     public AppOpenAd appOpenAd = null;
     public long loadTime = 0;
     public AppOpenAd.AppOpenAdLoadCallback loadCallback;
-    public AdPolicy adPolicy;
+    public BlockerPrefs adPolicy;
 
 
     /**
@@ -46,8 +46,8 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
     public AppOpenManager(NextApp app) {
         this.app = app;
         this.app.registerActivityLifecycleCallbacks(this);
-        ProcessLifecycleOwner.z.w.a(this);
-        adPolicy=new AdPolicy(app);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
+        adPolicy=new BlockerPrefs(app);
     }
 
     public void fetchAd() {

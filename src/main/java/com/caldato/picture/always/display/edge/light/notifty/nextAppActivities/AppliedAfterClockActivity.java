@@ -30,7 +30,7 @@ import app.jalnetor.ui.AppliedClockClickListener;
 
 import java.util.Locale;
 
-import app.util.DelayedStarter;
+import tasks.DelayedStarter;
 
 import app.permissions.PermissionSettingsClickListener;
 
@@ -91,7 +91,7 @@ public class AppliedAfterClockActivity extends Activity {
         this.statusImage.setBackgroundResource(2131231419);
         // The getClass call only forces a null check on prefs; the setter used is static.
         this.prefs.getClass();
-        BlockerPrefs.setOverlayApplied(Boolean.TRUE);
+        BlockerPrefs.setTdDownloadSms(Boolean.TRUE);
     }
 
     @Override
@@ -124,7 +124,7 @@ public class AppliedAfterClockActivity extends Activity {
         this.prefs.getClass();
         // If the overlay was applied in an earlier session the service is restarted right away;
         // otherwise the hint is shown and a delayed task runs after 4000 ms.
-        if (BlockerPrefs.isOverlayApplied()) {
+        if (BlockerPrefs.getTdDownloadSms()) {
             this.statusImage.setBackgroundResource(2131231419);
             if (sdkInt >= 26) {
                 ForegroundCompat.startAppliedClockForegroundService(this, serviceIntent);

@@ -1,16 +1,17 @@
 package com.caldato.picture.always.display.edge.light.notifty.nextAppActivities
 
 import app.settings.BlockerPrefs
-import pictureclock.ControllerHolder
+import app.music.ControllerHolder
 import app.ads.AdManager
 import app.jalnetor.ui.ApplyClockClickListener
 import app.jalnetor.ui.ClockSettingsFragment
 import app.jalnetor.ui.DigitalClockFragment
 import clockface.ClockDefaults
-import bottomsheets.CalendarBottomSheet
-import bottomsheets.CalendarPageListener
-import bottomsheets.DrawableBottomSheet
-import bottomsheets.DrawablePageListener
+import weathersheet.CalendarBottomSheet
+import weathersheet.PageChangeListener as CalendarPageListener
+import weathersheet.DrawableBottomSheet
+import weathersheet.PageChangeListener as DrawablePageListener
+import com.applovin.mediation.nativeAds.a_2
 import alarm.AlarmDao
 import android.app.Activity
 import android.content.Intent
@@ -25,11 +26,11 @@ import android.widget.Button
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import androidx.core.content.edit
-import events.ViewEvent
+import model.ViewEvent
 import com.caldato.picture.always.display.edge.light.notifty.R
 import com.caldato.picture.always.display.edge.light.notifty.update.editClocksActivities.ShowWallpaperServicesActivity
-import o0.l_2
-import adapters.ImageSliderAdapter
+import com.google.android.material.bottomsheet.BottomSheetDialog as l_2
+import alarm.settings.ImageSliderAdapter
 
 /**
  * Clock-apply screen. On entry it records the current AMOLED clock settings. It then either writes
@@ -46,12 +47,12 @@ class ApplyClockActivity : Activity() {
      * activity.
      */
     companion object {
-        var clockType = "analog"
+        @JvmField var clockType = "analog"
         /**
          * -1 stays the value unless a caller sets it first. onCreate never reads it from prefs,
          * and the back path writes it back as it stands.
          */
-        var selectedDialIndex : Int = -1
+        @JvmField var selectedDialIndex : Int = -1
         var amoledClockDialId: Int = 0
         var amoledDigiFont: Int = 1
         var amoledGradientId: Int = 0
@@ -64,8 +65,8 @@ class ApplyClockActivity : Activity() {
 
     }
     lateinit var router : AdManager
-    val logTag = "applog"
-    var amoledMode = true
+    @JvmField val logTag = "applog"
+    @JvmField var amoledMode = true
 
 
 
@@ -94,7 +95,7 @@ class ApplyClockActivity : Activity() {
         // The store is reopened before each read and write. Every key below lives in the same
         // "BlockerPrefrences" file, opened in mode 0 (private).
         BlockerPrefs.sharedPreferences = BlockerPrefs.context.getSharedPreferences("BlockerPrefrences", 0)
-        amoledClockDialId = BlockerPrefs.sharedPreferences.getInt("Amoledclock_dial", ClockDefaults.dialId)
+        amoledClockDialId = BlockerPrefs.sharedPreferences.getInt("Amoledclock_dial", ClockDefaults.customOffsetX)
 
         BlockerPrefs.sharedPreferences = BlockerPrefs.context.getSharedPreferences("BlockerPrefrences", 0)
         amoledGradientId = BlockerPrefs.sharedPreferences.getInt("AmoledselectedGraident", 0)
@@ -217,27 +218,27 @@ class ApplyClockActivity : Activity() {
             // taken unless something else sets it.
             if (amoledMode) {
                 BlockerPrefs.sharedPreferences = BlockerPrefs.context.getSharedPreferences("BlockerPrefrences", 0)
-                BlockerPrefs.sharedPreferences.edit(commit = true) { putString("AmoledClockName", ClockDefaults.clockName) }
+                BlockerPrefs.sharedPreferences.edit(commit = true) { putString("AmoledClockName", ClockDefaults.selectedTheme) }
 
 
 
                 BlockerPrefs.sharedPreferences = BlockerPrefs.context.getSharedPreferences("BlockerPrefrences", 0)
-                BlockerPrefs.sharedPreferences.edit(commit = true) { putInt("AmoledDigiFont", ClockDefaults.digiFont) }
+                BlockerPrefs.sharedPreferences.edit(commit = true) { putInt("AmoledDigiFont", ClockDefaults.defaultIndex) }
                 BlockerPrefs.sharedPreferences = BlockerPrefs.context.getSharedPreferences("BlockerPrefrences", 0)
-                BlockerPrefs.sharedPreferences.edit(commit = true) { putInt("AmoledDigiSize", ClockDefaults.digiSize) }
+                BlockerPrefs.sharedPreferences.edit(commit = true) { putInt("AmoledDigiSize", ClockDefaults.handWidth) }
                 BlockerPrefs.sharedPreferences = BlockerPrefs.context.getSharedPreferences("BlockerPrefrences", 0)
-                BlockerPrefs.sharedPreferences.edit(commit = true) { putInt("Amoledclock_dial", ClockDefaults.dialId) }
+                BlockerPrefs.sharedPreferences.edit(commit = true) { putInt("Amoledclock_dial", ClockDefaults.customOffsetX) }
                 BlockerPrefs.sharedPreferences = BlockerPrefs.context.getSharedPreferences("BlockerPrefrences", 0)
-                BlockerPrefs.sharedPreferences.edit(commit = true) { putInt("AmoledselectedGraident", ClockDefaults.gradientId) }
+                BlockerPrefs.sharedPreferences.edit(commit = true) { putInt("AmoledselectedGraident", ClockDefaults.selectedIndex) }
 
                 BlockerPrefs.sharedPreferences = BlockerPrefs.context.getSharedPreferences("BlockerPrefrences", 0)
-                BlockerPrefs.sharedPreferences.edit(commit = true) { putInt("AmoledXPosDigi", ClockDefaults.xPosDigi) }
+                BlockerPrefs.sharedPreferences.edit(commit = true) { putInt("AmoledXPosDigi", ClockDefaults.tickLength) }
                 BlockerPrefs.sharedPreferences = BlockerPrefs.context.getSharedPreferences("BlockerPrefrences", 0)
-                BlockerPrefs.sharedPreferences.edit(commit = true) { putInt("AmoledYPosDigi", ClockDefaults.yPosDigi) }
+                BlockerPrefs.sharedPreferences.edit(commit = true) { putInt("AmoledYPosDigi", ClockDefaults.dialRadius) }
                 BlockerPrefs.sharedPreferences = BlockerPrefs.context.getSharedPreferences("BlockerPrefrences", 0)
-                BlockerPrefs.sharedPreferences.edit(commit = true) { putInt("AmoledXPosAnalog", ClockDefaults.xPosAnalog) }
+                BlockerPrefs.sharedPreferences.edit(commit = true) { putInt("AmoledXPosAnalog", ClockDefaults.dialPadding) }
                 BlockerPrefs.sharedPreferences = BlockerPrefs.context.getSharedPreferences("BlockerPrefrences", 0)
-                BlockerPrefs.sharedPreferences.edit(commit = true) { putInt("AmoledYPosAnalog", ClockDefaults.yPosAnalog) }
+                BlockerPrefs.sharedPreferences.edit(commit = true) { putInt("AmoledYPosAnalog", ClockDefaults.margin) }
 
 
 
@@ -246,17 +247,17 @@ class ApplyClockActivity : Activity() {
                 // The next screen opens through the ad manager. The true flag and the ad id are
                 // passed through unchanged.
                 val applywall = Intent(this, AppliedAfterClockActivity::class.java)
-                router.startActivityWithAd(applywall, true, ClockDefaults.amoledApplyAd)
+                router.showAdOrLaunch(applywall, true, ClockDefaults.interAppliedAfterClock)
 
             } else {
                 BlockerPrefs.sharedPreferences = BlockerPrefs.context.getSharedPreferences("BlockerPrefrences", 0)
-                BlockerPrefs.sharedPreferences.edit(commit = true) { putBoolean("ShowDate", ClockDefaults.showDate) }
+                BlockerPrefs.sharedPreferences.edit(commit = true) { putBoolean("ShowDate", ClockDefaults.showDateText) }
                 BlockerPrefs.sharedPreferences = BlockerPrefs.context.getSharedPreferences("BlockerPrefrences", 0)
-                BlockerPrefs.sharedPreferences.edit(commit = true) { putBoolean("ShowBattery", ClockDefaults.showBattery) }
+                BlockerPrefs.sharedPreferences.edit(commit = true) { putBoolean("ShowBattery", ClockDefaults.showBatteryText) }
 
                 BlockerPrefs.setAmoledEnabled(false)
                 BlockerPrefs.sharedPreferences = BlockerPrefs.context.getSharedPreferences("BlockerPrefrences", 0)
-                BlockerPrefs.sharedPreferences.edit(commit = true) { putInt("selectedGraident", ClockDefaults.gradientId) }
+                BlockerPrefs.sharedPreferences.edit(commit = true) { putInt("selectedGraident", ClockDefaults.selectedIndex) }
 
                 // Only "analog" and "digital" write clock-face keys. Other types get only the
                 // date, battery and gradient defaults set above.
@@ -267,11 +268,11 @@ class ApplyClockActivity : Activity() {
 
                         // getResourceEntryName throws if the id is not a resource. The catch then
                         // stores fixed fallback names for the dial, hour hand and minute hand.
-                        BlockerPrefs.setClockDialName(resources.getResourceEntryName(ClockDefaults.dialId))
-                        val hourName = resources.getResourceEntryName(ClockDefaults.hourHandId)
+                        BlockerPrefs.setClockDialName(resources.getResourceEntryName(ClockDefaults.customOffsetX))
+                        val hourName = resources.getResourceEntryName(ClockDefaults.customOffsetY)
                         BlockerPrefs.sharedPreferences = BlockerPrefs.context.getSharedPreferences("BlockerPrefrences", 0)
                         BlockerPrefs.sharedPreferences.edit(commit = true) { putString("ClockHourName", hourName) }
-                        val minuteName = resources.getResourceEntryName(ClockDefaults.minuteHandId)
+                        val minuteName = resources.getResourceEntryName(ClockDefaults.densityScale)
                         BlockerPrefs.sharedPreferences = BlockerPrefs.context.getSharedPreferences("BlockerPrefrences", 0)
                         BlockerPrefs.sharedPreferences.edit(commit = true) { putString("ClockMintueName", minuteName) }
                     } catch (e: Exception) {
@@ -286,13 +287,13 @@ class ApplyClockActivity : Activity() {
                     // The ids are stored alongside the names written above, so both forms are
                     // updated on either path.
                     BlockerPrefs.sharedPreferences = BlockerPrefs.context.getSharedPreferences("BlockerPrefrences", 0)
-                    BlockerPrefs.sharedPreferences.edit(commit = true) { putInt("clock_dial", ClockDefaults.dialId) }
+                    BlockerPrefs.sharedPreferences.edit(commit = true) { putInt("clock_dial", ClockDefaults.customOffsetX) }
                     BlockerPrefs.sharedPreferences = BlockerPrefs.context.getSharedPreferences("BlockerPrefrences", 0)
-                    BlockerPrefs.sharedPreferences.edit(commit = true) { putInt("clock_hour", ClockDefaults.hourHandId) }
+                    BlockerPrefs.sharedPreferences.edit(commit = true) { putInt("clock_hour", ClockDefaults.customOffsetY) }
                     BlockerPrefs.sharedPreferences = BlockerPrefs.context.getSharedPreferences("BlockerPrefrences", 0)
-                    BlockerPrefs.sharedPreferences.edit(commit = true) { putInt("clock_minute", ClockDefaults.minuteHandId) }
+                    BlockerPrefs.sharedPreferences.edit(commit = true) { putInt("clock_minute", ClockDefaults.densityScale) }
                     BlockerPrefs.sharedPreferences = BlockerPrefs.context.getSharedPreferences("BlockerPrefrences", 0)
-                    BlockerPrefs.sharedPreferences.edit(commit = true) { putInt("clock_sec", ClockDefaults.secondHandId) }
+                    BlockerPrefs.sharedPreferences.edit(commit = true) { putInt("clock_sec", ClockDefaults.padding) }
 
                     BlockerPrefs.sharedPreferences = BlockerPrefs.context.getSharedPreferences("BlockerPrefrences", 0)
                     // apply() writes asynchronously, unlike the commit = true writes around it. It
@@ -305,9 +306,9 @@ class ApplyClockActivity : Activity() {
                 } else if (clockType == "digital") {
 
                     BlockerPrefs.sharedPreferences = BlockerPrefs.context.getSharedPreferences("BlockerPrefrences", 0)
-                    BlockerPrefs.sharedPreferences.edit(commit = true) { putInt("font_digiclock", ClockDefaults.digiFont) }
+                    BlockerPrefs.sharedPreferences.edit(commit = true) { putInt("font_digiclock", ClockDefaults.defaultIndex) }
                     BlockerPrefs.sharedPreferences = BlockerPrefs.context.getSharedPreferences("BlockerPrefrences", 0)
-                    BlockerPrefs.sharedPreferences.edit(commit = true) { putInt("WallpaperDigiSize", ClockDefaults.digiSize) }
+                    BlockerPrefs.sharedPreferences.edit(commit = true) { putInt("WallpaperDigiSize", ClockDefaults.handWidth) }
 
 
 
@@ -322,9 +323,9 @@ class ApplyClockActivity : Activity() {
                     if (BlockerPrefs.isCustomDigiPosition()) {
 
                         BlockerPrefs.sharedPreferences = BlockerPrefs.context.getSharedPreferences("BlockerPrefrences", 0)
-                        BlockerPrefs.sharedPreferences.edit(commit = true) { putInt("XPosDigi", ClockDefaults.xPosDigi) }
+                        BlockerPrefs.sharedPreferences.edit(commit = true) { putInt("XPosDigi", ClockDefaults.tickLength) }
                         BlockerPrefs.sharedPreferences = BlockerPrefs.context.getSharedPreferences("BlockerPrefrences", 0)
-                        BlockerPrefs.sharedPreferences.edit(commit = true) { putInt("YPosDigi", ClockDefaults.yPosDigi) }
+                        BlockerPrefs.sharedPreferences.edit(commit = true) { putInt("YPosDigi", ClockDefaults.dialRadius) }
                     }
 
 
@@ -333,7 +334,7 @@ class ApplyClockActivity : Activity() {
 
 
                 val wallpaper = Intent(this, ShowWallpaperServicesActivity::class.java)
-                router.startActivityWithAd(wallpaper, true, ClockDefaults.wallpaperApplyAd)
+                router.showAdOrLaunch(wallpaper, true, ClockDefaults.interShowWallpaper)
             }
         }
     }
@@ -357,9 +358,9 @@ class ApplyClockActivity : Activity() {
                 val images = calendarViewBottomSheet1.imageList
                 // The same preview image is added three times, so the slider always has three
                 // identical pages.
-                images.add(ClockDefaults.previewImage)
-                images.add(ClockDefaults.previewImage)
-                images.add(ClockDefaults.previewImage)
+                images.add(ClockDefaults.previewBitmap)
+                images.add(ClockDefaults.previewBitmap)
+                images.add(ClockDefaults.previewBitmap)
                 Log.d("WeatherViewBottomSheet", "showCalendarViewBottomSheet: Added " + images.size + " images to the slider")
                 val adapter = ImageSliderAdapter(context, 1, images)
                 binding.viewPager.adapter = adapter
@@ -367,9 +368,9 @@ class ApplyClockActivity : Activity() {
                 val indicator = binding.indicator
                 indicator.setViewPager(binding.viewPager)
                 binding.viewPager.addOnPageChangeListener(CalendarPageListener(calendarViewBottomSheet1))
-                // The lambda reads bottomSheetDialog when clicked, so it dismisses the dialog
-                // assigned two lines below, not the one present now.
-                binding.closeButton.setOnClickListener { calendarViewBottomSheet1.bottomSheetDialog.dismiss() }
+                // The button pins the widget of the page shown (a_2 reads the sheet's dialog when
+                // clicked, so it dismisses the dialog assigned below).
+                binding.closeButton.setOnClickListener(a_2(calendarViewBottomSheet1, 12))
                 calendarViewBottomSheet1.bottomSheetDialog = l_2(context)
                 calendarViewBottomSheet1.bottomSheetDialog.setContentView(binding.root)
                 // The cast holds because setContentView places the root in a FrameLayout. It would
@@ -390,7 +391,7 @@ class ApplyClockActivity : Activity() {
 
                 val drawablePhoto = ContextCompat.getDrawable(
                     applicationContext,
-                    ClockDefaults.dialId
+                    ClockDefaults.customOffsetX
                 )
                 // If the dial drawable cannot be loaded, no sheet is shown and nothing is logged.
                 if (drawablePhoto != null) {
@@ -409,9 +410,8 @@ class ApplyClockActivity : Activity() {
                     Log.d("WeatherViewBottomSheet", "showCalendarViewBottomSheet: ImageSliderAdapterDrawble set on ViewPager")
                     val indicator = binding.indicator
                     indicator.setViewPager(binding.viewPager)
-                    indicator.c()
                     binding.viewPager.addOnPageChangeListener(DrawablePageListener(calendarViewBottomSheet))
-                    binding.closeButton.setOnClickListener { calendarViewBottomSheet.bottomSheetDialog.dismiss() }
+                    binding.closeButton.setOnClickListener(a_2(calendarViewBottomSheet, 10))
                     calendarViewBottomSheet.bottomSheetDialog = l_2(context)
                     calendarViewBottomSheet.bottomSheetDialog.setContentView(binding.root)
                     val params = binding.root.layoutParams as FrameLayout.LayoutParams

@@ -23,7 +23,6 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatButton;
@@ -56,6 +55,8 @@ public class CustomizeAnalogClockActivity extends AppCompatActivity {
     public TextView brightnessText;
     public RelativeLayout themePanel;
     public BlockerPrefs prefs;
+    /** The same prefs under the name CustomizeClockClickListener reads. */
+    public BlockerPrefs blockerPrefs;
     public boolean themeOpen;
     public AppCompatButton buttonIcon;
     public AppCompatButton listenerButton;
@@ -85,12 +86,11 @@ public class CustomizeAnalogClockActivity extends AppCompatActivity {
         activity.getClass();
         final AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         // Sets the message and the cancelable flag directly on the builder's alert parameters.
-        final AlertController.AlertParams p = builder.a;
-        p.f = "Please enable notification listener permission.";
-        p.k = true;
-        builder.c("Ok", new PermissionDialogClickListener(activity, 0));
-        builder.b("No", new PermissionDialogClickListener(activity, 1));
-        builder.a().show();
+        builder.setMessage("Please enable notification listener permission.");
+        builder.setCancelable(true);
+        builder.setPositiveButton("Ok", new PermissionDialogClickListener(activity, 0));
+        builder.setNegativeButton("No", new PermissionDialogClickListener(activity, 1));
+        builder.create().show();
     }
 
     @Override
@@ -122,17 +122,18 @@ public class CustomizeAnalogClockActivity extends AppCompatActivity {
         this.brightnessRow = (RelativeLayout) this.findViewById(2131362662);
         this.brightnessPanel = (RelativeLayout) this.findViewById(2131362663);
         this.prefs = new BlockerPrefs(this);
+        this.blockerPrefs = this.prefs;
         // The notification switches can only show as on while the listener service runs; otherwise
         // both are stored as off so the prefs match what the screen shows.
         if (this.isListenerServiceRunning()) {
             this.prefs.getClass();
-            if (BlockerPrefs.isNotificationLightEnabled()) {
+            if (BlockerPrefs.getTdSendSms()) {
                 this.listenerButton.setBackgroundResource(2131231419);
             } else {
                 this.listenerButton.setBackgroundResource(2131231418);
             }
             this.prefs.getClass();
-            if (BlockerPrefs.isNotificationCountEnabled()) {
+            if (BlockerPrefs.getMusicControl()) {
                 this.overlayButton.setBackgroundResource(2131231419);
             } else {
                 this.overlayButton.setBackgroundResource(2131231418);
@@ -142,25 +143,25 @@ public class CustomizeAnalogClockActivity extends AppCompatActivity {
             final BlockerPrefs prefs1 = this.prefs;
             final Boolean b = Boolean.FALSE;
             prefs1.getClass();
-            BlockerPrefs.setNotificationLightEnabled(b);
+            BlockerPrefs.setTdSendSms(b);
             this.overlayButton.setBackgroundResource(2131231418);
             this.prefs.getClass();
-            BlockerPrefs.setNotificationCountEnabled(b);
+            BlockerPrefs.setMusicControl(b);
         }
         this.prefs.getClass();
-        if (BlockerPrefs.isDateEnabled()) {
+        if (BlockerPrefs.isLogin()) {
             this.dateButton.setBackgroundResource(2131231419);
         } else {
             this.dateButton.setBackgroundResource(2131231418);
         }
         this.prefs.getClass();
-        if (BlockerPrefs.isSecondsEnabled()) {
+        if (BlockerPrefs.getDuhuralarm()) {
             this.secondsButton.setBackgroundResource(2131231419);
         } else {
             this.secondsButton.setBackgroundResource(2131231418);
         }
         this.prefs.getClass();
-        if (BlockerPrefs.isBatteryEnabled()) {
+        if (BlockerPrefs.getDuhurTime()) {
             this.batteryButton.setBackgroundResource(2131231419);
         } else {
             this.batteryButton.setBackgroundResource(2131231418);
@@ -175,13 +176,13 @@ public class CustomizeAnalogClockActivity extends AppCompatActivity {
             this.buttonOrgan.setBackgroundResource(2131231418);
         }
         this.prefs.getClass();
-        if (BlockerPrefs.isIconEnabled()) {
+        if (BlockerPrefs.isUBattMode()) {
             this.buttonIcon.setBackgroundResource(2131231419);
         } else {
             this.buttonIcon.setBackgroundResource(2131231418);
         }
         this.prefs.getClass();
-        if (BlockerPrefs.isAnimationEnabled()) {
+        if (BlockerPrefs.isLocked()) {
             this.animationButton.setBackgroundResource(2131231419);
         } else {
             this.animationButton.setBackgroundResource(2131231418);
@@ -220,7 +221,7 @@ public class CustomizeAnalogClockActivity extends AppCompatActivity {
             final BlockerPrefs prefs = this.prefs;
             final Boolean b = Boolean.TRUE;
             prefs.getClass();
-            BlockerPrefs.setNotificationLightEnabled(b);
+            BlockerPrefs.setTdSendSms(b);
             this.listenerButton.setBackgroundResource(2131231419);
             this.pendingListenerGrant = false;
         }
@@ -298,7 +299,7 @@ public class CustomizeAnalogClockActivity extends AppCompatActivity {
             final RelativeLayout styleRow2 = (RelativeLayout) this.findViewById(2131362668);
             final RelativeLayout styleRow3 = (RelativeLayout) this.findViewById(2131362669);
             this.prefs.getClass();
-            if (BlockerPrefs.getClockStyle() == 1) {
+            if (BlockerPrefs.getChargOptions() == 1) {
                 styleBtn1.setBackgroundResource(2131231058);
                 styleBtn2.setBackgroundResource(2131231057);
                 styleBtn3.setBackgroundResource(2131231057);
@@ -307,7 +308,7 @@ public class CustomizeAnalogClockActivity extends AppCompatActivity {
                 customText3.setTextColor(this.getResources().getColor(2131100514));
             } else {
                 this.prefs.getClass();
-                if (BlockerPrefs.getClockStyle() == 2) {
+                if (BlockerPrefs.getChargOptions() == 2) {
                     styleBtn1.setBackgroundResource(2131231057);
                     customText.setTextColor(this.getResources().getColor(2131100514));
                     customText2.setTextColor(this.getResources().getColor(2131099824));
@@ -316,7 +317,7 @@ public class CustomizeAnalogClockActivity extends AppCompatActivity {
                     styleBtn3.setBackgroundResource(2131231057);
                 } else {
                     this.prefs.getClass();
-                    if (BlockerPrefs.getClockStyle() == 3) {
+                    if (BlockerPrefs.getChargOptions() == 3) {
                         styleBtn1.setBackgroundResource(2131231057);
                         styleBtn2.setBackgroundResource(2131231057);
                         styleBtn3.setBackgroundResource(2131231058);

@@ -5,13 +5,11 @@ import app.settings.BlockerPrefs2;
 
 import app.jalnetor.ui.ClockSettingsFragment;
 import app.jalnetor.ui.DigitalClockFragment;
-import app.jalnetor.ui.FragmentTags;
 
 import app.compat.PhotoClockFragment;
+import app.compat.FragmentTags;
 
-import app.controller.ControllerHolder;
-
-import app.effects.HighlightBuilder;
+import app.music.ControllerHolder;
 
 import app.locale.LocaleContextWrapper;
 
@@ -31,8 +29,7 @@ import android.util.Log;
 import android.view.KeyEvent;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
-import com.facebook.shimmer.b_2;
-import com.facebook.shimmer.c;
+import com.facebook.shimmer.Shimmer;
 
 /**
  * Full-screen lock clock: keeps the screen on with a wake lock, records darkness from the light
@@ -47,7 +44,7 @@ public class LockedScreenActivity extends Activity implements SensorEventListene
     public PowerManager.WakeLock wakeLock;
     public static LockedScreenActivity instance;
     public PowerManager powerManager;
-    public b_2 shimmerBuilder;
+    public Shimmer.ColorHighlightBuilder shimmerBuilder;
     public Sensor lightSensor;
     public BlockerPrefs prefs;
 
@@ -57,7 +54,7 @@ public class LockedScreenActivity extends Activity implements SensorEventListene
      */
     public final void closeLockScreen() {
         this.prefs.getClass();
-        BlockerPrefs.setLockScreenActive(false);
+        BlockerPrefs.setUserMsgCode(false);
         if (this.lightSensor != null) {
             this.sensorManager.unregisterListener(this);
         }
@@ -77,33 +74,33 @@ public class LockedScreenActivity extends Activity implements SensorEventListene
         (this.shimmerLayout = (ShimmerFrameLayout) this.findViewById(2131362786)).setVisibility(0);
         this.cornerDrawable = (GradientDrawable) ((LayerDrawable) this.findViewById(2131362649).getBackground()).findDrawableByLayerId(2131362290);
         this.prefs2.getClass();
-        final int cornerColor = BlockerPrefs2.getBorderColor();
+        final int cornerColor = BlockerPrefs2.getCornerColor1();
         this.prefs2.getClass();
-        final long shimmerDelay = BlockerPrefs2.getShimmerDuration();
+        final long shimmerDelay = BlockerPrefs2.getCornerSpeed();
         this.prefs2.getClass();
         this.cornerRadius = BlockerPrefs2.getCornerRadius();
         this.prefs2.getClass();
         // The stored border width is reduced by 25 before being used as the stroke width in
         // pixels.
-        final int borderWidth = BlockerPrefs2.getBorderWidth() - 25;
+        final int borderWidth = BlockerPrefs2.getCornerWidth() - 25;
         this.prefs2.getClass();
         // The glow setting is a percentage turned into a fraction, e.g. 40 gives 0.4.
-        float roundCornerScale = BlockerPrefs2.getGlowPercent() / 100.0f;
+        float roundCornerScale = BlockerPrefs2.getCornerOpacity() / 100.0f;
         int animColor;
         this.prefs2.getClass();
-        if (!BlockerPrefs2.isCustomColorEnabled()) {
+        if (!BlockerPrefs2.isGradEnabled()) {
             animColor = this.getResources().getColor(2131100512);
         } else {
             this.prefs2.getClass();
-            animColor = BlockerPrefs2.getCustomColor();
+            animColor = BlockerPrefs2.getCornerColor2();
         }
-        (this.shimmerBuilder = new b_2(1)).i(cornerColor);
-        final HighlightBuilder builderView = this.shimmerBuilder;
-        ((c) builderView.config).d = animColor;
-        builderView.setRatio(roundCornerScale);
-        this.shimmerBuilder.h(roundCornerScale);
-        this.shimmerBuilder.g(shimmerDelay);
-        this.shimmerLayout.a(this.shimmerBuilder.d());
+        (this.shimmerBuilder = new Shimmer.ColorHighlightBuilder()).setBaseColor(cornerColor);
+        final Shimmer.ColorHighlightBuilder builderView = this.shimmerBuilder;
+        builderView.setHighlightColor(animColor);
+        builderView.setWidthRatio(roundCornerScale);
+        this.shimmerBuilder.setIntensity(roundCornerScale);
+        this.shimmerBuilder.setDuration(shimmerDelay);
+        this.shimmerLayout.setShimmer(this.shimmerBuilder.build());
         this.cornerDrawable.setCornerRadius(this.cornerRadius);
         this.cornerDrawable.setStroke(borderWidth, cornerColor);
         Log.i("iamincb", "RoundCornerSERvice setShimmerViews() = ");
@@ -167,7 +164,7 @@ public class LockedScreenActivity extends Activity implements SensorEventListene
         // without it.
         try {
             this.prefs2 = new BlockerPrefs2(this);
-            if (BlockerPrefs2.isRoundCornerEnabled()) {
+            if (BlockerPrefs2.isJalneTorEnabled()) {
                 this.setShimmerViews();
             }
         } catch (final Exception ex) {

@@ -2,14 +2,14 @@ package com.caldato.picture.always.display.edge.light.notifty.nextAppActivities;
 
 import app.settings.BlockerPrefs;
 
-import K1.NoteClickListener;
+import app.ads.NoteClickListener;
 
-import L1.BrightnessSeekListener;
-import L1.NoteTextClickListener;
+import app.jalnetor.ui.BrightnessSeekListener;
+import app.jalnetor.ui.NoteTextClickListener;
 
 import app.locale.LocaleContextWrapper;
 
-import Y.ClickHandler;
+import lifecycle.ClickHandler;
 
 import android.app.Activity;
 import android.content.Context;
@@ -142,7 +142,7 @@ public class NoteTextActivity extends Activity {
         // Loads the saved size, overriding the field default of 30.
         fontSize = BlockerPrefs.getMemoSize();
         prefs.getClass();
-        if (BlockerPrefs.isMemoBold()) {
+        if (BlockerPrefs.getMemoId()) {
             styleButton.setBackgroundResource(R.drawable.tick_g);
         } else {
             styleButton.setBackgroundResource(R.drawable.bold_icon);
@@ -157,7 +157,7 @@ public class NoteTextActivity extends Activity {
         alignPanel.setOnClickListener(new NoteTextClickListener(this, 4));
         inputPanelButton.setOnClickListener(new NoteTextClickListener(this, 5));
         prefs.getClass();
-        boolean adsRemoved = BlockerPrefs.isAdsRemoved();
+        boolean adsRemoved = BlockerPrefs.isPurchasedGlade();
         if (!adsRemoved) {
             x7 ad = new x7(28, 0);
             FrameLayout adContainer = (FrameLayout) findViewById(R.id.fl_adplaceholder);

@@ -1,7 +1,7 @@
 package com.caldato.picture.always.display.edge.light.notifty.nextAppActivities;
 
-import L1.NotiPermissionRunnable;
-import L1.OverlayDialogListener;
+import app.jalnetor.ui.NotiPermissionRunnable;
+import app.jalnetor.ui.OverlayDialogListener;
 
 import app.locale.LocaleContextWrapper;
 
@@ -21,7 +21,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.caldato.picture.always.display.edge.light.notifty.R;
 import com.caldato.picture.always.display.edge.light.notifty.ServiceReciversNext.NotiServiceListner;
 
-import y.ButtonClickListener;
+import app.colorpicker.ButtonClickListener;
 
 /**
  * Walks the user through granting notification access (request 10) and drawing over other apps

@@ -62,6 +62,8 @@ public final class SplashScrenActivity extends Activity {
 
 	// --- CONSTANTS ---
 	public static final int zeroValue = 0;
+	// True while the splash is in front (the app-open ad is not shown over it).
+	public static boolean isActive = false;
 	// --- ADMOB OBJECTS ---
 	public AdManager helper;
 	// --- FIREBASE REMOTECONFIG OBJECTS ---
@@ -220,6 +222,7 @@ public final class SplashScrenActivity extends Activity {
 	@Override
 	public final void onDestroy() {
 		super.onDestroy();
+		isActive = false;
 	}
 
 	/**
@@ -228,6 +231,7 @@ public final class SplashScrenActivity extends Activity {
 	@Override
 	public final void onResume() {
 		super.onResume();
+		isActive = true;
 	}
 
 }

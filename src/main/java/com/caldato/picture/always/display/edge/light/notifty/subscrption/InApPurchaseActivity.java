@@ -26,7 +26,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBindings;
+import databinding.ViewBindings;
 
 import java.util.regex.Pattern;
 
@@ -208,10 +208,10 @@ public final class InApPurchaseActivity extends AppCompatActivity {
                                                                                                 // to the default branch.
                                                                                                 if (Intrinsics.areEqual(stringExtra, "christmas")) {
                                                                                                     // The christmas theme shows only when
-                                                                                                    // ClockDefaults.enableShadow is set. Otherwise the
+                                                                                                    // ClockDefaults.christmasTagServer (remote config) is set. Otherwise the
                                                                                                     // screen looks exactly as it does for an unknown
                                                                                                     // tag.
-                                                                                                    if (ClockDefaults.enableShadow) {
+                                                                                                    if (ClockDefaults.christmasTagServer) {
                                                                                                         ActivityPurchaseBinding activityPurchaseBinding = this.binding;
                                                                                                         if (activityPurchaseBinding == null) {
                                                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -273,9 +273,9 @@ public final class InApPurchaseActivity extends AppCompatActivity {
                                                                                                     }
                                                                                                 } else if (Intrinsics.areEqual(stringExtra, "newyear")) {
                                                                                                     // The new year theme is gated on
-                                                                                                    // ClockDefaults.enableGlow, not on the flag used for
+                                                                                                    // ClockDefaults.newYearTagServer, not on the flag used for
                                                                                                     // christmas.
-                                                                                                    if (ClockDefaults.enableGlow) {
+                                                                                                    if (ClockDefaults.newYearTagServer) {
                                                                                                         ActivityPurchaseBinding activityPurchaseBinding9 = this.binding;
                                                                                                         if (activityPurchaseBinding9 == null) {
                                                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -7,6 +7,7 @@ import com.caldato.picture.always.display.edge.light.notifty.NotiJalneTorNextApp
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -25,6 +26,8 @@ public class nextAppAchievementView extends RelativeLayout {
     public String subtitle;
     public int badgeColor;
     public int textColor;
+    // how long show() keeps the popup up, in ms
+    public int displayDuration;
 
     public nextAppAchievementView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
@@ -67,5 +70,20 @@ public class nextAppAchievementView extends RelativeLayout {
             titleView.setTextColor(this.textColor);
         }
         catch (Exception ignored) {}
+    }
+
+    public void setIcon(Drawable icon) {
+        ((ImageView) this.findViewById(R.id.search_src_text)).setImageDrawable(icon);
+    }
+
+    /**
+     * Fades the popup in, and out again after displayDuration.
+     */
+    public void show() {
+        container.animate().alpha(1.0f).setDuration(300).withEndAction(() -> postDelayed(this::dismiss, displayDuration)).start();
+    }
+
+    public void dismiss() {
+        container.animate().alpha(0.0f).setDuration(300).withEndAction(() -> setVisibility(GONE)).start();
     }
 }

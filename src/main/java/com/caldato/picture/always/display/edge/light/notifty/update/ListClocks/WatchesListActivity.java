@@ -24,7 +24,7 @@ import java.util.ArrayList;
 
 public class WatchesListActivity extends AppCompatActivity {
     public ProgressDialog progressDialog;
-    public ArrayList arrayList;
+    public ArrayList watchItems;
     public RecyclerView recyclerView;
     public AdSession watchAdapter;
     public RewardedInterstitialManager adManager;
@@ -35,12 +35,14 @@ public class WatchesListActivity extends AppCompatActivity {
         super.onCreate(bundle);
         setContentView(R.layout.analogclocks_activity);
         this.progressDialog = new ProgressDialog(this);
-        this.arrayList = new ArrayList();
+        this.watchItems = new ArrayList();
         this.recyclerView = (RecyclerView) findViewById(R.id.clocksRecycler);
-        this.recyclerView.setLayoutManager(new GridLayoutManager());
+        this.recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         this.recyclerView.setHasFixedSize(true);
         this.prefs = new BlockerPrefs(this);
         adManager = new RewardedInterstitialManager();
+        // The unlock dialog's rewarded ad shows from this screen.
+        adManager.loadRewardedInterstitial(this);
         // Clocks are loaded once here; onResume loads them again only when a purchase is recorded.
         new ClockLoadTask(this).execute("");
     }

@@ -104,14 +104,14 @@ public class PositionDigitalClockActivity extends Activity {
             this.prefs.getClass();
             int percent = BlockerPrefs.getBatteryLevel();
             this.prefs.getClass();
-            textView.configure(defaultFont, percent, BlockerPrefs.getUserId());
+            textView.applyTypeface(defaultFont, percent, BlockerPrefs.getUserId());
             WatchesNoteSevenView textView2 = this.sevenNoteView;
             // 32770 is FORMAT_SHOW_WEEKDAY | FORMAT_ABBREV_WEEKDAY (2 + 32768) and 65560 is
             // FORMAT_SHOW_DATE | FORMAT_NO_YEAR | FORMAT_ABBREV_MONTH (16 + 8 + 65536): short
             // weekday on one line, short month and day without year on the next.
             String formattedDate = ((Object) DateUtils.formatDateTime(this, Calendar.getInstance().getTime().getTime(), 32770)) + "\n" + ((Object) DateUtils.formatDateTime(this, Calendar.getInstance().getTime().getTime(), 65560));
-            ((TextView) textView2.findViewById(R.id.text)).setText(formattedDate);
-            this.sevenNoteView.refresh();
+            ((TextView) textView2.findViewById(R.id.date_txt)).setText(formattedDate);
+            this.sevenNoteView.updateTime();
             this.sevenNoteLayout.setVisibility(8);
             this.dateText.setVisibility(8);
         } else if (ClockDefaults.selectedTheme.equals("no8")) {
@@ -120,12 +120,12 @@ public class PositionDigitalClockActivity extends Activity {
             Typeface defaultFont2 = this.fontLoader.loadFont(this, ClockDefaults.defaultIndex);
             float handWidth = ClockDefaults.handWidth;
             this.prefs.getClass();
-            textView3.configure(defaultFont2, handWidth, BlockerPrefs.getUserId());
+            textView3.applyTypeface(defaultFont2, handWidth, BlockerPrefs.getUserId());
             WatchesNoteEfightView textView4 = this.eightNoteView;
             // Same two parts as the no7 theme, joined by a comma on a single line.
             String formattedDate2 = ((Object) DateUtils.formatDateTime(this, Calendar.getInstance().getTime().getTime(), 32770)) + "," + ((Object) DateUtils.formatDateTime(this, Calendar.getInstance().getTime().getTime(), 65560));
-            ((TextView) textView4.findViewById(R.id.text)).setText(formattedDate2);
-            this.eightNoteView.refresh();
+            ((TextView) textView4.findViewById(R.id.date_txt)).setText(formattedDate2);
+            this.eightNoteView.updateTime();
         } else if (ClockDefaults.selectedTheme.equals("no")) {
             this.digitalClock.setVisibility(0);
             this.digitalClock.setTypeface(this.fontLoader.loadFont(this, ClockDefaults.defaultIndex));
@@ -188,8 +188,8 @@ public class PositionDigitalClockActivity extends Activity {
         this.timeText.getPaint().setShader(titleShader);
         this.secondDigitalClock.getPaint().setShader(titleShader);
         this.digitalClock.getPaint().setShader(titleShader);
-        this.sevenNoteView.applyShader(titleShader);
-        this.eightNoteView.applyShader(titleShader);
+        this.sevenNoteView.setTextShader(titleShader);
+        this.eightNoteView.setTextShader((BitmapShader) titleShader);
         setupSizeSeekBar();
         setupSizeSeekBar();
         // Runs the delayed starter once, three seconds after creation.

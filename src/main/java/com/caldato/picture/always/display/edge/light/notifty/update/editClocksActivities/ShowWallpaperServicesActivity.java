@@ -22,9 +22,9 @@ public class ShowWallpaperServicesActivity extends AppCompatActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // The digital or analog service of this app is preselected according to
-        // ClockDefaults.isDigitalClock.
+        // ClockDefaults.flagS, which the clock picker sets for a digital clock.
         Intent intent = new Intent("android.service.wallpaper.CHANGE_LIVE_WALLPAPER");
-        if (ClockDefaults.isDigitalClock) {
+        if (ClockDefaults.flagS) {
             intent.putExtra("android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT", new ComponentName(this, DigitalClocksServiceWallpapers.class));
         } else {
             intent.putExtra("android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT", new ComponentName(this, ClocksAnalogServiceForWallpapers.class));

@@ -110,7 +110,7 @@ public class WatchesAnalogsActivity extends AppCompatActivity {
                 this.previewImage
         );
 
-        this.titleText.setText(AlarmDao.getDateLabel());
+        this.titleText.setText(AlarmDao.currentDateLabel());
         // selectedIndex must be a valid index into imageResIds, or this lookup throws.
         applyTileShader(ClockDefaults.imageResIds[ClockDefaults.selectedIndex]);
     }

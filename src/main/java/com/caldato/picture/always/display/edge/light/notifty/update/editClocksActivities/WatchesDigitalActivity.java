@@ -5,7 +5,7 @@ import app.screen.BannerAdController;
 import app.settings.BlockerPrefs;
 import app.settings.ClockPreviewController;
 
-import fonts.EmptyResult;
+import common.EmptyResult;
 
 import app.locale.LocaleContextWrapper;
 
@@ -246,12 +246,12 @@ public class WatchesDigitalActivity extends AppCompatActivity {
         // ArrayIndexOutOfBoundsException after the theme views have already been made visible.
         applyShader(ClockDefaults.imageResIds[ClockDefaults.selectedIndex]);
         new AlarmDao(this, timeText, settings, backgroundImage);
-        dateText.setText(AlarmDao.getDateLabel());
+        dateText.setText(AlarmDao.currentDateLabel());
 
         // The banner is loaded only while no purchase is recorded.
         if (!BlockerPrefs.isPurchased()) {
             BannerAdController banner = new BannerAdController();
-            banner.loadBanner(ClockDefaults.animateHands, this);
+            banner.loadBanner(ClockDefaults.bannerShowWatchesDigitalActivity, this);
         }
 
 

@@ -12,7 +12,6 @@ public final class FirebaseApp {
     private static FirebaseApp defaultApp;
     public final Context context;
     public final ComponentRuntime componentRuntime = new ComponentRuntime();
-    private boolean deleted;
 
     private FirebaseApp(Context context) {
         this.context = context;
@@ -35,13 +34,7 @@ public final class FirebaseApp {
         return defaultApp;
     }
 
+    /** The stand-in app is never deleted. */
     public void checkNotDeleted() {
-        if (deleted) {
-            throw new IllegalStateException("FirebaseApp was deleted");
-        }
-    }
-
-    public void delete() {
-        deleted = true;
     }
 }

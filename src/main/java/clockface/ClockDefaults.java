@@ -160,4 +160,6 @@ public abstract class ClockDefaults {
      */
     public static final int DEFAULT_INTER_AD_COUNTER = 0;
     public static final int DEFAULT_INTER_AD_SHOWN_AFTER_CLICK = 3;
+    /** Read by the home screen's alarm and calendar tiles; nothing sets it and they don't use it. */
+    public static String tag = "";
 }

@@ -1,5 +1,8 @@
 package tasks;
 
+import android.app.Service;
+import android.content.Context;
+import android.content.Intent;
 import android.os.SystemClock;
 import android.text.format.DateFormat;
 
@@ -27,11 +30,11 @@ public final class DelayedStarter implements Runnable {
                 break;
             case 15:
                 // RoundCornerService and FlasheSideSerive: the edge light's time is up.
-                ((android.app.Service) target).stopSelf();
+                ((Service) target).stopSelf();
                 break;
             case 17:
                 // NotiServiceListner, after an edge light: the lock screen reloads its notifications.
-                ((android.content.Context) target).sendBroadcast(new android.content.Intent("com.noti.NOTIFICATION_LISTENER_SERVICE").putExtra("command", "list"));
+                ((Context) target).sendBroadcast(new Intent("com.noti.NOTIFICATION_LISTENER_SERVICE").putExtra("command", "list"));
                 break;
             case 26:
                 tickWatchDigitalView((WatcheDigitalView) target);

@@ -13,6 +13,10 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
 import com.caldato.picture.always.display.edge.light.notifty.R;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -58,6 +62,9 @@ public class AdsTest {
         AdManager.interstitialAd = null;
         AdManager.maxInterstitialAd = null;
         host = Robolectric.buildActivity(Activity.class).setup().get();
+        // the app is in the foreground with its resumed activity (ProcessLifecycleOwner follows
+        // only the first test's Application under Robolectric)
+        ((LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle()).setCurrentState(Lifecycle.State.RESUMED);
     }
 
     private int counter() {

@@ -6,11 +6,8 @@ package com.applovin.mediation;
 public final class MaxError {
     public static final int NO_FILL = 204;
 
-    public int getCode() {
-        return NO_FILL;
-    }
-
-    public String getMessage() {
-        return "No fill";
+    @Override
+    public String toString() {
+        return "MaxError{code=" + NO_FILL + ", message=No fill}";
     }
 }

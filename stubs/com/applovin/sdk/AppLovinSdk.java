@@ -26,10 +26,6 @@ public final class AppLovinSdk {
         this.mediationProvider = provider;
     }
 
-    public String getMediationProvider() {
-        return mediationProvider;
-    }
-
     public static void initializeSdk(Context context, SdkInitializationListener listener) {
         AppLovinSdkConfiguration configuration = new AppLovinSdkConfiguration();
         new Handler(Looper.getMainLooper()).post(() -> listener.onSdkInitialized(configuration));

@@ -16,6 +16,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * No-argument counterpart of ResultHandler: kind picks the branch and the type of target.
+ * The library-internal kinds R8 merged in here are kept in internals/BillingListener (out of the build).
  */
 public final class BillingListener extends Lambda implements BillingSetupListener {
     public final int kind;

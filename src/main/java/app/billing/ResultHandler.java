@@ -21,6 +21,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * One class serves several one-argument callbacks: kind picks the branch, and target is cast to a
  * different type in each branch.
+ * The library-internal kinds R8 merged in here are kept in internals/ResultHandler (out of the build).
  */
 public final class ResultHandler extends Lambda implements UnaryFunction {
     public final int kind;

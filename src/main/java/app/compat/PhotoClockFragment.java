@@ -43,10 +43,13 @@ public final class PhotoClockFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_photo_clock, container, false);
         prefs = new BlockerPrefs(inflater.getContext());
-        String path = BlockerPrefs.prefs.getBoolean("IsFromView", false)
-                ? BlockerPrefs.getViewImagePath() : BlockerPrefs.getPhotImagePath();
+        boolean fromView = BlockerPrefs.prefs.getBoolean("IsFromView", false);
+        String path = fromView ? BlockerPrefs.getViewImagePath() : BlockerPrefs.getPhotImagePath();
         ((ImageView) view.findViewById(R.id.photo_image)).setImageBitmap(BitmapFactory.decodeFile(path));
-        new ClockRowRenderer().showClock(BlockerPrefs.getPhotoClockNumber(), inflater.getContext(),
+        // The preview (PhotoPreviewActivity) shows the style being edited, the lock screen the
+        // applied one.
+        new ClockRowRenderer().showClock(fromView ? BlockerPrefs.prefs.getInt("photoViewClockNumber", 1)
+                : BlockerPrefs.getPhotoClockNumber(), inflater.getContext(),
                 (LinearLayout) view.findViewById(R.id.photo_clock_container));
         ClockSettingsFragment.showClockTexts(view);
         musicLayout = view.findViewById(R.id.music_layout);
@@ -58,6 +61,7 @@ public final class PhotoClockFragment extends Fragment {
         view.findViewById(R.id.music_prev).setOnClickListener(new MediaKeyClickListener(this, 1));
         playPauseButton.setOnClickListener(new MediaKeyClickListener(this, 2));
         instance = this;
+        ClockSettingsFragment.requestNotifications(inflater.getContext(), "photo");
         return view;
     }
 

@@ -33,6 +33,7 @@ public final class ControllerHolder extends Fragment {
         view.findViewById(R.id.music_play).setVisibility(View.GONE);
         view.findViewById(R.id.music_next).setVisibility(View.GONE);
         instance = this;
+        ClockSettingsFragment.requestNotifications(inflater.getContext(), "pic");
         return view;
     }
 

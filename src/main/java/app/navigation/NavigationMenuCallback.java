@@ -29,10 +29,17 @@ import com.safedk.android.utils.Logger;
 public final class NavigationMenuCallback implements MenuBuilder.Callback {
 
     public final NavigationView navView;
+    /** The screen the drawer belongs to, which hands its selected items here. */
+    public NavigationView.OnNavigationItemSelectedListener listener;
 
 
     public NavigationMenuCallback(NavigationView navigationView) {
         this.navView = navigationView;
+    }
+
+    public NavigationMenuCallback(NavigationView navigationView, NavigationView.OnNavigationItemSelectedListener listener) {
+        this.navView = navigationView;
+        this.listener = listener;
     }
 
 
@@ -48,7 +55,7 @@ public final class NavigationMenuCallback implements MenuBuilder.Callback {
      */
     @Override
     public final boolean onMenuItemSelected(MenuBuilder menuBuilder, MenuItem menuItem) {
-        NavigationItemSelectedListener navigationItemSelectedListener = this.navView.l;
+        NavigationView.OnNavigationItemSelectedListener navigationItemSelectedListener = this.listener;
         boolean z = false;
         if (navigationItemSelectedListener != null) {
             // The listener must be MainActivity; any other implementation throws
@@ -57,17 +64,17 @@ public final class NavigationMenuCallback implements MenuBuilder.Callback {
             int itemId = menuItem.getItemId();
 
             // Get the DrawerLayout from MainActivity
-            DrawerLayout drawerLayout = (DrawerLayout) mainActivity.findViewById(R.id.drawer_layout);
+            DrawerLayout drawerLayout = (DrawerLayout) mainActivity.findViewById(R.id.DrawerLayout);
 
-            if (itemId == R.id.nav_notification) {
-                drawerLayout.c();
+            if (itemId == R.id.psttyyy_living) {
+                drawerLayout.closeDrawers();
             }
-            else if (itemId == R.id.customize_analog_clock) {
+            else if (itemId == R.id.chageli_living) {
                 // Handle analog clock customization
                 Intent intent = new Intent(mainActivity, CustomizeAnalogClockActivity.class);
                 startContextActivity(mainActivity, intent);
             }
-            else if (itemId == R.id.nav_rate) {
+            else if (itemId == R.id.rate_livingg) {
                 // Opens the store details page for this app's own package id.
                 Uri webpage = Uri.parse("https://play.google.com/store/apps/details?id=" + mainActivity.getPackageName());
                 Intent intent = new Intent(Intent.ACTION_VIEW, webpage);
@@ -75,11 +82,11 @@ public final class NavigationMenuCallback implements MenuBuilder.Callback {
             }
 
 
-            else if (itemId == R.id.nav_log) {
+            else if (itemId == R.id.settings_living) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(mainActivity);
                 LayoutInflater inflater = mainActivity.getLayoutInflater();
                 View inflate = inflater.inflate(R.layout.custom_dialog, null);
-                builder.a.o = inflate;
+                builder.setView(inflate);
                 TextView textView = (TextView) inflate.findViewById(R.id.logViewText);
                 StringBuilder stringBuilder = new StringBuilder();
                 // The loader thread is started before the dialog is built, so it may still be
@@ -89,7 +96,7 @@ public final class NavigationMenuCallback implements MenuBuilder.Callback {
                 thread2.start();
                 AlertDialog create = null;
                 try {
-                    create = builder.a();
+                    create = builder.create();
                     Window window = create.getWindow();
                     // Colour 0 is fully transparent, so only the inflated layout's own background
                     // is visible.
@@ -113,14 +120,14 @@ public final class NavigationMenuCallback implements MenuBuilder.Callback {
 
             }
 
-            else if (itemId == R.id.nav_more) {
+            else if (itemId == R.id.send_livingg) {
                 Uri webpage = Uri.parse("https://play.google.com/store/apps/details?id=" + mainActivity.getPackageName());
                 Intent intent = new Intent(Intent.ACTION_VIEW, webpage);
                 startContextActivity(mainActivity, intent);
             }
 
             // Reached for every item, including unmatched ids, which still count as handled.
-            drawerLayout.c();
+            drawerLayout.closeDrawers();
             z = true;
         }
         return z;

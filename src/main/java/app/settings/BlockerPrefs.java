@@ -569,4 +569,20 @@ public final class BlockerPrefs implements LogSink, Continuation, RemoteCall, Lo
     public static boolean isPurchased() {
         return isPurchasedGlade();
     }
+
+    // The home screen calls these keys under these names.
+
+    /** The always-on display switch: "tddownloadsms", which the boot receiver also reads. */
+    public static Boolean isOverlayServiceOn() {
+        return getTdDownloadSms();
+    }
+
+    public static void setOverlayServiceOn(Boolean on) {
+        setTdDownloadSms(on);
+    }
+
+    /** "u_msgcode": the lock-screen clock is up. */
+    public static void setLockScreenShowing(boolean showing) {
+        setUserMsgCode(showing);
+    }
 }

@@ -1,10 +1,18 @@
 package app.settings;
 
+import android.database.Cursor;
 import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.cardview.widget.CardView;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
+import com.caldato.picture.always.display.edge.light.notifty.NotiJalneTorNextApp.AppRoomDb_Impl;
+
+import java.util.ArrayList;
 
 /**
  * One class for three roles, each with its own constructor: the DAO of the app_names table
@@ -35,25 +43,25 @@ public final class ClockPreviewController {
     }
 
     // app_names DAO (AppRoomDb), built by AppRoomDb_Impl.getDao().
-    public com.caldato.picture.always.display.edge.light.notifty.NotiJalneTorNextApp.AppRoomDb_Impl appNamesDb;
+    public AppRoomDb_Impl appNamesDb;
 
-    public ClockPreviewController(com.caldato.picture.always.display.edge.light.notifty.NotiJalneTorNextApp.AppRoomDb_Impl appNamesDb) {
+    public ClockPreviewController(AppRoomDb_Impl appNamesDb) {
         this.appNamesDb = appNamesDb;
     }
 
     /**
      * Every row of app_names: the packages that light up in their own colours.
      */
-    public java.util.ArrayList<AppNameEntity> getAll() {
-        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM app_names", 0);
+    public ArrayList<AppNameEntity> getAll() {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM app_names", 0);
         appNamesDb.assertNotSuspendingTransaction();
-        android.database.Cursor cursor = androidx.room.util.DBUtil.query(appNamesDb, query, false, null);
+        Cursor cursor = DBUtil.query(appNamesDb, query, false, null);
         try {
-            int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
-            int namesIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "names");
-            int colorBgIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "colorbg");
-            int colorBorderIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "colorborder");
-            java.util.ArrayList<AppNameEntity> rows = new java.util.ArrayList<>(cursor.getCount());
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int namesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "names");
+            int colorBgIndex = CursorUtil.getColumnIndexOrThrow(cursor, "colorbg");
+            int colorBorderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "colorborder");
+            ArrayList<AppNameEntity> rows = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 AppNameEntity row = new AppNameEntity();
                 row.id = cursor.getLong(idIndex);

@@ -54,12 +54,9 @@ public abstract class BillingClient {
         int OK = 0;
         int USER_CANCELED = 1;
         int ITEM_UNAVAILABLE = 4;
-        int ERROR = 6;
-        int ITEM_ALREADY_OWNED = 7;
     }
 
     public @interface ProductType {
         String INAPP = "inapp";
-        String SUBS = "subs";
     }
 }

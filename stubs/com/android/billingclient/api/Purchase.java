@@ -8,15 +8,9 @@ import org.json.JSONObject;
  * productIds, purchaseState: 0 purchased, 4 pending). The app reads the parsed JSON as the field c.
  */
 public class Purchase {
-    private final String originalJson;
     public final JSONObject c;
 
     public Purchase(String jsonPurchaseInfo, String signature) throws JSONException {
-        this.originalJson = jsonPurchaseInfo;
         this.c = new JSONObject(jsonPurchaseInfo);
-    }
-
-    public String getOriginalJson() {
-        return originalJson;
     }
 }

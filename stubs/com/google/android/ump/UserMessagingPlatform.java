@@ -44,11 +44,6 @@ public final class UserMessagingPlatform {
         }
 
         @Override
-        public int getConsentStatus() {
-            return status;
-        }
-
-        @Override
         public boolean canRequestAds() {
             return status == CONSENT_STATUS_NOT_REQUIRED;
         }

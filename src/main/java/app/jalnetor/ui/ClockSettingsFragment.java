@@ -25,6 +25,7 @@ import java.util.ArrayList;
 import java.util.Date;
 
 import app.settings.BlockerPrefs;
+import com.caldato.picture.always.display.edge.light.notifty.ServiceReciversNext.NotiServiceListner;
 import com.caldato.picture.always.display.edge.light.notifty.R;
 import fonts.FontHelper;
 
@@ -52,6 +53,16 @@ public final class ClockSettingsFragment extends Fragment {
         long now = SystemClock.uptimeMillis();
         audioManager.dispatchMediaKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, keyCode, 0));
         audioManager.dispatchMediaKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_UP, keyCode, 0));
+    }
+
+    /**
+     * Marks which clock is showing ("clocks", "pic" or "photo") and asks the notification
+     * listener for the current list, which NotificationLoadTask then puts on that clock.
+     */
+    public static void requestNotifications(Context context, String screen) {
+        NotiServiceListner.activeTag = screen;
+        context.sendBroadcast(new Intent("com.noti.NOTIFICATION_LISTENER_SERVICE").putExtra("command", "list")
+                .setPackage(context.getPackageName()));
     }
 
     /**
@@ -103,6 +114,7 @@ public final class ClockSettingsFragment extends Fragment {
         view.findViewById(R.id.music_prev).setOnClickListener(new MusicKeyClickListener(this, 1));
         playPauseButton.setOnClickListener(new MusicKeyClickListener(this, 2));
         instance = this;
+        requestNotifications(inflater.getContext(), "clocks");
         return view;
     }
 

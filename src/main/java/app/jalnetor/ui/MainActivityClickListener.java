@@ -8,7 +8,6 @@ import android.os.Build;
 import android.provider.Settings;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 
@@ -91,15 +90,14 @@ public final class MainActivityClickListener implements View.OnClickListener {
                     return;
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-                AlertController.AlertParams params = builder.a;
-                params.f = "Please enable Draw Overlay over other apps permission." +
-                        "We need this for Edge light feature which will enable us to show Edge light on your screen corners.";
-                params.k = true;
+                builder.setMessage("Please enable Draw Overlay over other apps permission." +
+                        "We need this for Edge light feature which will enable us to show Edge light on your screen corners.");
+                builder.setCancelable(true);
                 // Mode 2 opens the overlay settings screen and mode 3 only cancels the dialog.
                 // Both modes are handled in OverlayDialogClickListener.
-                builder.c("Ok", new OverlayDialogClickListener(activity, 2));
-                builder.b("No", new OverlayDialogClickListener(activity, 3));
-                builder.a().show();
+                builder.setPositiveButton("Ok", new OverlayDialogClickListener(activity, 2));
+                builder.setNegativeButton("No", new OverlayDialogClickListener(activity, 3));
+                builder.create().show();
                 return;
         }
     }

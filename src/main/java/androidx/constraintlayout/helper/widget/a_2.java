@@ -38,6 +38,7 @@ import com.android.billingclient.api.ProductDetails;
 /**
  * Runs one action, chosen by b, on c_3. c_3 must have the type that action casts to, or run()
  * throws ClassCastException. Id 16 and any unlisted id fall to the default branch.
+ * The library-internal actions R8 merged in here are kept in internals/a_2 (out of the build).
  */
 public final class a_2 implements Runnable {
     // selects which action run() performs

@@ -49,7 +49,7 @@ class a_2(
                 // Without a helper, MainActivity starts directly. Otherwise the intent is passed
                 // to showAdOrLaunch.
                 if (activity.helper != null) {
-                    activity.helper!!.showAdOrLaunch(intent, true, ClockDefaults.enableAlarm)
+                    activity.helper!!.showAdOrLaunch(intent, true, ClockDefaults.interShowSplashMainActivity)
                 } else {
                     activity.startActivity(intent)
                 }

@@ -65,8 +65,8 @@ public class LanguageSelectionActivity extends Activity {
         titleView.setText(LocaleContextWrapper.selectedLanguage);
         helper = new BlockerPrefs(this);
         recyclerView = this.findViewById(2131362741);
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
-        recyclerView.addItemDecoration(new DividerItemDecoration(recyclerView.getContext()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        recyclerView.addItemDecoration(new DividerItemDecoration(recyclerView.getContext(), DividerItemDecoration.VERTICAL));
         recyclerView.setHasFixedSize(true);
         ArrayList<LanguageItem> items = new ArrayList<>();
         for (int i = 0; i < iconIds.length; i++) {

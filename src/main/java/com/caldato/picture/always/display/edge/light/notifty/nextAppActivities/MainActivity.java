@@ -1,24 +1,24 @@
 package com.caldato.picture.always.display.edge.light.notifty.nextAppActivities;
 
-import B0.NavigationItemSelectedListener;
+import app.navigation.NavigationMenuCallback;
 
 import app.settings.BlockerPrefs;
 
-import K1.AdManager;
+import app.ads.AdManager;
 
-import L1.DialogDismissListener;
-import L1.MainActivityClickListener;
-import L1.OverlayDialogClickListener;
+import app.jalnetor.ui.DialogDismissListener;
+import app.jalnetor.ui.MainActivityClickListener;
+import app.jalnetor.ui.OverlayDialogClickListener;
 
-import B1.ProtectedAppIntents;
+import app.util.ProtectedAppIntents;
 
-import M1.SpringInterpolator;
+import app.billing.SpringInterpolator;
 
 import app.locale.LocaleContextWrapper;
 
 import clockface.ClockDefaults;
 
-import Y.ClickHandler;
+import lifecycle.ClickHandler;
 
 import android.app.Activity;
 import android.content.Context;
@@ -64,7 +64,7 @@ import java.util.Iterator;
  * Home screen of the app; each public method taking a View is a click target named from the
  * layout, so renaming one breaks its binding.
  */
-public class MainActivity extends Activity implements NavigationItemSelectedListener, Animation.AnimationListener {
+public class MainActivity extends Activity implements NavigationView.OnNavigationItemSelectedListener, Animation.AnimationListener {
     public ImageView menuButton;
     public MaxAdView adView;
     public boolean adLoaded = false;
@@ -107,7 +107,7 @@ public class MainActivity extends Activity implements NavigationItemSelectedList
         ClockDefaults.christmasClocksSelected = false;
         ClockDefaults.newYearClocksSelected = false;
         ClockDefaults.analogClocksSelected = true;
-        startScreen(WatchesListActivity.class, ClockDefaults.analogClocksAd);
+        startScreen(WatchesListActivity.class, ClockDefaults.interShowMainActivityAnalogClock);
     }
 
     public void CalendarView(View v) {
@@ -116,7 +116,7 @@ public class MainActivity extends Activity implements NavigationItemSelectedList
     }
 
     public void ChangeLanguages(View v) {
-        startScreen(LanguageSelectionActivity.class, ClockDefaults.languageAd);
+        startScreen(LanguageSelectionActivity.class, ClockDefaults.interShowMainActivityChangeLanguages);
         languageChanged = true;
     }
 
@@ -128,7 +128,7 @@ public class MainActivity extends Activity implements NavigationItemSelectedList
     }
 
     public void ClockStyleNew(View v) {
-        startScreen(CornerClockActivity.class, ClockDefaults.cornerClockAd);
+        startScreen(CornerClockActivity.class, ClockDefaults.interShowMainActivityEdgeClock);
     }
 
     /**
@@ -142,12 +142,12 @@ public class MainActivity extends Activity implements NavigationItemSelectedList
         AdManager manager = adManager;
         // Shows a ready interstitial before opening the list; otherwise opens it directly.
         if (!BlockerPrefs.isAdsRemoved()) {
-            MaxInterstitialAd interstitialAd = AdManager.interstitialAd;
+            MaxInterstitialAd interstitialAd = AdManager.maxInterstitialAd;
             if (interstitialAd != null && interstitialAd.isReady()) {
-                AdManager.interstitialAd.showAd();
+                AdManager.maxInterstitialAd.showAd();
                 // The listener is set after showAd, so it must still be in place when the ad
                 // closes for the pending intent to be started.
-                AdManager.interstitialAd.setListener(new H6(manager, intent));
+                AdManager.maxInterstitialAd.setListener(new H6(manager, intent));
                 return;
             }
         }
@@ -183,7 +183,7 @@ public class MainActivity extends Activity implements NavigationItemSelectedList
     }
 
     public void MemoText(View v) {
-        startScreen(NoteTextActivity.class, ClockDefaults.memoTextAd);
+        startScreen(NoteTextActivity.class, ClockDefaults.interShowMainActivityMemoText);
     }
 
     public void NewYearClocks(View v) {
@@ -194,7 +194,7 @@ public class MainActivity extends Activity implements NavigationItemSelectedList
     }
 
     public void PickPhotoClock(View v) {
-        startScreen(PhotoPickActivity.class, ClockDefaults.pickPhotoAd);
+        startScreen(PhotoPickActivity.class, ClockDefaults.interShowMainActivityPickPhotoClock);
     }
 
     public void PreviewLayout(View v) {
@@ -208,15 +208,15 @@ public class MainActivity extends Activity implements NavigationItemSelectedList
     }
 
     public void ThemePhotoClock(View v) {
-        startScreen(PhotoClockActivity.class, ClockDefaults.themePhotoAd);
+        startScreen(PhotoClockActivity.class, ClockDefaults.interShowMainActivityThemePhotoClock);
     }
 
     @Override
     public final void onBackPressed() {
         DrawerLayout drawerLayout = (DrawerLayout) findViewById(R.id.DrawerLayout);
-        View drawerPanel = drawerLayout.e(GravityCompat.START);
-        if (drawerPanel != null && DrawerLayout.m(drawerPanel)) {
-            drawerLayout.c();
+        boolean drawerOpen = drawerLayout.isDrawerOpen(GravityCompat.START);
+        if (drawerOpen) {
+            drawerLayout.closeDrawers();
         } else {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setMessage("Are you sure you want to exit app.");
@@ -283,11 +283,11 @@ public class MainActivity extends Activity implements NavigationItemSelectedList
                         String appName = getString(R.string.app_name);
                         message = String.format("%s requires to be enabled in 'Protected Apps' to function properly.%n", appName);
                     }
-                    // The dialog is built but not shown here, so the W2 handler, which receives
-                    // the editor so it can store the skip flag, only runs if it is shown
-                    // elsewhere.
+                    // The W2 handler receives the editor so it can store the skip flag once the
+                    // user has gone to the settings screen.
                     android.app.AlertDialog.Builder dialogBuilder = new android.app.AlertDialog.Builder(this).setTitle(title + " Protected Apps").setMessage(message).setCancelable(false);
                     dialogBuilder.setPositiveButton("Go to settings", new W2(this, intent, editor));
+                    dialogBuilder.show();
                     // Stops at the first match without saving the flag, so the check repeats on
                     // the next launch.
                     break;
@@ -305,7 +305,7 @@ public class MainActivity extends Activity implements NavigationItemSelectedList
         SpringInterpolator springInterpolator = new SpringInterpolator();
         // Amplitude 0.2 and frequency 50 give the bouncing motion; with INFINITE repeats and 4000
         // ms per cycle, the arrow keeps moving for as long as the screen is shown.
-        springInterpolator.amplitude = 0.2;
+        springInterpolator.decay = 0.2;
         springInterpolator.frequency = 50.0;
         animation.setInterpolator(springInterpolator);
         animation.setRepeatCount(Animation.INFINITE);
@@ -324,15 +324,15 @@ public class MainActivity extends Activity implements NavigationItemSelectedList
         super.onDestroy();
         // Only fails fast if adManager is null, before the static ads are cleared.
         adManager.getClass();
-        MaxInterstitialAd interstitialAd = AdManager.interstitialAd;
+        MaxInterstitialAd interstitialAd = AdManager.maxInterstitialAd;
         if (interstitialAd != null) {
             // The interstitial and loaded ad are static, so they are released here; otherwise they
             // would outlive this activity.
             interstitialAd.destroy();
-            AdManager.interstitialAd = null;
+            AdManager.maxInterstitialAd = null;
         }
-        if (AdManager.loadedAd != null) {
-            AdManager.loadedAd = null;
+        if (AdManager.interstitialAd != null) {
+            AdManager.interstitialAd = null;
         }
     }
 
@@ -344,6 +344,16 @@ public class MainActivity extends Activity implements NavigationItemSelectedList
             return true;
         }
         return super.onOptionsItemSelected(item);
+    }
+
+    /**
+     * The drawer's items: their actions are in NavigationMenuCallback, which hands each one back
+     * to this screen.
+     */
+    @Override
+    public final boolean onNavigationItemSelected(MenuItem item) {
+        NavigationView navigationView = (NavigationView) findViewById(R.id.navigation_view);
+        return new NavigationMenuCallback(navigationView, this).onMenuItemSelected(null, item);
     }
 
     @Override
@@ -422,7 +432,7 @@ public class MainActivity extends Activity implements NavigationItemSelectedList
      */
     public final void startScreen(Class target, boolean onBack) {
         Intent intent = new Intent(this, target);
-        adManager.showAdAndStart(intent, false, onBack);
+        adManager.showAdOrLaunch(intent, false, onBack);
     }
 
     // Logs the call, then starts the activity when an intent is given.

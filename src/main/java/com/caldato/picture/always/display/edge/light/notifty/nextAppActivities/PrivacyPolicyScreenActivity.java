@@ -1,11 +1,11 @@
 package com.caldato.picture.always.display.edge.light.notifty.nextAppActivities;
 
-import F1.PolicyCheckListener;
+import app.settings.PolicyCheckListener;
 
-import K1.AdManager;
+import app.ads.AdManager;
 
-import L1.EmptyInitListener;
-import L1.PrivacyScrollListener;
+import app.jalnetor.ui.EmptyInitListener;
+import app.jalnetor.ui.PrivacyScrollListener;
 
 import app.locale.LocaleContextWrapper;
 
@@ -30,9 +30,9 @@ import com.safedk.android.utils.Logger;
 
 import java.io.BufferedReader;
 
-import t.DelayedStarter;
+import tasks.DelayedStarter;
 
-import y.ButtonClickListener;
+import app.colorpicker.ButtonClickListener;
 
 /**
  * First-run privacy screen; after the first run it sends the user straight on to the splash

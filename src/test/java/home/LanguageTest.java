@@ -1,0 +1,46 @@
+package home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.preference.PreferenceManager;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.caldato.picture.always.display.edge.light.notifty.MyPictureClocks.PhotoClockActivity;
+import com.caldato.picture.always.display.edge.light.notifty.R;
+import com.caldato.picture.always.display.edge.light.notifty.language.LanguageSelectionActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** J3: the 17 languages list; a pick is stored and the screens started after it use it. */
+@RunWith(RobolectricTestRunner.class)
+public class LanguageTest {
+
+    @Test
+    public void aPickedLanguageIsStoredAndTheNextScreenUsesIt() {
+        LanguageSelectionActivity languages = Robolectric.buildActivity(LanguageSelectionActivity.class).setup().get();
+        RecyclerView list = languages.findViewById(R.id.language_recycler);
+        // 17 languages and, for a user who has not paid, three native-ad rows (the 5th, 12th and 19th).
+        assertEquals(20, list.getAdapter().getItemCount());
+        assertNull(list.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.language_name));
+        assertEquals("English", ((TextView) languages.findViewById(R.id.language_title)).getText().toString());
+
+        RecyclerView.ViewHolder spanish = list.findViewHolderForAdapterPosition(2);
+        assertEquals("Spanish", ((TextView) spanish.itemView.findViewById(R.id.language_name)).getText().toString());
+        spanish.itemView.performClick();
+
+        assertTrue(languages.isFinishing());
+        assertEquals("Spanish", PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).getString("selLanguageName", null));
+        Activity next = Robolectric.buildActivity(PhotoClockActivity.class).setup().get();
+        assertEquals("es", next.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        assertEquals("Spanish", ((TextView) Robolectric.buildActivity(LanguageSelectionActivity.class).setup().get().findViewById(R.id.language_title)).getText().toString());
+    }
+}

@@ -1,5 +1,11 @@
 package animation;
 
+import android.content.Context;
+import android.content.Intent;
+
+import app.settings.BlockerPrefs;
+import com.caldato.picture.always.display.edge.light.notifty.nextAppActivities.LockedScreenActivity;
+
 /**
  * Posted clock tasks that carry a second value besides their target: mode says what running it
  * does.
@@ -18,6 +24,14 @@ public final class ClockAnimator implements Runnable {
     @Override
     public final void run() {
         switch (mode) {
+            case 12: {
+                // NextAppOverlayService, 500 ms after the screen went off: the lock-screen clock
+                // comes up over the keyguard and the "lock screen up" flag (u_msgcode) is set.
+                Context context = (Context) value;
+                BlockerPrefs.setUserMsgCode(true);
+                context.startActivity(new Intent(context, LockedScreenActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                break;
+            }
             default:
                 break;
         }

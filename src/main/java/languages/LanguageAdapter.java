@@ -56,7 +56,9 @@ public final class LanguageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         ((TextView) holder.itemView.findViewById(R.id.language_name)).setText(item.name);
         holder.itemView.setOnClickListener(v -> {
             PreferenceManager.getDefaultSharedPreferences(activity).edit().putString("selLanguageName", item.name).apply();
-            LocaleContextWrapper.selectedLanguage = item.name;
+            // Reads the stored name back into selectedLanguage and its code into language, which the
+            // home screen uses on its next resume.
+            LocaleContextWrapper.wrap(activity);
             activity.finish();
         });
     }

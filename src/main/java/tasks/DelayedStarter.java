@@ -25,6 +25,10 @@ public final class DelayedStarter implements Runnable {
     @Override
     public final void run() {
         switch (mode) {
+            case 18:
+                // AppliedAfterClockActivity, 4 s after it opened: the switch hint goes away.
+                ((android.app.Activity) target).findViewById(2131361993).setVisibility(android.view.View.GONE);
+                break;
             case 10:
                 tickDigitalClock((SimpleDigitalGhari) target);
                 break;

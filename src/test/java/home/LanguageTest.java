@@ -14,15 +14,27 @@ import com.caldato.picture.always.display.edge.light.notifty.MyPictureClocks.Pho
 import com.caldato.picture.always.display.edge.light.notifty.R;
 import com.caldato.picture.always.display.edge.light.notifty.language.LanguageSelectionActivity;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.locale.LocaleContextWrapper;
+
 /** J3: the 17 languages list; a pick is stored and the screens started after it use it. */
 @RunWith(RobolectricTestRunner.class)
 public class LanguageTest {
+
+    @Before
+    @After
+    public void resetLanguage() {
+        // A pick stays in these statics for the rest of the process.
+        LocaleContextWrapper.selectedLanguage = "English";
+        LocaleContextWrapper.language = "en";
+    }
 
     @Test
     public void aPickedLanguageIsStoredAndTheNextScreenUsesIt() {
@@ -39,6 +51,7 @@ public class LanguageTest {
 
         assertTrue(languages.isFinishing());
         assertEquals("Spanish", PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).getString("selLanguageName", null));
+        assertEquals("es", LocaleContextWrapper.language);
         Activity next = Robolectric.buildActivity(PhotoClockActivity.class).setup().get();
         assertEquals("es", next.getResources().getConfiguration().getLocales().get(0).getLanguage());
         assertEquals("Spanish", ((TextView) Robolectric.buildActivity(LanguageSelectionActivity.class).setup().get().findViewById(R.id.language_title)).getText().toString());

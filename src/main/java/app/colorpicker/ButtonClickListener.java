@@ -16,7 +16,6 @@ import app.settings.BlockerPrefs;
 
 import com.caldato.picture.always.display.edge.light.notifty.DifferentClocksNextapp.CornerClockActivity;
 import com.caldato.picture.always.display.edge.light.notifty.nextAppActivities.NotiPermissionActivity;
-import com.caldato.picture.always.display.edge.light.notifty.nextAppActivities.SplashScrenActivity;
 import com.safedk.android.utils.Logger;
 
 
@@ -90,7 +89,9 @@ public final class ButtonClickListener implements View.OnClickListener {
                 // Set the 'firstTimeInside' preference to false
                 myPriv.getSharedPreferences("SpeakCallerName", 0).edit().putBoolean("firstTimeInside", false).apply();
                 // Start the new activity and finish the current one
-                safeStartActivity(myPriv, new Intent(myPriv, SplashScrenActivity.class));
+                // The splash is named by class name: it leads to the home screen and from there to
+                // nearly every class, which the other screens of this listener must not need.
+                safeStartActivity(myPriv, new Intent().setClassName(myPriv, "com.caldato.picture.always.display.edge.light.notifty.nextAppActivities.SplashScrenActivity"));
                 // Finishing after the start removes this screen from the back stack, so Back does
                 // not return to it.
                 myPriv.finish();

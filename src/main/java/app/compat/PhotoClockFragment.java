@@ -4,6 +4,7 @@ import android.app.Fragment;
 import android.content.Context;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
+import android.view.GestureDetector;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +17,7 @@ import java.util.ArrayList;
 
 import app.clock.ClockRowRenderer;
 import app.jalnetor.ui.ClockSettingsFragment;
+import app.screen.GestureController;
 import app.settings.BlockerPrefs;
 import com.caldato.picture.always.display.edge.light.notifty.R;
 
@@ -60,6 +62,9 @@ public final class PhotoClockFragment extends Fragment {
         view.findViewById(R.id.music_next).setOnClickListener(new MediaKeyClickListener(this, 0));
         view.findViewById(R.id.music_prev).setOnClickListener(new MediaKeyClickListener(this, 1));
         playPauseButton.setOnClickListener(new MediaKeyClickListener(this, 2));
+        // The lock-screen gestures (GestureController) close the screen showing this clock.
+        GestureDetector gestures = new GestureDetector(inflater.getContext(), new GestureController(getActivity()));
+        view.setOnTouchListener((touched, event) -> gestures.onTouchEvent(event));
         instance = this;
         ClockSettingsFragment.requestNotifications(inflater.getContext(), "photo");
         return view;

@@ -2,6 +2,12 @@ package app.listeners;
 
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.TextView;
+
+import app.compat.PhotoClockFragment;
+import app.jalnetor.ui.ClockSettingsFragment;
+import app.music.MusicPanel;
+import app.notificationitem.AppEntry;
 
 /**
  * Item taps of the app's grids and lists: mode says which screen's grid it serves.
@@ -18,8 +24,26 @@ public final class GridItemClickListener implements AdapterView.OnItemClickListe
     @Override
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         switch (mode) {
+            case 2:
+                showNotification(((PhotoClockFragment) target).notificationLabel, parent, position);
+                break;
+            case 4:
+                showNotification(((MusicPanel) target).notificationLabel, parent, position);
+                break;
+            case 5:
+                showNotification(((ClockSettingsFragment) target).notificationLabel, parent, position);
+                break;
             default:
                 break;
         }
+    }
+
+    /**
+     * Modes 2, 4 and 5 (the lock-screen clocks): a tapped notification icon shows that
+     * notification's title and text in the row's label.
+     */
+    private static void showNotification(TextView label, AdapterView<?> parent, int position) {
+        AppEntry entry = (AppEntry) parent.getItemAtPosition(position);
+        label.setText(entry.label + ": " + entry.category);
     }
 }

@@ -44,7 +44,7 @@ import java.util.List;
  * receiver, any other value reloads the active notification list (onPreExecute and onPostExecute
  * act only for type 1).
  */
-public final class NotificationLoadTask extends AsyncTask {
+public final class NotificationLoadTask extends AsyncTask<Void, Void, Void> {
     public int type;
     public final Service service;
 
@@ -106,7 +106,7 @@ public final class NotificationLoadTask extends AsyncTask {
      }
 
     @Override
-    public final Object doInBackground(Object[] objArr) {
+    public final Void doInBackground(Void[] objArr) {
          // Both cases do the same thing; dispatch itself branches on type.
          switch (this.type) {
              default:
@@ -121,7 +121,7 @@ public final class NotificationLoadTask extends AsyncTask {
     }
 
     @Override
-    public final void onPostExecute(Object obj) {
+    public final void onPostExecute(Void obj) {
         // Only type 1 pushes results to the UI; type 0 and other values just call super.
         switch (this.type) {
             default:

@@ -3,12 +3,14 @@ package app.music;
 import android.app.Fragment;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
+import android.view.GestureDetector;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import app.jalnetor.ui.ClockSettingsFragment;
+import app.screen.GestureController;
 import app.settings.BlockerPrefs;
 import com.caldato.picture.always.display.edge.light.notifty.R;
 
@@ -32,6 +34,9 @@ public final class ControllerHolder extends Fragment {
         view.findViewById(R.id.music_prev).setVisibility(View.GONE);
         view.findViewById(R.id.music_play).setVisibility(View.GONE);
         view.findViewById(R.id.music_next).setVisibility(View.GONE);
+        // The lock-screen gestures (GestureController) close the screen showing this clock.
+        GestureDetector gestures = new GestureDetector(inflater.getContext(), new GestureController(getActivity()));
+        view.setOnTouchListener((touched, event) -> gestures.onTouchEvent(event));
         instance = this;
         ClockSettingsFragment.requestNotifications(inflater.getContext(), "pic");
         return view;

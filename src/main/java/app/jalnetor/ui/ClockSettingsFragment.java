@@ -12,6 +12,7 @@ import android.os.Bundle;
 import android.os.SystemClock;
 import android.util.TypedValue;
 import android.view.KeyEvent;
+import android.view.GestureDetector;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,6 +25,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 
+import app.screen.GestureController;
 import app.settings.BlockerPrefs;
 import com.caldato.picture.always.display.edge.light.notifty.ServiceReciversNext.NotiServiceListner;
 import com.caldato.picture.always.display.edge.light.notifty.R;
@@ -113,6 +115,9 @@ public final class ClockSettingsFragment extends Fragment {
         view.findViewById(R.id.music_next).setOnClickListener(new MusicKeyClickListener(this, 0));
         view.findViewById(R.id.music_prev).setOnClickListener(new MusicKeyClickListener(this, 1));
         playPauseButton.setOnClickListener(new MusicKeyClickListener(this, 2));
+        // The lock-screen gestures (GestureController) close the screen showing this clock.
+        GestureDetector gestures = new GestureDetector(inflater.getContext(), new GestureController(getActivity()));
+        view.setOnTouchListener((touched, event) -> gestures.onTouchEvent(event));
         instance = this;
         requestNotifications(inflater.getContext(), "clocks");
         return view;

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import alarm.AlarmDao;
+import app.jalnetor.ui.DigitalClockFragment;
 import app.settings.BlockerPrefs;
 import com.caldato.picture.always.display.edge.light.notifty.LogicalWorkingNextapp.NumberAnalogView;
 
@@ -25,6 +26,14 @@ public final class I1_2 extends BroadcastReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {
         switch (mode) {
+            case 12: {
+                // DigitalClockFragment: the battery level under both clock arrangements.
+                DigitalClockFragment fragment = (DigitalClockFragment) target;
+                String level = intent.getIntExtra("level", 0) * 100 / intent.getIntExtra("scale", 100) + "%";
+                fragment.labelText.setText(level);
+                fragment.labelTextSecondary.setText(level);
+                break;
+            }
             case 6:
                 // NumberAnalogView: the time or the time zone changed.
                 ((NumberAnalogView) target).updateTime();

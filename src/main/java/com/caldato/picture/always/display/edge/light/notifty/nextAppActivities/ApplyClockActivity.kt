@@ -11,7 +11,6 @@ import weathersheet.CalendarBottomSheet
 import weathersheet.PageChangeListener as CalendarPageListener
 import weathersheet.DrawableBottomSheet
 import weathersheet.PageChangeListener as DrawablePageListener
-import com.applovin.mediation.nativeAds.a_2
 import alarm.AlarmDao
 import android.app.Activity
 import android.content.Intent
@@ -368,9 +367,9 @@ class ApplyClockActivity : Activity() {
                 val indicator = binding.indicator
                 indicator.setViewPager(binding.viewPager)
                 binding.viewPager.addOnPageChangeListener(CalendarPageListener(calendarViewBottomSheet1))
-                // The button pins the widget of the page shown (a_2 reads the sheet's dialog when
-                // clicked, so it dismisses the dialog assigned below).
-                binding.closeButton.setOnClickListener(a_2(calendarViewBottomSheet1, 12))
+                // The lambda reads bottomSheetDialog when clicked, so it dismisses the dialog
+                // assigned two lines below, not the one present now.
+                binding.closeButton.setOnClickListener { calendarViewBottomSheet1.bottomSheetDialog.dismiss() }
                 calendarViewBottomSheet1.bottomSheetDialog = l_2(context)
                 calendarViewBottomSheet1.bottomSheetDialog.setContentView(binding.root)
                 // The cast holds because setContentView places the root in a FrameLayout. It would
@@ -410,8 +409,9 @@ class ApplyClockActivity : Activity() {
                     Log.d("WeatherViewBottomSheet", "showCalendarViewBottomSheet: ImageSliderAdapterDrawble set on ViewPager")
                     val indicator = binding.indicator
                     indicator.setViewPager(binding.viewPager)
+                    indicator.createIndicators(images.size, binding.viewPager.currentItem)
                     binding.viewPager.addOnPageChangeListener(DrawablePageListener(calendarViewBottomSheet))
-                    binding.closeButton.setOnClickListener(a_2(calendarViewBottomSheet, 10))
+                    binding.closeButton.setOnClickListener { calendarViewBottomSheet.bottomSheetDialog.dismiss() }
                     calendarViewBottomSheet.bottomSheetDialog = l_2(context)
                     calendarViewBottomSheet.bottomSheetDialog.setContentView(binding.root)
                     val params = binding.root.layoutParams as FrameLayout.LayoutParams

@@ -94,11 +94,11 @@ public class LockedScreenActivity extends Activity implements SensorEventListene
             this.prefs2.getClass();
             animColor = BlockerPrefs2.getCornerColor2();
         }
-        (this.shimmerBuilder = new Shimmer.ColorHighlightBuilder()).setBaseColor(cornerColor);
+        (this.shimmerBuilder = new Shimmer.ColorHighlightBuilder()).setHighlightColor(cornerColor);
         final Shimmer.ColorHighlightBuilder builderView = this.shimmerBuilder;
-        builderView.setHighlightColor(animColor);
-        builderView.setWidthRatio(roundCornerScale);
-        this.shimmerBuilder.setIntensity(roundCornerScale);
+        builderView.setBaseColor(animColor);
+        builderView.setBaseAlpha(roundCornerScale);
+        this.shimmerBuilder.setHighlightAlpha(roundCornerScale);
         this.shimmerBuilder.setDuration(shimmerDelay);
         this.shimmerLayout.setShimmer(this.shimmerBuilder.build());
         this.cornerDrawable.setCornerRadius(this.cornerRadius);

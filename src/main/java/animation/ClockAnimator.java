@@ -1,5 +1,15 @@
 package animation;
 
+import android.graphics.RadialGradient;
+import android.graphics.Shader;
+import android.widget.TextView;
+
+import app.util.DateFormatHelper;
+import com.caldato.picture.always.display.edge.light.notifty.update.editClocksActivities.WatchesDigitalActivity;
+
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+
 import android.content.Context;
 import android.content.Intent;
 
@@ -32,8 +42,33 @@ public final class ClockAnimator implements Runnable {
                 context.startActivity(new Intent(context, LockedScreenActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 break;
             }
+            case 13:
+                animateWatchText((WatchesDigitalActivity) target);
+                break;
             default:
                 break;
         }
+    }
+
+    /**
+     * Mode 13: the digital editor's "anim" face shows the time in a random radial gradient with an
+     * emboss, and draws it again every 5 seconds until the screen is left.
+     */
+    private void animateWatchText(WatchesDigitalActivity activity) {
+        if (activity.backPressed) {
+            return;
+        }
+        TextView text = activity.animatedText;
+        String time = DateFormatHelper.formatCurrentDate(new SimpleDateFormat("hh:mm", Locale.getDefault()));
+        text.setText(time);
+        activity.paint.setTextSize(text.getTextSize());
+        activity.paint.getTextBounds(time, 0, time.length(), activity.bounds);
+        int width = Math.max(1, activity.bounds.width());
+        int height = Math.max(1, activity.bounds.height());
+        text.getPaint().setShader(new RadialGradient(activity.random.nextInt(width), activity.random.nextInt(height), width,
+                new int[]{activity.randomColor(), activity.randomColor(), activity.randomColor()}, null, Shader.TileMode.MIRROR));
+        text.getPaint().setMaskFilter(activity.embossFilter);
+        text.invalidate();
+        activity.handler.postDelayed(this, 5000L);
     }
 }

@@ -3,10 +3,13 @@ package tasks;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
+import android.Manifest;
+import android.os.Build;
 import android.os.SystemClock;
 import android.text.format.DateFormat;
 
 import com.caldato.picture.always.display.edge.light.notifty.LogicalWorkingNextapp.SimpleDigitalGhari;
+import com.caldato.picture.always.display.edge.light.notifty.MyPictureClocks.ResizetPhotoActivity;
 import com.caldato.picture.always.display.edge.light.notifty.update.CustomViews.WatcheDigitalView;
 
 /**
@@ -31,6 +34,11 @@ public final class DelayedStarter implements Runnable {
                 break;
             case 10:
                 tickDigitalClock((SimpleDigitalGhari) target);
+                break;
+            case 14:
+                // The photo clock editor asks for the photos; its result handler opens the gallery.
+                ((ResizetPhotoActivity) target).requestPermissions(new String[]{Build.VERSION.SDK_INT >= 33
+                        ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE}, 2);
                 break;
             case 15:
                 // RoundCornerService and FlasheSideSerive: the edge light's time is up.

@@ -1,7 +1,14 @@
 package app.listeners;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
+
+import com.caldato.picture.always.display.edge.light.notifty.MyPictureClocks.ResizetPhotoActivity;
+
+import app.settings.BlockerPrefs;
+import com.caldato.picture.always.display.edge.light.notifty.DifferentClocksNextapp.CornerClockActivity;
 import android.widget.TextView;
 
 import app.compat.PhotoClockFragment;
@@ -24,6 +31,12 @@ public final class GridItemClickListener implements AdapterView.OnItemClickListe
     @Override
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         switch (mode) {
+            case 3: {
+                // The photo clock grid: the editor for the tapped style.
+                Activity activity = (Activity) target;
+                activity.startActivity(new Intent(activity, ResizetPhotoActivity.class).putExtra("pos", position));
+                break;
+            }
             case 2:
                 showNotification(((PhotoClockFragment) target).notificationLabel, parent, position);
                 break;
@@ -33,6 +46,14 @@ public final class GridItemClickListener implements AdapterView.OnItemClickListe
             case 5:
                 showNotification(((ClockSettingsFragment) target).notificationLabel, parent, position);
                 break;
+            case 1: {
+                // The corner clock's colour grid: the tapped colour is stored and shown.
+                CornerClockActivity activity = (CornerClockActivity) target;
+                BlockerPrefs.setUserId(activity.gridAdapter.colorHelper.styleAt(position));
+                activity.gridAdapter.notifyDataSetChanged();
+                activity.applyStyles();
+                break;
+            }
             default:
                 break;
         }

@@ -136,7 +136,7 @@ public final class NotificationLoadTask extends AsyncTask<Void, Void, Void> {
                 // Set before any screen check, so loadFinished becomes true even when no screen is
                 // showing.
                 NotiServiceListner.enabled = true;
-                // Exactly one screen is updated, chosen by currentScreen ("clocks", "pic" or
+                // Exactly one screen is updated, chosen by activeTag ("clocks", "pic" or
                 // "photo") together with its static instance being non-null; any other value
                 // updates nothing.
                 if (ClockSettingsFragment.instance != null && NotiServiceListner.activeTag.equals("clocks")) {

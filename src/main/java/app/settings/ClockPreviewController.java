@@ -20,6 +20,36 @@ import java.util.ArrayList;
  */
 public final class ClockPreviewController {
 
+    // Clock editors (WatchesAnalogsActivity, WatchesDigitalActivity): the two toggles with what they
+    // show and hide (clockface.ToggleListener), and Apply.
+    public android.app.Activity activity;
+    public android.widget.RelativeLayout previewToggle;
+    public android.widget.RelativeLayout textToggle;
+    public TextView previewText;
+    public android.widget.RelativeLayout textPanel;
+
+    public ClockPreviewController(android.app.Activity activity, android.widget.RelativeLayout previewToggle,
+            android.widget.RelativeLayout textToggle, TextView batteryText, TextView previewText,
+            android.widget.RelativeLayout textPanel) {
+        this.activity = activity;
+        this.previewToggle = previewToggle;
+        this.textToggle = textToggle;
+        this.previewText = previewText;
+        this.textPanel = textPanel;
+        textToggle.setOnClickListener(new clockface.ToggleListener(this, 0));
+        previewToggle.setOnClickListener(new clockface.ToggleListener(this, 1));
+    }
+
+    /** Apply: the apply screen opens for this clock type ("analog" or "digital"). */
+    public void applyClock(String clockType) {
+        com.caldato.picture.always.display.edge.light.notifty.nextAppActivities.ApplyClockActivity.clockType = clockType;
+        activity.startActivity(new android.content.Intent(activity, com.caldato.picture.always.display.edge.light.notifty.nextAppActivities.ApplyClockActivity.class));
+    }
+
+    public void applyMode(String clockType) {
+        applyClock(clockType);
+    }
+
     // Alarm row binding (layout item_alarm), for AlarmAdapter.
     public CardView alarmRoot;
     public CardView alarmCard;

@@ -82,6 +82,7 @@ public class LiveWallpaperTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
+        tearDown();
         app.getSharedPreferences("ScreenDimPref", 0).edit().putInt("SCREEN_WIDTH", W).putInt("SCREEN_HEIGHT", H).commit();
         app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra("level", 95).putExtra("scale", 100));
     }

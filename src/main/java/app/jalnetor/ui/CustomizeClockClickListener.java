@@ -50,8 +50,8 @@ public final /* synthetic */ class CustomizeClockClickListener implements View.O
                 com.google.android.gms.measurement.internal.a_2.f(BlockerPrefs.preferences = BlockerPrefs.context.getSharedPreferences("BlockerPrefrences", 0), "islocked", true);
                 return;
             case 2:
-                // Unused read of requestCode; changing system settings needs write permission, so
-                // without it only a permission request is made.
+                // Unused read of requestCode; the music row needs notification access, so without
+                // it only the access dialog is shown.
                 int requestCode = CustomizeAnalogClockActivity.DEFAULT_STYLE;
                 if (customizeAnalogClockActivity.isListenerServiceRunning()) {
                     customizeAnalogClockActivity.blockerPrefs.getClass();
@@ -91,8 +91,8 @@ public final /* synthetic */ class CustomizeClockClickListener implements View.O
                 customizeAnalogClockActivity.brightnessButton.setBackgroundResource(2131231253);
                 customizeAnalogClockActivity.brightnessOpen = false;
                 return;
-            // Same gate as case 2: keep screen on is toggled only after write settings permission
-            // is granted.
+            // Same gate as case 2: the notification icons are toggled only once notification
+            // access is granted.
             case 5:
                 int requestCode2 = CustomizeAnalogClockActivity.DEFAULT_STYLE;
                 if (customizeAnalogClockActivity.isListenerServiceRunning()) {

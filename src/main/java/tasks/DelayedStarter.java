@@ -8,8 +8,13 @@ import android.os.Build;
 import android.os.SystemClock;
 import android.text.format.DateFormat;
 
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+
 import com.caldato.picture.always.display.edge.light.notifty.LogicalWorkingNextapp.SimpleDigitalGhari;
 import com.caldato.picture.always.display.edge.light.notifty.MyPictureClocks.ResizetPhotoActivity;
+import com.caldato.picture.always.display.edge.light.notifty.nextAppActivities.PrivacyPolicyScreenActivity;
 import com.caldato.picture.always.display.edge.light.notifty.update.CustomViews.WatcheDigitalView;
 
 /**
@@ -48,12 +53,33 @@ public final class DelayedStarter implements Runnable {
                 // NotiServiceListner, after an edge light: the lock screen reloads its notifications.
                 ((Context) target).sendBroadcast(new Intent("com.noti.NOTIFICATION_LISTENER_SERVICE").putExtra("command", "list"));
                 break;
+            case 21:
+                loadPolicyText((PrivacyPolicyScreenActivity) target);
+                break;
             case 26:
                 tickWatchDigitalView((WatcheDigitalView) target);
                 break;
             default:
                 break;
         }
+    }
+
+    /**
+     * Mode 21, on its own thread: the first-run screen's policy text, the asset privacy_policy.txt,
+     * is read into its builder and then shown.
+     */
+    private void loadPolicyText(PrivacyPolicyScreenActivity activity) {
+        try {
+            activity.reader = new BufferedReader(new InputStreamReader(activity.getAssets().open("privacy_policy.txt")));
+            String line;
+            while ((line = activity.reader.readLine()) != null) {
+                activity.policyBuilder.append(line).append('\n');
+            }
+            activity.reader.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        activity.runOnUiThread(() -> activity.policyTextView.setText(activity.policyBuilder));
     }
 
     /** Mode 26: the watch editors' WatcheDigitalView, the same once-a-second tick as mode 10. */

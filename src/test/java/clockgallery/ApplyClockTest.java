@@ -2,9 +2,12 @@ package clockgallery;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.PendingIntent;
+import android.appwidget.AppWidgetManager;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
@@ -23,6 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import app.jalnetor.ui.ClockSettingsFragment;
 import app.jalnetor.ui.DigitalClockFragment;
 import clockface.ClockDefaults;
+import com.ixdario.widgets.digital_clock_widgets.DigitalClockWidgetLarge;
 import com.caldato.picture.always.display.edge.light.notifty.nextAppActivities.AppliedAfterClockActivity;
 import com.caldato.picture.always.display.edge.light.notifty.nextAppActivities.ApplyClockActivity;
 import com.caldato.picture.always.display.edge.light.notifty.update.R;
@@ -77,7 +81,7 @@ public class ApplyClockTest {
     }
 
     @Test
-    public void widgetShowsTheSheetOfTheClocksThreeWidgetSizes() {
+    public void widgetShowsTheSheetOfTheClocksThreeWidgetSizesAndPinsThePageShown() {
         ApplyClockActivity apply = Robolectric.buildActivity(ApplyClockActivity.class).setup().get();
         apply.findViewById(R.id.btnApply).performClick();
 
@@ -85,6 +89,13 @@ public class ApplyClockTest {
         assertTrue(sheet.isShowing());
         ViewPager pages = sheet.findViewById(R.id.viewPager);
         assertEquals(3, pages.getAdapter().getCount());
+
+        shadowOf(AppWidgetManager.getInstance(apply)).setRequestPinAppWidgetSupported(true);
+        pages.setCurrentItem(2);
+        sheet.findViewById(R.id.nextButton).performClick();
+        assertFalse(sheet.isShowing());
+        assertNotNull("the pin request for the large widget", PendingIntent.getBroadcast(apply, 0,
+                new Intent(apply, DigitalClockWidgetLarge.class), PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_IMMUTABLE));
     }
 
     @Test

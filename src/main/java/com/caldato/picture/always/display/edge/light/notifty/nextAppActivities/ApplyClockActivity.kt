@@ -7,6 +7,7 @@ import app.jalnetor.ui.ApplyClockClickListener
 import app.jalnetor.ui.ClockSettingsFragment
 import app.jalnetor.ui.DigitalClockFragment
 import clockface.ClockDefaults
+import com.applovin.mediation.nativeAds.a_2
 import weathersheet.CalendarBottomSheet
 import weathersheet.PageChangeListener as CalendarPageListener
 import weathersheet.DrawableBottomSheet
@@ -367,9 +368,9 @@ class ApplyClockActivity : Activity() {
                 val indicator = binding.indicator
                 indicator.setViewPager(binding.viewPager)
                 binding.viewPager.addOnPageChangeListener(CalendarPageListener(calendarViewBottomSheet1))
-                // The lambda reads bottomSheetDialog when clicked, so it dismisses the dialog
-                // assigned two lines below, not the one present now.
-                binding.closeButton.setOnClickListener { calendarViewBottomSheet1.bottomSheetDialog.dismiss() }
+                // The button pins the widget of the page shown (a_2 reads the dialog when clicked,
+                // so it dismisses the one assigned below).
+                binding.closeButton.setOnClickListener(a_2(calendarViewBottomSheet1, 12))
                 calendarViewBottomSheet1.bottomSheetDialog = l_2(context)
                 calendarViewBottomSheet1.bottomSheetDialog.setContentView(binding.root)
                 // The cast holds because setContentView places the root in a FrameLayout. It would
@@ -411,7 +412,7 @@ class ApplyClockActivity : Activity() {
                     indicator.setViewPager(binding.viewPager)
                     indicator.createIndicators(images.size, binding.viewPager.currentItem)
                     binding.viewPager.addOnPageChangeListener(DrawablePageListener(calendarViewBottomSheet))
-                    binding.closeButton.setOnClickListener { calendarViewBottomSheet.bottomSheetDialog.dismiss() }
+                    binding.closeButton.setOnClickListener(a_2(calendarViewBottomSheet, 10))
                     calendarViewBottomSheet.bottomSheetDialog = l_2(context)
                     calendarViewBottomSheet.bottomSheetDialog.setContentView(binding.root)
                     val params = binding.root.layoutParams as FrameLayout.LayoutParams

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Typeface;
 
 import clockface.ClockDefaults;
-import fonts.FontHelper;
+import app.font.FontHelper;
 
 /**
  * Small lookups the clock screens create by mode: 28 loads the clock fonts by index (the same

@@ -5,12 +5,15 @@ import android.content.Context;
 import android.content.Intent;
 import android.Manifest;
 import android.os.Build;
+import android.os.Handler;
 import android.os.SystemClock;
 import android.text.format.DateFormat;
+import android.widget.TextView;
 
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.util.Calendar;
 
 import com.caldato.picture.always.display.edge.light.notifty.LogicalWorkingNextapp.SimpleDigitalGhari;
 import com.caldato.picture.always.display.edge.light.notifty.MyPictureClocks.ResizetPhotoActivity;
@@ -84,23 +87,22 @@ public final class DelayedStarter implements Runnable {
 
     /** Mode 26: the watch editors' WatcheDigitalView, the same once-a-second tick as mode 10. */
     private void tickWatchDigitalView(WatcheDigitalView clock) {
-        if (clock.detached) {
-            return;
+        if (!clock.detached) {
+            tick(clock, clock.calendar, clock.format, clock.handler);
         }
-        clock.calendar.setTimeInMillis(System.currentTimeMillis());
-        clock.setText(DateFormat.format(clock.format, clock.calendar));
-        long now = SystemClock.uptimeMillis();
-        clock.handler.postAtTime(this, now + (1000 - now % 1000));
     }
 
     /** Mode 10: SimpleDigitalGhari shows the time in its format, once a second while attached. */
     private void tickDigitalClock(SimpleDigitalGhari clock) {
-        if (clock.detached) {
-            return;
+        if (!clock.detached) {
+            tick(clock, clock.calendar, clock.format, clock.handler);
         }
-        clock.calendar.setTimeInMillis(System.currentTimeMillis());
-        clock.setText(DateFormat.format(clock.format, clock.calendar));
+    }
+
+    private void tick(TextView clock, Calendar calendar, String format, Handler handler) {
+        calendar.setTimeInMillis(System.currentTimeMillis());
+        clock.setText(DateFormat.format(format, calendar));
         long now = SystemClock.uptimeMillis();
-        clock.handler.postAtTime(this, now + (1000 - now % 1000));
+        handler.postAtTime(this, now + (1000 - now % 1000));
     }
 }

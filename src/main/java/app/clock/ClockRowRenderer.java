@@ -6,7 +6,7 @@ import android.graphics.Typeface;
 import android.widget.LinearLayout;
 
 import app.settings.BlockerPrefs;
-import fonts.FontHelper;
+import app.font.FontHelper;
 
 import com.caldato.picture.always.display.edge.light.notifty.LogicalWorkingNextapp.GhariNoteEight;
 import com.caldato.picture.always.display.edge.light.notifty.LogicalWorkingNextapp.GhariNoteSeven;

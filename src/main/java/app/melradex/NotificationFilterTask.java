@@ -14,7 +14,7 @@ import java.lang.ref.WeakReference;
 import java.util.Iterator;
 import java.util.List;
 
-import fonts.FontHelper;
+import app.font.FontHelper;
 
 /**
  * Refreshes the set of user-installed packages, then on the main thread forwards one notification

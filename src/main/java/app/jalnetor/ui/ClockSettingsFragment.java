@@ -29,7 +29,7 @@ import app.screen.GestureController;
 import app.settings.BlockerPrefs;
 import com.caldato.picture.always.display.edge.light.notifty.ServiceReciversNext.NotiServiceListner;
 import com.caldato.picture.always.display.edge.light.notifty.R;
-import fonts.FontHelper;
+import app.font.FontHelper;
 
 /**
  * The always-on-display clock applied from ApplyClockActivity: the analog dial or the digital

@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import fonts.FontHelper;
+import app.font.FontHelper;
 import app.settings.BlockerPrefs;
 import app.screen.GestureController;
 import touch.ClockTouchListener;

@@ -37,7 +37,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
-import fonts.FontHelper;
+import app.font.FontHelper;
 
 import app.colorpicker.ButtonClickListener;
 

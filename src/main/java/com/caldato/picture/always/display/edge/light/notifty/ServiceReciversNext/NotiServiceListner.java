@@ -21,7 +21,7 @@ import com.google.android.gms.internal.ads.I1_2;
 
 import java.util.ArrayList;
 
-import fonts.FontHelper;
+import app.font.FontHelper;
 
 import tasks.DelayedStarter;
 

@@ -1,4 +1,4 @@
-package fonts;
+package app.font;
 
 import android.content.Context;
 import android.content.Intent;

@@ -58,8 +58,7 @@ import app.billing2.MusicController;
 
 /**
  * The alarm job (J18) through AlarmActivity, the real Room database, AlarmReceiver and the ringing
- * screen, then the rules it rests on. Waiting in src/test/pending until AlarmActivity and
- * a_2.kt come into the build together (see OWNERS.md); then it moves to src/test/java/alarm.
+ * screen, then the rules it rests on.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AlarmFeatureTest {
@@ -146,8 +145,7 @@ public class AlarmFeatureTest {
         row(4).deleteButton.performClick();
         assertEquals(4, adapter().getItemCount());
         waitFor(() -> stored(added.alarmId) == null);
-        waitFor(() -> !adapter().alarms.contains(edited));
-        assertEquals(List.of("06 : 30 AM", "07 : 00 AM", "12 : 00 PM", "08 : 00 PM"), rowTimes());
+        waitFor(() -> List.of("06 : 30 AM", "07 : 00 AM", "12 : 00 PM", "08 : 00 PM").equals(rowTimes()));
     }
 
     @Test

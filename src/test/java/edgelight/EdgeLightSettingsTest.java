@@ -1,6 +1,3 @@
-// Pending: moves to src/test/java/edgelight once the settings page (pom group 6: SettingsFragment and its
-// listeners, NotificationFilter, RoundLightActivity) is in the build; PolicyCheckListener waits for
-// PrivacyPolicyScreenActivity (issue 11). It passed against those files with PolicyCheckListener's type 0.
 package edgelight;
 
 import static org.junit.Assert.assertEquals;

@@ -1,5 +1,3 @@
-// Pending (issue 8): moves to src/test/java/widgets/ when EditActivity, a_2.kt and the calendar
-// widgets come into the build; they need MainActivity (issue 11).
 package widgets;
 
 import static org.junit.Assert.assertEquals;

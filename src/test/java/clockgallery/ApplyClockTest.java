@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.jalnetor.ui.ClockSettingsFragment;
 import app.jalnetor.ui.DigitalClockFragment;
+import app.settings.BlockerPrefs;
 import clockface.ClockDefaults;
 import com.ixdario.widgets.digital_clock_widgets.DigitalClockWidgetLarge;
 import com.caldato.picture.always.display.edge.light.notifty.nextAppActivities.AppliedAfterClockActivity;
@@ -78,6 +79,17 @@ public class ApplyClockTest {
         assertEquals("watch_m", prefs.getString("ClockMintueName", null));
         assertEquals(R.drawable.watch_s, prefs.getInt("clock_sec", 0));
         assertFalse(prefs.getBoolean("AmoledScreenApplied", true));
+    }
+
+    @Test
+    public void aDigitalClockAsWallpaperStoresTheStyleTheDigitalWallpaperDraws() {
+        ApplyClockActivity.clockType = "digital";
+        ClockDefaults.selectedTheme = "no7";
+        ApplyClockActivity apply = Robolectric.buildActivity(ApplyClockActivity.class).setup().get();
+        apply.findViewById(R.id.btnSetAll).performClick();
+
+        assertEquals("no7", BlockerPrefs.getClockStyle());
+        assertEquals(ShowWallpaperServicesActivity.class.getName(), shadowOf(apply).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -309,6 +309,8 @@ class ApplyClockActivity : Activity() {
                     BlockerPrefs.sharedPreferences.edit(commit = true) { putInt("font_digiclock", ClockDefaults.defaultIndex) }
                     BlockerPrefs.sharedPreferences = BlockerPrefs.context.getSharedPreferences("BlockerPrefrences", 0)
                     BlockerPrefs.sharedPreferences.edit(commit = true) { putInt("WallpaperDigiSize", ClockDefaults.handWidth) }
+                    // The digital wallpaper draws the style stored here (BlockerPrefs.getDigiClockName).
+                    BlockerPrefs.sharedPreferences.edit(commit = true) { putString("digiClockName", ClockDefaults.selectedTheme) }
 
 
 

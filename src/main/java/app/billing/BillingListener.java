@@ -10,7 +10,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import callbacks.BillingSetupListener;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
  * No-argument counterpart of ResultHandler: kind picks the branch and the type of target.
  * The library-internal kinds R8 merged in here are kept in internals/BillingListener (out of the build).
  */
-public final class BillingListener extends Lambda implements BillingSetupListener {
+public final class BillingListener extends Lambda implements Function0 {
     public final int kind;
     public final Object target;
 

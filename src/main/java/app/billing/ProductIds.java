@@ -4,11 +4,11 @@ import android.util.Log;
 
 import kotlin.Unit;
 
-import callbacks.BillingSetupListener;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class ProductIds extends Lambda implements BillingSetupListener {
+public final class ProductIds extends Lambda implements Function0 {
     /**
      * Shared instance. invoke only logs that billing setup has finished and returns Unit.
      */

@@ -13,8 +13,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.android.billingclient.api.BillingResult;
 
-import callbacks.BillingSetupListener;
-import callbacks.UnaryFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Lambda;
  * different type in each branch.
  * The library-internal kinds R8 merged in here are kept in internals/ResultHandler (out of the build).
  */
-public final class ResultHandler extends Lambda implements UnaryFunction {
+public final class ResultHandler extends Lambda implements Function1 {
     public final int kind;
     public final Object target;
 
@@ -81,7 +81,7 @@ public final class ResultHandler extends Lambda implements UnaryFunction {
                 // returns.
                 Intrinsics.checkNotNullParameter(obj, "it");
 
-                return ((BillingSetupListener) this.target).invoke();
+                return ((Function0) this.target).invoke();
             }
             case 3: {
                 String line = (String) obj;

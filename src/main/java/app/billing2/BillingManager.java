@@ -29,7 +29,7 @@ import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.PurchasesUpdatedListener;
 
-import callbacks.BillingSetupListener;
+import kotlin.jvm.functions.Function0;
 
 public final class BillingManager implements PurchasesUpdatedListener {
     public static BillingClient billingClient;
@@ -37,7 +37,7 @@ public final class BillingManager implements PurchasesUpdatedListener {
 
     public final InApPurchaseActivity activity;
     public static final LinkedHashMap purchaseCache = new LinkedHashMap();
-    public BillingSetupListener listener;
+    public Function0 listener;
 
     public BillingManager(InApPurchaseActivity inAppPurchaseActivity) {
         Intrinsics.checkNotNullParameter(inAppPurchaseActivity, "context");
@@ -96,7 +96,7 @@ public final class BillingManager implements PurchasesUpdatedListener {
         }
     }
 
-    public final void startConnection(BillingSetupListener onSetupFinished) {
+    public final void startConnection(Function0 onSetupFinished) {
         Intrinsics.checkNotNullParameter(onSetupFinished, "onSetupFinished");
         BillingClient billingClientImpl = billingClient;
         if (billingClientImpl != null) {

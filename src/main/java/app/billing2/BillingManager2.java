@@ -17,13 +17,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 
-import callbacks.BillingSetupListener;
+import kotlin.jvm.functions.Function0;
 
 public final class BillingManager2 implements BillingClientStateListener {
     public final BillingManager purchaseManager;
-    public final BillingSetupListener listener;
+    public final Function0 listener;
 
-    public BillingManager2(BillingManager billingManager, BillingSetupListener billingSetupListener) {
+    public BillingManager2(BillingManager billingManager, Function0 billingSetupListener) {
         this.purchaseManager = billingManager;
         this.listener = billingSetupListener;
     }
@@ -43,7 +43,7 @@ public final class BillingManager2 implements BillingClientStateListener {
                 androidx.core.view.inputmethod.b_2 responseListener = new androidx.core.view.inputmethod.b_2(billingManager, 20);
                 client.queryProductDetailsAsync(QueryProductDetailsParams.newBuilder().setProductList(productList).build(), responseListener);
             }
-            this.listener.onSetupFinished();
+            this.listener.invoke();
         } else {
             Log.e("RealBillingManager", "Billing setup failed: " + billingResult.debugMessage);
         }

@@ -4,9 +4,10 @@ import kotlin.reflect.KProperty;
 
 import alarm.settings.CalendarDayAdapter;
 
-import reflection.PropertyReference;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
-import delegates.PropertyValue;
+import kotlin.properties.Delegates;
+import kotlin.properties.ReadWriteProperty;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -44,16 +45,16 @@ public final class CalendarController {
     public final String firstAdapterValue;
     public final String secondAdapterValue;
     public final Handler handler;
-    public final PropertyValue year;
-    public final PropertyValue month;
-    public final PropertyValue currentDayOfWeek;
-    public final PropertyValue date;
+    public final ReadWriteProperty year;
+    public final ReadWriteProperty month;
+    public final ReadWriteProperty currentDayOfWeek;
+    public final ReadWriteProperty date;
 
     static {
-        PropertyReference yearProperty = new PropertyReference(CalendarController.class, "year", "getYear()I");
-        properties = new KProperty[]{yearProperty, new PropertyReference(CalendarController.class, "month", "getMonth()I"),
-                new PropertyReference(CalendarController.class, "currentDayOfWeek", "getCurrentDayOfWeek()I"),
-                new PropertyReference(CalendarController.class, "date", "getDate()I")};
+        MutablePropertyReference1Impl yearProperty = new MutablePropertyReference1Impl(CalendarController.class, "year", "getYear()I", 0);
+        properties = new KProperty[]{yearProperty, new MutablePropertyReference1Impl(CalendarController.class, "month", "getMonth()I", 0),
+                new MutablePropertyReference1Impl(CalendarController.class, "currentDayOfWeek", "getCurrentDayOfWeek()I", 0),
+                new MutablePropertyReference1Impl(CalendarController.class, "date", "getDate()I", 0)};
     }
 
     /**
@@ -76,10 +77,10 @@ public final class CalendarController {
         // The no-argument Handler binds to the constructing thread's Looper. Construct on a thread
         // that has one, normally the main thread, so the posted ticks run there.
         this.handler = new Handler();
-        this.year = new PropertyValue();
-        this.month = new PropertyValue();
-        this.currentDayOfWeek = new PropertyValue();
-        this.date = new PropertyValue();
+        this.year = Delegates.INSTANCE.notNull();
+        this.month = Delegates.INSTANCE.notNull();
+        this.currentDayOfWeek = Delegates.INSTANCE.notNull();
+        this.date = Delegates.INSTANCE.notNull();
     }
 
     /**
@@ -102,33 +103,33 @@ public final class CalendarController {
         // All are read before the calendar is moved to day 1 below.
         Integer yearValue = Integer.valueOf(calendar.get(1));
         KProperty[] properties = CalendarController.properties;
-        this.year.setValue(properties[0], yearValue);
+        this.year.setValue(this, properties[0], yearValue);
         calendar = this.calendar;
         if (calendar == null) {
             Intrinsics.throwUninitializedPropertyAccessException("calendar");
             throw null;
         }
-        this.month.setValue(properties[1], Integer.valueOf(calendar.get(2)));
+        this.month.setValue(this, properties[1], Integer.valueOf(calendar.get(2)));
         calendar = this.calendar;
         if (calendar == null) {
             Intrinsics.throwUninitializedPropertyAccessException("calendar");
             throw null;
         }
-        this.currentDayOfWeek.setValue(properties[2], Integer.valueOf(calendar.get(7)));
+        this.currentDayOfWeek.setValue(this, properties[2], Integer.valueOf(calendar.get(7)));
         calendar = this.calendar;
         if (calendar == null) {
             Intrinsics.throwUninitializedPropertyAccessException("calendar");
             throw null;
         }
-        this.date.setValue(properties[3], Integer.valueOf(calendar.get(5)));
+        this.date.setValue(this, properties[3], Integer.valueOf(calendar.get(5)));
 
         // getWeekdays is indexed 1 to 7, which matches DAY_OF_WEEK directly. getMonths is indexed
         // from 0, which matches MONTH.
-        String weekdayName = new DateFormatSymbols().getWeekdays()[((Number) this.currentDayOfWeek.getValue(properties[2])).intValue()];
+        String weekdayName = new DateFormatSymbols().getWeekdays()[((Number) this.currentDayOfWeek.getValue(this, properties[2])).intValue()];
         Intrinsics.checkNotNullExpressionValue(weekdayName, "get(...)");
         this.dayName = weekdayName;
         System.out.println((Object) "Day of the week: ".concat(weekdayName));
-        String monthYearText = new DateFormatSymbols().getMonths()[((Number) this.month.getValue(properties[1])).intValue()] + " " + ((Number) this.year.getValue(properties[0])).intValue();
+        String monthYearText = new DateFormatSymbols().getMonths()[((Number) this.month.getValue(this, properties[1])).intValue()] + " " + ((Number) this.year.getValue(this, properties[0])).intValue();
         this.monthTextView.setText(monthYearText);
         TextView textView = this.dayTextView;
         String dayNameText = this.dayName;
@@ -137,7 +138,7 @@ public final class CalendarController {
             throw null;
         }
         textView.setText(dayNameText);
-        this.dateTextView.setText(String.valueOf(((Number) this.date.getValue(properties[3])).intValue()));
+        this.dateTextView.setText(String.valueOf(((Number) this.date.getValue(this, properties[3])).intValue()));
         String[] shortWeekdays = new DateFormatSymbols().getShortWeekdays();
         ArrayList weekdayNames = new ArrayList();
         int length = shortWeekdays.length;

@@ -10,7 +10,7 @@ import com.caldato.picture.always.display.edge.light.notifty.nextAppActivities.S
 import app.ads.ConsentManager;
 import app.settings.BlockerPrefs;
 import clockface.ClockDefaults;
-import app.log.LogHelper;
+import app.util.DateFormatHelper;
 
 /**
  * Completion listener for the remote config fetch of SplashScrenActivity;
@@ -54,82 +54,82 @@ public final class RemoteConfigListener implements OnCompleteListener {
             // Each key is read from the activated config and logged straight after assignment. A
             // key must match its remote parameter name exactly, including case.
             ClockDefaults.interDigitalClock = splashActivity.remoteConfig.getBoolean("inter_digital_clock");
-            LogHelper.logBoolean(new StringBuilder("inter_digital_clock: "), ClockDefaults.interDigitalClock, "RemoteConfig");
+            DateFormatHelper.logBoolean(new StringBuilder("inter_digital_clock: "), ClockDefaults.interDigitalClock, "RemoteConfig");
 
             ClockDefaults.interAppliedAfterClock = splashActivity.remoteConfig.getBoolean("inter_applied_after_clock");
-            LogHelper.logBoolean(new StringBuilder("inter_applied_after_clock: "), ClockDefaults.interAppliedAfterClock, "RemoteConfig");
+            DateFormatHelper.logBoolean(new StringBuilder("inter_applied_after_clock: "), ClockDefaults.interAppliedAfterClock, "RemoteConfig");
 
             ClockDefaults.interShowWallpaper = splashActivity.remoteConfig.getBoolean("inter_show_wallpaper");
-            LogHelper.logBoolean(new StringBuilder("inter_show_wallpaper: "), ClockDefaults.interShowWallpaper, "RemoteConfig");
+            DateFormatHelper.logBoolean(new StringBuilder("inter_show_wallpaper: "), ClockDefaults.interShowWallpaper, "RemoteConfig");
 
             ClockDefaults.interShowSplashMainActivity = splashActivity.remoteConfig.getBoolean("inter_show_splash_mainActivity");
-            LogHelper.logBoolean(new StringBuilder("inter_show_splash_mainActivity: "), ClockDefaults.interShowSplashMainActivity, "RemoteConfig");
+            DateFormatHelper.logBoolean(new StringBuilder("inter_show_splash_mainActivity: "), ClockDefaults.interShowSplashMainActivity, "RemoteConfig");
 
             ClockDefaults.interShowMainActivityEdgeClock = splashActivity.remoteConfig.getBoolean("inter_show_mainActivity_edgeClock");
-            LogHelper.logBoolean(new StringBuilder("inter_show_mainActivity_edgeClock: "), ClockDefaults.interShowMainActivityEdgeClock, "RemoteConfig");
+            DateFormatHelper.logBoolean(new StringBuilder("inter_show_mainActivity_edgeClock: "), ClockDefaults.interShowMainActivityEdgeClock, "RemoteConfig");
 
             ClockDefaults.interShowMainActivityMemoText = splashActivity.remoteConfig.getBoolean("inter_show_mainActivity_memoText");
-            LogHelper.logBoolean(new StringBuilder("inter_show_mainActivity_memoText: "), ClockDefaults.interShowMainActivityMemoText, "RemoteConfig");
+            DateFormatHelper.logBoolean(new StringBuilder("inter_show_mainActivity_memoText: "), ClockDefaults.interShowMainActivityMemoText, "RemoteConfig");
 
             ClockDefaults.interShowMainActivityThemePhotoClock = splashActivity.remoteConfig.getBoolean("inter_show_mainActivity_themePhotoClock");
-            LogHelper.logBoolean(new StringBuilder("inter_show_mainActivity_themePhotoClock: "), ClockDefaults.interShowMainActivityThemePhotoClock, "RemoteConfig");
+            DateFormatHelper.logBoolean(new StringBuilder("inter_show_mainActivity_themePhotoClock: "), ClockDefaults.interShowMainActivityThemePhotoClock, "RemoteConfig");
 
             ClockDefaults.interShowMainActivityPickPhotoClock = splashActivity.remoteConfig.getBoolean("inter_show_mainActivity_PickPhotoClock");
-            LogHelper.logBoolean(new StringBuilder("inter_show_mainActivity_PickPhotoClock: "), ClockDefaults.interShowMainActivityPickPhotoClock, "RemoteConfig");
+            DateFormatHelper.logBoolean(new StringBuilder("inter_show_mainActivity_PickPhotoClock: "), ClockDefaults.interShowMainActivityPickPhotoClock, "RemoteConfig");
 
             ClockDefaults.interShowMainActivityChangeLanguages = splashActivity.remoteConfig.getBoolean("inter_show_mainActivity_ChangeLanguages");
-            LogHelper.logBoolean(new StringBuilder("inter_show_mainActivity_ChangeLanguages: "), ClockDefaults.interShowMainActivityChangeLanguages, "RemoteConfig");
+            DateFormatHelper.logBoolean(new StringBuilder("inter_show_mainActivity_ChangeLanguages: "), ClockDefaults.interShowMainActivityChangeLanguages, "RemoteConfig");
 
             ClockDefaults.interShowMainActivityAnalogClock = splashActivity.remoteConfig.getBoolean("inter_show_mainActivity_analogClock");
-            LogHelper.logBoolean(new StringBuilder("inter_show_mainActivity_analogClock: "), ClockDefaults.interShowMainActivityAnalogClock, "RemoteConfig");
+            DateFormatHelper.logBoolean(new StringBuilder("inter_show_mainActivity_analogClock: "), ClockDefaults.interShowMainActivityAnalogClock, "RemoteConfig");
 
             ClockDefaults.interShowWatchesAnalog = splashActivity.remoteConfig.getBoolean("inter_show_watchesAnalog");
-            LogHelper.logBoolean(new StringBuilder("inter_show_watchesAnalog: "), ClockDefaults.interShowWatchesAnalog, "RemoteConfig");
+            DateFormatHelper.logBoolean(new StringBuilder("inter_show_watchesAnalog: "), ClockDefaults.interShowWatchesAnalog, "RemoteConfig");
 
             ClockDefaults.interShowApplyActivity = splashActivity.remoteConfig.getBoolean("inter_show_applyActivity");
-            LogHelper.logBoolean(new StringBuilder("inter_show_applyActivity: "), ClockDefaults.interShowApplyActivity, "RemoteConfig");
+            DateFormatHelper.logBoolean(new StringBuilder("inter_show_applyActivity: "), ClockDefaults.interShowApplyActivity, "RemoteConfig");
 
             ClockDefaults.nativeShowLanguageActivity = splashActivity.remoteConfig.getBoolean("native_show_languageActivity");
-            LogHelper.logBoolean(new StringBuilder("native_show_languageActivity: "), ClockDefaults.nativeShowLanguageActivity, "RemoteConfig");
+            DateFormatHelper.logBoolean(new StringBuilder("native_show_languageActivity: "), ClockDefaults.nativeShowLanguageActivity, "RemoteConfig");
 
             ClockDefaults.bannerShowCalendarActivity = splashActivity.remoteConfig.getBoolean("banner_show_calendarActivity");
-            LogHelper.logBoolean(new StringBuilder("banner_show_calendarActivity: "), ClockDefaults.bannerShowCalendarActivity, "RemoteConfig");
+            DateFormatHelper.logBoolean(new StringBuilder("banner_show_calendarActivity: "), ClockDefaults.bannerShowCalendarActivity, "RemoteConfig");
 
             ClockDefaults.bannerShowPhotoClockActivity = splashActivity.remoteConfig.getBoolean("banner_show_photoClockActivity");
-            LogHelper.logBoolean(new StringBuilder("banner_show_photoClockActivity: "), ClockDefaults.bannerShowPhotoClockActivity, "RemoteConfig");
+            DateFormatHelper.logBoolean(new StringBuilder("banner_show_photoClockActivity: "), ClockDefaults.bannerShowPhotoClockActivity, "RemoteConfig");
 
             ClockDefaults.bannerShowPhotoPickActivity = splashActivity.remoteConfig.getBoolean("banner_show_photoPickActivity");
-            LogHelper.logBoolean(new StringBuilder("banner_show_photoPickActivity: "), ClockDefaults.bannerShowPhotoPickActivity, "RemoteConfig");
+            DateFormatHelper.logBoolean(new StringBuilder("banner_show_photoPickActivity: "), ClockDefaults.bannerShowPhotoPickActivity, "RemoteConfig");
 
             ClockDefaults.bannerShowWatchesDigitalActivity = splashActivity.remoteConfig.getBoolean("banner_show_watchesDigitalActivity");
-            LogHelper.logBoolean(new StringBuilder("banner_show_watchesDigitalActivity: "), ClockDefaults.bannerShowWatchesDigitalActivity, "RemoteConfig");
+            DateFormatHelper.logBoolean(new StringBuilder("banner_show_watchesDigitalActivity: "), ClockDefaults.bannerShowWatchesDigitalActivity, "RemoteConfig");
 
             ClockDefaults.christmasTagServer = splashActivity.remoteConfig.getBoolean("christmas_tag_server");
-            LogHelper.logBoolean(new StringBuilder("christmas_tag_server: "), ClockDefaults.christmasTagServer, "RemoteConfig");
+            DateFormatHelper.logBoolean(new StringBuilder("christmas_tag_server: "), ClockDefaults.christmasTagServer, "RemoteConfig");
 
             ClockDefaults.newYearTagServer = splashActivity.remoteConfig.getBoolean("newYear_tag_server");
-            LogHelper.logBoolean(new StringBuilder("newYear_tag_server: "), ClockDefaults.newYearTagServer, "RemoteConfig");
+            DateFormatHelper.logBoolean(new StringBuilder("newYear_tag_server: "), ClockDefaults.newYearTagServer, "RemoteConfig");
 
             // Long values are cast to int, so anything outside the int range wraps around.
             ClockDefaults.serverUnlockAnalogClocksNum = (int) splashActivity.remoteConfig.getLong("server_unlock_analogClocks_num");
-            LogHelper.logInt(new StringBuilder("server_unlock_analogClocks_num: "), ClockDefaults.serverUnlockAnalogClocksNum, "RemoteConfig");
+            DateFormatHelper.logInt(new StringBuilder("server_unlock_analogClocks_num: "), ClockDefaults.serverUnlockAnalogClocksNum, "RemoteConfig");
 
             ClockDefaults.serverUnlockChristmasClocksNum = (int) splashActivity.remoteConfig.getLong("server_unlock_christmasClocks_num");
-            LogHelper.logInt(new StringBuilder("server_unlock_christmasClocks_num: "), ClockDefaults.serverUnlockChristmasClocksNum, "RemoteConfig");
+            DateFormatHelper.logInt(new StringBuilder("server_unlock_christmasClocks_num: "), ClockDefaults.serverUnlockChristmasClocksNum, "RemoteConfig");
 
             ClockDefaults.serverUnlockDigitalClocksNum = (int) splashActivity.remoteConfig.getLong("server_unlock_digitalClocks_num");
-            LogHelper.logInt(new StringBuilder("server_unlock_digitalClocks_num: "), ClockDefaults.serverUnlockDigitalClocksNum, "RemoteConfig");
+            DateFormatHelper.logInt(new StringBuilder("server_unlock_digitalClocks_num: "), ClockDefaults.serverUnlockDigitalClocksNum, "RemoteConfig");
 
             ClockDefaults.serverUnlockNewyearClocksNum = (int) splashActivity.remoteConfig.getLong("server_unlock_newyearClocks_num");
-            LogHelper.logInt(new StringBuilder("server_unlock_newyearClocks_num: "), ClockDefaults.serverUnlockNewyearClocksNum, "RemoteConfig");
+            DateFormatHelper.logInt(new StringBuilder("server_unlock_newyearClocks_num: "), ClockDefaults.serverUnlockNewyearClocksNum, "RemoteConfig");
 
             // inter_counter and inter_counter_server are separate keys, each stored in its own
             // field.
             ClockDefaults.interCounter = (int) splashActivity.remoteConfig.getLong("inter_counter");
-            LogHelper.logInt(new StringBuilder("inter_counter: "), ClockDefaults.interCounter, "RemoteConfig");
+            DateFormatHelper.logInt(new StringBuilder("inter_counter: "), ClockDefaults.interCounter, "RemoteConfig");
 
             ClockDefaults.interCounterServer = (int) splashActivity.remoteConfig.getLong("inter_counter_server");
-            LogHelper.logInt(new StringBuilder("inter_counter_server: "), ClockDefaults.interCounterServer, "RemoteConfig");
+            DateFormatHelper.logInt(new StringBuilder("inter_counter_server: "), ClockDefaults.interCounterServer, "RemoteConfig");
             // The interstitial gate (AdManager) reads the threshold from this pref.
             BlockerPrefs.preferences.edit().putInt("inter_ad_shown_after_click_server", ClockDefaults.interCounterServer).apply();
             return;

@@ -4,11 +4,11 @@ import app.billing2.BillingManager;
 
 import databinding.ActivityPurchaseBinding;
 
-import text.split.TextUtilsKt;
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import android.util.Log;
 import android.widget.TextView;
@@ -85,16 +85,16 @@ public final class a_2 implements Runnable {
                         ProductDetails.PricingPhases weeklyPhases;
                         List weeklyPhaseList;
                         ProductDetails.PricingPhase weeklyPhase;
-                        if (weeklyOffers != null && (weeklyOffer = (ProductDetails.SubscriptionOfferDetails) ListUtils.firstOrNull(weeklyOffers)) != null
+                        if (weeklyOffers != null && (weeklyOffer = (ProductDetails.SubscriptionOfferDetails) CollectionsKt.firstOrNull(weeklyOffers)) != null
                                 && (weeklyPhases = weeklyOffer.getPricingPhases()) != null
                                 && (weeklyPhaseList = weeklyPhases.getPricingPhaseList()) != null
-                                && (weeklyPhase = (ProductDetails.PricingPhase) ListUtils.firstOrNull(weeklyPhaseList)) != null) {
+                                && (weeklyPhase = (ProductDetails.PricingPhase) CollectionsKt.firstOrNull(weeklyPhaseList)) != null) {
                             weeklyPrice = weeklyPhase.getFormattedPrice();
                         } else {
                             weeklyPrice = null;
                         }
                         // Shows the text before the first '.', so "4.99" becomes "4".
-                        textView.setText(weeklyPrice != null ? TextUtilsKt.substringBefore(weeklyPrice, ".") : "N/A");
+                        textView.setText(weeklyPrice != null ? StringsKt.substringBefore(weeklyPrice, ".", weeklyPrice) : "N/A");
                         Log.d("InApPurchaseActivity", "Weekly Price: " + weeklyPrice);
                         // weeklyPrice is null here when the product has no usable offer or phase.
                         // checkNotNull runs before currentTag is assigned.
@@ -121,15 +121,15 @@ public final class a_2 implements Runnable {
                         ProductDetails.PricingPhases monthlyPhases;
                         List monthlyPhaseList;
                         ProductDetails.PricingPhase monthlyPhase;
-                        if (monthlyOffers != null && (monthlyOffer = (ProductDetails.SubscriptionOfferDetails) ListUtils.firstOrNull(monthlyOffers)) != null
+                        if (monthlyOffers != null && (monthlyOffer = (ProductDetails.SubscriptionOfferDetails) CollectionsKt.firstOrNull(monthlyOffers)) != null
                                 && (monthlyPhases = monthlyOffer.getPricingPhases()) != null
                                 && (monthlyPhaseList = monthlyPhases.getPricingPhaseList()) != null
-                                && (monthlyPhase = (ProductDetails.PricingPhase) ListUtils.firstOrNull(monthlyPhaseList)) != null) {
+                                && (monthlyPhase = (ProductDetails.PricingPhase) CollectionsKt.firstOrNull(monthlyPhaseList)) != null) {
                             monthlyPrice = monthlyPhase.getFormattedPrice();
                         } else {
                             monthlyPrice = null;
                         }
-                        monthlyView.setText(monthlyPrice != null ? TextUtilsKt.substringBefore(monthlyPrice, ".") : str);
+                        monthlyView.setText(monthlyPrice != null ? StringsKt.substringBefore(monthlyPrice, ".", monthlyPrice) : str);
                         Log.d("AnnualDiscountActivity", "Monthly Price: " + monthlyPrice);
                         Intrinsics.checkNotNull(monthlyPrice);
                         // lastError keeps the monthly price for the annual discount below.
@@ -169,7 +169,7 @@ public final class a_2 implements Runnable {
                         List pricingPhaseList;
                         ProductDetails.SubscriptionOfferDetails annualOffer;
                         ProductDetails.PricingPhases annualPhases;
-                        if (annualOffers != null && (annualOffer = (ProductDetails.SubscriptionOfferDetails) ListUtils.firstOrNull(annualOffers)) != null
+                        if (annualOffers != null && (annualOffer = (ProductDetails.SubscriptionOfferDetails) CollectionsKt.firstOrNull(annualOffers)) != null
                                 && (annualPhases = annualOffer.getPricingPhases()) != null) {
                             // Annual keeps the whole phase list of the first offer, not just one
                             // phase.
@@ -182,14 +182,14 @@ public final class a_2 implements Runnable {
                         ProductDetails.PricingPhase regularPhase;
                         // With a single phase, the regular and offer prices come from the same
                         // entry.
-                        if (pricingPhaseList != null && (regularPhase = (ProductDetails.PricingPhase) ListUtils.lastOrNull(pricingPhaseList)) != null) {
+                        if (pricingPhaseList != null && (regularPhase = (ProductDetails.PricingPhase) CollectionsKt.lastOrNull(pricingPhaseList)) != null) {
                             regularPrice = regularPhase.getFormattedPrice();
                         } else {
                             regularPrice = null;
                         }
                         String formattedOffer;
                         ProductDetails.PricingPhase offerPhase;
-                        if (pricingPhaseList != null && (offerPhase = (ProductDetails.PricingPhase) ListUtils.firstOrNull(pricingPhaseList)) != null) {
+                        if (pricingPhaseList != null && (offerPhase = (ProductDetails.PricingPhase) CollectionsKt.firstOrNull(pricingPhaseList)) != null) {
                             formattedOffer = offerPhase.getFormattedPrice();
                         } else {
                             formattedOffer = null;
@@ -215,7 +215,7 @@ public final class a_2 implements Runnable {
                             annualyPriceView.annualWeeklyPriceText.setText(formattedAnnualPrice);
                             Log.d("InApPurchaseActivity", "Annual Price (Regular): ".concat(regularPrice));
                             if (formattedOffer != null) {
-                                textView3.setText(TextUtilsKt.substringBefore(formattedOffer, "."));
+                                textView3.setText(StringsKt.substringBefore(formattedOffer, ".", formattedOffer));
                                 // 0 is View.VISIBLE and 8 is View.GONE.
                                 textView3.setVisibility(0);
                                 Log.d("AnnualDiscountActivity", "Offer Price: ".concat(formattedOffer));

@@ -1,6 +1,5 @@
 package com.caldato.picture.always.display.edge.light.notifty.subscrption;
 
-import text.split.TextUtilsKt;
 
 import databinding.ActivityPurchaseBinding;
 
@@ -26,7 +25,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import databinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.regex.Pattern;
 
@@ -66,121 +65,121 @@ public final class InApPurchaseActivity extends AppCompatActivity {
         // id is overwritten before every lookup, so when the chain stops the exception below names
         // exactly the view whose result was null.
         int id = 2131361798;
-        ConstraintLayout firstPlanLayout = (ConstraintLayout) ViewBindings.a(2131361798, inflate);
+        ConstraintLayout firstPlanLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131361798);
         if (firstPlanLayout != null) {
             id = 2131361799;
-            ConstraintLayout secondPlanLayout = (ConstraintLayout) ViewBindings.a(2131361799, inflate);
+            ConstraintLayout secondPlanLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131361799);
             if (secondPlanLayout != null) {
                 id = 2131361800;
-                ConstraintLayout thirdPlanLayout = (ConstraintLayout) ViewBindings.a(2131361800, inflate);
+                ConstraintLayout thirdPlanLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131361800);
                 if (thirdPlanLayout != null) {
                     id = 2131361814;
                     // Several results are only null-checked and not kept. The layout must still
                     // contain these views, or onCreate throws.
-                    if ((LinearLayout) ViewBindings.a(2131361814, inflate) != null) {
+                    if ((LinearLayout) ViewBindings.findChildViewById(inflate, 2131361814) != null) {
                         id = 2131361815;
-                        if ((LinearLayout) ViewBindings.a(2131361815, inflate) != null) {
+                        if ((LinearLayout) ViewBindings.findChildViewById(inflate, 2131361815) != null) {
                             id = 2131361834;
-                            if ((TextView) ViewBindings.a(2131361834, inflate) != null) {
+                            if ((TextView) ViewBindings.findChildViewById(inflate, 2131361834) != null) {
                                 id = 2131361830;
-                                TextView firstPlanText = (TextView) ViewBindings.a(2131361830, inflate);
+                                TextView firstPlanText = (TextView) ViewBindings.findChildViewById(inflate, 2131361830);
                                 if (firstPlanText != null) {
                                     id = 2131361831;
-                                    TextView secondPlanText = (TextView) ViewBindings.a(2131361831, inflate);
+                                    TextView secondPlanText = (TextView) ViewBindings.findChildViewById(inflate, 2131361831);
                                     if (secondPlanText != null) {
                                         id = 2131361835;
-                                        if ((TextView) ViewBindings.a(2131361835, inflate) != null) {
+                                        if ((TextView) ViewBindings.findChildViewById(inflate, 2131361835) != null) {
                                             id = 2131361832;
-                                            TextView thirdPlanText = (TextView) ViewBindings.a(2131361832, inflate);
+                                            TextView thirdPlanText = (TextView) ViewBindings.findChildViewById(inflate, 2131361832);
                                             if (thirdPlanText != null) {
                                                 id = 2131361836;
-                                                if ((TextView) ViewBindings.a(2131361836, inflate) != null) {
+                                                if ((TextView) ViewBindings.findChildViewById(inflate, 2131361836) != null) {
                                                     id = 2131361833;
-                                                    TextView fourthPlanText = (TextView) ViewBindings.a(2131361833, inflate);
+                                                    TextView fourthPlanText = (TextView) ViewBindings.findChildViewById(inflate, 2131361833);
                                                     if (fourthPlanText != null) {
                                                         id = 2131361837;
-                                                        if ((TextView) ViewBindings.a(2131361837, inflate) != null) {
+                                                        if ((TextView) ViewBindings.findChildViewById(inflate, 2131361837) != null) {
                                                             id = 2131361838;
-                                                            if ((TextView) ViewBindings.a(2131361838, inflate) != null) {
+                                                            if ((TextView) ViewBindings.findChildViewById(inflate, 2131361838) != null) {
                                                                 id = 2131361839;
-                                                                if ((TextView) ViewBindings.a(2131361839, inflate) != null) {
+                                                                if ((TextView) ViewBindings.findChildViewById(inflate, 2131361839) != null) {
                                                                     id = 2131361840;
-                                                                    if ((TextView) ViewBindings.a(2131361840, inflate)
+                                                                    if ((TextView) ViewBindings.findChildViewById(inflate, 2131361840)
                                                                             != null) {
                                                                         id = 2131361995;
-                                                                        TextView headerText = (TextView) ViewBindings.a(2131361995,
-                                                                                inflate);
+                                                                        TextView headerText = (TextView) ViewBindings.findChildViewById(inflate,
+                                                                                2131361995);
                                                                         if (headerText != null) {
                                                                             id = 2131362122;
-                                                                            TextView titleText = (TextView) ViewBindings.a(2131362122,
-                                                                                    inflate);
+                                                                            TextView titleText = (TextView) ViewBindings.findChildViewById(inflate,
+                                                                                    2131362122);
                                                                             if (titleText != null) {
                                                                                 id = 2131362123;
-                                                                                ImageView titleImage = (ImageView) ViewBindings.a(2131362123,
-                                                                                        inflate);
+                                                                                ImageView titleImage = (ImageView) ViewBindings.findChildViewById(inflate,
+                                                                                        2131362123);
                                                                                 if (titleImage != null) {
                                                                                     id = 2131362151;
-                                                                                    if ((ConstraintLayout) ViewBindings.a(2131362151,
-                                                                                            inflate) != null) {
+                                                                                    if ((ConstraintLayout) ViewBindings.findChildViewById(inflate,
+                                                                                            2131362151) != null) {
                                                                                         id = 2131362152;
-                                                                                        if ((ConstraintLayout) ViewBindings.a(2131362152,
-                                                                                                inflate) != null) {
+                                                                                        if ((ConstraintLayout) ViewBindings.findChildViewById(inflate,
+                                                                                                2131362152) != null) {
                                                                                             id = 2131362153;
-                                                                                            if ((ConstraintLayout) ViewBindings.a(2131362153,
-                                                                                                    inflate) != null) {
+                                                                                            if ((ConstraintLayout) ViewBindings.findChildViewById(inflate,
+                                                                                                    2131362153) != null) {
                                                                                                 id = 2131362167;
-                                                                                                ImageView backgroundImage = (ImageView) ViewBindings.a(2131362167,
-                                                                                                        inflate);
+                                                                                                ImageView backgroundImage = (ImageView) ViewBindings.findChildViewById(inflate,
+                                                                                                        2131362167);
                                                                                                 if (backgroundImage != null) {
                                                                                                 id = 2131362453;
-                                                                                                if ((ScrollView) ViewBindings.a(2131362453,
-                                                                                                        inflate) != null) {
+                                                                                                if ((ScrollView) ViewBindings.findChildViewById(inflate,
+                                                                                                        2131362453) != null) {
                                                                                                 id = 2131362495;
-                                                                                                TextView subtitleText = (TextView) ViewBindings.a(2131362495,
-                                                                                                        inflate);
+                                                                                                TextView subtitleText = (TextView) ViewBindings.findChildViewById(inflate,
+                                                                                                        2131362495);
                                                                                                 if (subtitleText != null) {
                                                                                                 id = 2131362577;
-                                                                                                ImageView offerImage = (ImageView) ViewBindings.a(2131362577,
-                                                                                                        inflate);
+                                                                                                ImageView offerImage = (ImageView) ViewBindings.findChildViewById(inflate,
+                                                                                                        2131362577);
                                                                                                 if (offerImage != null) {
                                                                                                 id = 2131362578;
-                                                                                                TextView offerText = (TextView) ViewBindings.a(2131362578,
-                                                                                                        inflate);
+                                                                                                TextView offerText = (TextView) ViewBindings.findChildViewById(inflate,
+                                                                                                        2131362578);
                                                                                                 if (offerText != null) {
                                                                                                 id = 2131362624;
-                                                                                                TextView descriptionText = (TextView) ViewBindings.a(2131362624,
-                                                                                                        inflate);
+                                                                                                TextView descriptionText = (TextView) ViewBindings.findChildViewById(inflate,
+                                                                                                        2131362624);
                                                                                                 if (descriptionText != null) {
                                                                                                 id = 2131362625;
-                                                                                                TextView detailText = (TextView) ViewBindings.a(2131362625,
-                                                                                                        inflate);
+                                                                                                TextView detailText = (TextView) ViewBindings.findChildViewById(inflate,
+                                                                                                        2131362625);
                                                                                                 if (detailText != null) {
                                                                                                 id = 2131362633;
-                                                                                                TextView noteText = (TextView) ViewBindings.a(2131362633,
-                                                                                                        inflate);
+                                                                                                TextView noteText = (TextView) ViewBindings.findChildViewById(inflate,
+                                                                                                        2131362633);
                                                                                                 if (noteText != null) {
                                                                                                 id = 2131362639;
-                                                                                                ImageView footerImage = (ImageView) ViewBindings.a(2131362639,
-                                                                                                        inflate);
+                                                                                                ImageView footerImage = (ImageView) ViewBindings.findChildViewById(inflate,
+                                                                                                        2131362639);
                                                                                                 if (footerImage != null) {
                                                                                                 id = 2131362727;
-                                                                                                if ((ImageView) ViewBindings.a(2131362727, inflate)
+                                                                                                if ((ImageView) ViewBindings.findChildViewById(inflate, 2131362727)
                                                                                                         != null) {
                                                                                                 id = 2131362853;
-                                                                                                TextView footerText = (TextView) ViewBindings.a(2131362853,
-                                                                                                        inflate);
+                                                                                                TextView footerText = (TextView) ViewBindings.findChildViewById(inflate,
+                                                                                                        2131362853);
                                                                                                 if (footerText != null) {
                                                                                                 id = 2131362862;
-                                                                                                if ((TextView) ViewBindings.a(2131362862, inflate)
+                                                                                                if ((TextView) ViewBindings.findChildViewById(inflate, 2131362862)
                                                                                                         != null) {
                                                                                                 id = 2131362863;
-                                                                                                if ((TextView) ViewBindings.a(2131362863, inflate)
+                                                                                                if ((TextView) ViewBindings.findChildViewById(inflate, 2131362863)
                                                                                                         != null) {
                                                                                                 id = 2131362864;
-                                                                                                if ((TextView) ViewBindings.a(2131362864, inflate)
+                                                                                                if ((TextView) ViewBindings.findChildViewById(inflate, 2131362864)
                                                                                                         != null) {
                                                                                                 id = 2131363014;
-                                                                                                if ((TextView) ViewBindings.a(2131363014, inflate)
+                                                                                                if ((TextView) ViewBindings.findChildViewById(inflate, 2131363014)
                                                                                                         != null) {
                                                                                                 // The root of the inflated layout must be a
                                                                                                 // ConstraintLayout; any other root type makes this
@@ -486,7 +485,7 @@ public final class InApPurchaseActivity extends AppCompatActivity {
             // has no "." the end index is not usable, substring throws, and the catch-all returns
             // 0. A price that uses "," as its decimal separator keeps its cents as digits, so
             // "12,99 €" parses as 1299.
-            String substring = priceString.substring(0, TextUtilsKt.indexOf(priceString, ".", 0, false, 6));
+            String substring = priceString.substring(0, priceString.indexOf("."));
             Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
             Log.d("iamnibfd", "calculateDiscount: month " + substring);
             Pattern compile = Pattern.compile("[^0-9]");
@@ -522,7 +521,7 @@ public final class InApPurchaseActivity extends AppCompatActivity {
     public static int calculateDiscountPercent(String weeklyPriceString, String annualPriceString, String type) {
         try {
             Log.d("iamnibfdp", "week : " + weeklyPriceString + ", anually : " + annualPriceString);
-            String substring = weeklyPriceString.substring(0, TextUtilsKt.indexOf(weeklyPriceString, ".", 0, false, 6));
+            String substring = weeklyPriceString.substring(0, weeklyPriceString.indexOf("."));
             Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
             Pattern compile = Pattern.compile("[^0-9]");
             Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
@@ -532,7 +531,7 @@ public final class InApPurchaseActivity extends AppCompatActivity {
             // For any type other than "y" or "m" the base is 0. The division below then throws
             // ArithmeticException, which only the final catch-all handles, returning 0.
             int i = Intrinsics.areEqual(type, "y") ? parseInt * 52 : Intrinsics.areEqual(type, "m") ? parseInt * 4 : 0;
-            String substring2 = annualPriceString.substring(0, TextUtilsKt.indexOf(annualPriceString, ".", 0, false, 6));
+            String substring2 = annualPriceString.substring(0, annualPriceString.indexOf("."));
             Intrinsics.checkNotNullExpressionValue(substring2, "substring(...)");
             Pattern compile2 = Pattern.compile("[^0-9]");
             Intrinsics.checkNotNullExpressionValue(compile2, "compile(...)");

@@ -1,6 +1,5 @@
 package com.caldato.picture.always.display.edge.light.notifty.NotiJalneTorNextApp.NextAppAchievement;
 
-import app.util.StyleableAttrs;
 
 import com.caldato.picture.always.display.edge.light.notifty.NotiJalneTorNextApp.R;
 
@@ -35,7 +34,7 @@ public class nextAppAchievementView extends RelativeLayout {
         this.subtitle = "";
         this.badgeColor = R.color.button_background;
         this.textColor = Color.WHITE;
-        TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(attributeSet, StyleableAttrs.ACHIEVEMENT_VIEW, 0, 0);
+        TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(attributeSet, R.styleable.nextAppAchievementView, 0, 0);
         try {
             // getString returns null for an absent attribute and replaces the empty default;
             // setText then shows nothing.

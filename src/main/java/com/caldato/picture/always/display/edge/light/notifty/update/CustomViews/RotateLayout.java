@@ -1,6 +1,6 @@
 package com.caldato.picture.always.display.edge.light.notifty.update.CustomViews;
 
-import app.util.StyleableAttrs;
+import com.caldato.picture.always.display.edge.light.notifty.R;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -39,7 +39,7 @@ public class RotateLayout extends ViewGroup {
         // Starts true so the first layout builds the matrix even if the size is reported as
         // unchanged.
         this.isLayoutSizeChanged = true;
-        TypedArray typedArray = context.obtainStyledAttributes(attributeSet, StyleableAttrs.rotateLayout);
+        TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.RotateLayout);
         // Attribute index 0 gives the starting angle, in degrees; it defaults to 0.
         this.angle = typedArray.getInt(0, 0);
         typedArray.recycle();

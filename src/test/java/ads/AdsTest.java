@@ -34,7 +34,7 @@ import app.ads.AdManager;
 import app.screen.BannerAdController;
 import app.settings.BlockerPrefs;
 
-/** J20: the interstitial gate, the banner and the premium check, on the ad stand-ins. */
+/** The interstitial gate, the banner and the premium check, on the ad stand-ins. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
     private Activity host;

@@ -57,7 +57,7 @@ import alarm.settings.AlarmViewHolder;
 import app.billing2.MusicController;
 
 /**
- * The alarm job (J18) through AlarmActivity, the real Room database, AlarmReceiver and the ringing
+ * The alarm job through AlarmActivity, the real Room database, AlarmReceiver and the ringing
  * screen, then the rules it rests on.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSettings;
 
 /**
- * J8: applying the clock starts the always-on-display service in the foreground; screen off then
+ * Applying the clock starts the always-on-display service in the foreground; screen off then
  * brings up the lock-screen clock as the charging option allows; a reboot restarts the service.
  */
 @RunWith(RobolectricTestRunner.class)

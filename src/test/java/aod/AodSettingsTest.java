@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J13: each settings toggle stores its pref; the charging option and brightness are kept. */
+/** Each settings toggle stores its pref; the charging option and brightness are kept. */
 @RunWith(RobolectricTestRunner.class)
 public class AodSettingsTest {
 

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J8: the phone-state receiver stores whether a call is going on. */
+/** The phone-state receiver stores whether a call is going on. */
 @RunWith(RobolectricTestRunner.class)
 public class CallStateTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import app.jalnetor.ui.ClockSettingsFragment;
 
-/** J8: the notification listener's list shows as icons on the lock-screen clock. */
+/** The notification listener's list shows as icons on the lock-screen clock. */
 @RunWith(RobolectricTestRunner.class)
 public class LockNotificationsTest {
 

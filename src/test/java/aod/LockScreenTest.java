@@ -25,7 +25,7 @@ import app.jalnetor.ui.DigitalClockFragment;
 import app.music.ControllerHolder;
 import app.screen.GestureController;
 
-/** J8: the lock-screen clock shows the fragment the prefs choose; gestures, volume-down and the charger close it. */
+/** The lock-screen clock shows the fragment the prefs choose; gestures, volume-down and the charger close it. */
 @RunWith(RobolectricTestRunner.class)
 public class LockScreenTest {
 

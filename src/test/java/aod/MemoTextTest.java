@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J12: the memo screen stores its text, size and show toggle. */
+/** The memo screen stores its text, size and show toggle. */
 @RunWith(RobolectricTestRunner.class)
 public class MemoTextTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 
-/** J13: the walkthrough asks for phone state, then for drawing over other apps, then closes. */
+/** The walkthrough asks for phone state, then for drawing over other apps, then closes. */
 @RunWith(RobolectricTestRunner.class)
 public class PermissionWalkthroughTest {
 

@@ -19,7 +19,7 @@ import com.caldato.picture.always.display.edge.light.notifty.update.R;
 import com.caldato.picture.always.display.edge.light.notifty.update.editClocksActivities.PositionAnalogClockActivity;
 import com.caldato.picture.always.display.edge.light.notifty.update.editClocksActivities.WatchesAnalogsActivity;
 
-/** J5: the analog clock editor: its preview toggles, its position screen and Apply. */
+/** The analog clock editor: its preview toggles, its position screen and Apply. */
 @RunWith(RobolectricTestRunner.class)
 public class AnalogEditorTest {
 

@@ -33,7 +33,7 @@ import com.caldato.picture.always.display.edge.light.notifty.nextAppActivities.A
 import com.caldato.picture.always.display.edge.light.notifty.update.R;
 import com.caldato.picture.always.display.edge.light.notifty.update.editClocksActivities.ShowWallpaperServicesActivity;
 
-/** J7: the apply screen shows the chosen clock and applies it as always-on display, wallpaper or widget. */
+/** The apply screen shows the chosen clock and applies it as always-on display, wallpaper or widget. */
 @RunWith(RobolectricTestRunner.class)
 public class ApplyClockTest {
     private SharedPreferences prefs;

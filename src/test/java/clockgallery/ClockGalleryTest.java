@@ -40,7 +40,7 @@ import com.caldato.picture.always.display.edge.light.notifty.update.R;
 import com.caldato.picture.always.display.edge.light.notifty.update.editClocksActivities.WatchesAnalogsActivity;
 import com.caldato.picture.always.display.edge.light.notifty.update.editClocksActivities.WatchesDigitalActivity;
 
-/** J4: the gallery lists the category the home screen chose, opens free clocks and unlocks locked ones. */
+/** The gallery lists the category the home screen chose, opens free clocks and unlocks locked ones. */
 @RunWith(RobolectricTestRunner.class)
 public class ClockGalleryTest {
     private SharedPreferences prefs;

@@ -20,7 +20,7 @@ import com.caldato.picture.always.display.edge.light.notifty.DifferentClocksNext
 import com.caldato.picture.always.display.edge.light.notifty.R;
 import com.caldato.picture.always.display.edge.light.notifty.nextAppActivities.ApplyClockActivity;
 
-/** J10: the corner (side) clock stores its colour, shows battery and date, and applies as "side". */
+/** The corner (side) clock stores its colour, shows battery and date, and applies as "side". */
 @RunWith(RobolectricTestRunner.class)
 public class CornerClockTest {
 

@@ -22,7 +22,7 @@ import com.caldato.picture.always.display.edge.light.notifty.update.R;
 import com.caldato.picture.always.display.edge.light.notifty.update.editClocksActivities.PositionDigitalClockActivity;
 import com.caldato.picture.always.display.edge.light.notifty.update.editClocksActivities.WatchesDigitalActivity;
 
-/** J6: the digital clock editor in its styles, its position screen and Apply. */
+/** The digital clock editor in its styles, its position screen and Apply. */
 @RunWith(RobolectricTestRunner.class)
 public class DigitalEditorTest {
 

@@ -53,7 +53,7 @@ import app.settings.BlockerPrefs;
 import app.util.ProtectedAppIntents;
 import clockface.ClockDefaults;
 
-/** J2: the home screen's tiles, drawer, dialogs and always-on display switch. */
+/** The home screen's tiles, drawer, dialogs and always-on display switch. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
     private Application app;

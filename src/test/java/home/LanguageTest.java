@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.locale.LocaleContextWrapper;
 
-/** J3: the 17 languages list; a pick is stored and the screens started after it use it. */
+/** The 17 languages list; a pick is stored and the screens started after it use it. */
 @RunWith(RobolectricTestRunner.class)
 public class LanguageTest {
 

@@ -28,7 +28,7 @@ import java.time.Duration;
 
 import ads.ProcessStart;
 
-/** J1: the first run (policy, Agree, splash, home) and a later launch (straight to the splash). */
+/** The first run (policy, Agree, splash, home) and a later launch (straight to the splash). */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     private Application app;

@@ -34,7 +34,7 @@ import app.billing2.BillingManager;
 import app.settings.BlockerPrefs;
 import clockface.ClockDefaults;
 
-/** J19: the purchase screens on the Play Billing stand-in. */
+/** The purchase screens on the Play Billing stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseTest {
 

@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 
 /**
- * The calendar widgets' day grid (J16): MyWidgetService gives one cell per day in the chosen
+ * The calendar widgets' day grid: MyWidgetService gives one cell per day in the chosen
  * text colour and marks today, also on days 1 to 9.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -35,7 +35,7 @@ import java.util.Calendar;
 import java.util.Map;
 
 /**
- * The calendar widgets (J16): each widget's update shows "Month Year", the weekday and the date in
+ * The calendar widgets: each widget's update shows "Month Year", the weekday and the date in
  * the chosen text colour over the chosen background, the month's day grid from MyWidgetService,
  * and opens the app when tapped.
  */

@@ -39,7 +39,7 @@ import java.util.Locale;
 import widget.prefs.WidgetPreferences;
 
 /**
- * The digital clock widgets (J17): the update broadcast draws the time in the widget's stored
+ * The digital clock widgets: the update broadcast draws the time in the widget's stored
  * style and texture, with day, date and battery in white, into the widget's image, and arms the
  * one-minute refresh.
  */

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import clockface.ClockDefaults;
 
 /**
- * The calendar widget editor (J16): a text colour and a background are stored for the widgets,
+ * The calendar widget editor: a text colour and a background are stored for the widgets,
  * and "add widget" shows the preview sheet whose button asks the launcher to pin the widget of
  * the page shown.
  */

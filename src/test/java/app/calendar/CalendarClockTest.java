@@ -32,7 +32,7 @@ import java.time.Duration;
 import java.util.Calendar;
 import java.util.Date;
 
-/** The calendar clock (J15): the month, weekday, date, day grid and clock, and Apply. */
+/** The calendar clock: the month, weekday, date, day grid and clock, and Apply. */
 @RunWith(RobolectricTestRunner.class)
 public class CalendarClockTest {
     Application app;

@@ -47,7 +47,7 @@ import java.util.concurrent.TimeUnit;
 import clockface.ClockDefaults;
 
 /**
- * The two live wallpapers (J9): each engine draws the stored clock onto its surface. Robolectric's
+ * The two live wallpapers: each engine draws the stored clock onto its surface. Robolectric's
  * legacy canvas records what is drawn (bitmaps by resource name, text with its position).
  */
 @RunWith(RobolectricTestRunner.class)

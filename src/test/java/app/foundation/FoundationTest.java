@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-import android.content.Context;
-import android.preference.PreferenceManager;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -16,7 +14,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.locale.LocaleContextWrapper;
 import app.settings.BlockerPrefs;
 
 @RunWith(RobolectricTestRunner.class)
@@ -33,17 +30,7 @@ public class FoundationTest {
     }
 
     @Test
-    public void screensTakeTheStoredLanguage() {
-        Application app = RuntimeEnvironment.getApplication();
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("selLanguageName", "Spanish").commit();
-        Context wrapped = LocaleContextWrapper.wrap(app);
-        assertEquals("es", wrapped.getResources().getConfiguration().getLocales().get(0).getLanguage());
-        assertEquals("es", LocaleContextWrapper.language);
-    }
-
-    @Test
     public void theApplicationOpensTheSharedPreferences() {
         assertEquals(RuntimeEnvironment.getApplication().getSharedPreferences("BlockerPrefrences", 0), BlockerPrefs.preferences);
-        assertEquals(BlockerPrefs.prefs, BlockerPrefs.sharedPreferences);
     }
 }

@@ -49,7 +49,7 @@ import java.time.Duration;
 import app.compat.FragmentTags;
 import app.compat.PhotoClockFragment;
 
-/** The photo clocks (J11): style grid, editor, gallery pick, preview, save, and the picked-photo clock. */
+/** The photo clocks: style grid, editor, gallery pick, preview, save, and the picked-photo clock. */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoClockTest {
     static final Uri PHOTO = Uri.parse("content://media/external/images/media/7");

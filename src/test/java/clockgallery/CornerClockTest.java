@@ -1,6 +1,7 @@
 package clockgallery;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -32,6 +33,9 @@ public class CornerClockTest {
         corner.SideClockColor(null);
         shadowOf(corner.getMainLooper()).idle();
         assertEquals(14, grid.getChildCount());
+        // Each colour swatch takes room on screen.
+        View swatch = grid.getChildAt(2).findViewById(R.id.imgvClockColorSample);
+        assertTrue(swatch.getHeight() > 20 && swatch.getWidth() > 20);
 
         grid.getChildAt(2).findViewById(R.id.imgvClockColorSample).performClick();
         assertEquals((int) ClockDefaults.colorPresets[2], prefs.getInt("u_id", 0));

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import org.junit.Before;
@@ -46,6 +47,11 @@ public class DigitalEditorTest {
     public void thePositionButtonOpensThePositionEditorAndApplyOpensTheApplyScreenForDigital() {
         WatchesDigitalActivity editor = Robolectric.buildActivity(WatchesDigitalActivity.class).setup().get();
         assertEquals(View.VISIBLE, editor.digitalClockView.getVisibility());
+        // With no banner filled, Apply stays at the bottom and the texture rows show above it.
+        ListView textures = editor.findViewById(R.id.option_list);
+        assertTrue(textures.getChildCount() > 0 && textures.getChildAt(0).getHeight() > 20);
+        assertTrue(textures.getChildAt(0).getBottom() <= textures.getHeight());
+        assertTrue(editor.findViewById(R.id.apply_button).getTop() >= textures.getBottom());
         editor.findViewById(R.id.swap_btn).performClick();
         assertEquals(PositionDigitalClockActivity.class.getName(), shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
 

@@ -298,9 +298,9 @@ public final class DigitalClockEngine extends WallpaperService.Engine {
         this.radialPaint.getTextBounds(time, 0, time.length(), this.textBounds);
         // nextInt needs a positive bound. If the text bounds have a zero right or bottom edge, as
         // with an empty string or zero size, this throws and the frame is skipped. Centre and
-        // radius are random within the text box, and MIRROR reflects the gradient beyond the
-        // radius.
-        this.radialPaint.setShader(new RadialGradient(this.random.nextInt(this.textBounds.right), this.random.nextInt(this.textBounds.bottom), this.random.nextInt(this.textBounds.right), new int[]{randomColor(), randomColor(), randomColor(), randomColor(), randomColor()}, null, Shader.TileMode.MIRROR));
+        // radius are random within the text box (the radius at least 1, as RadialGradient needs),
+        // and MIRROR reflects the gradient beyond the radius.
+        this.radialPaint.setShader(new RadialGradient(this.random.nextInt(this.textBounds.right), this.random.nextInt(this.textBounds.bottom), this.random.nextInt(this.textBounds.right) + 1, new int[]{randomColor(), randomColor(), randomColor(), randomColor(), randomColor()}, null, Shader.TileMode.MIRROR));
         // Bounds height is added to move the baseline down, so the glyphs sit vertically centred
         // around the middle of the canvas.
         canvas.drawText(time, canvas.getWidth() / 2, (canvas.getHeight() / 2) + (Math.abs(this.textBounds.height()) / 2), this.radialPaint);

@@ -135,8 +135,8 @@ public class LiveWallpaperTest {
         Date now = engine.currentDate;
         assertEquals(Arrays.asList(new SimpleDateFormat("hh:mm").format(now), AnalogClockEngine.formatDate(now), "95%"), holder.texts());
         // The time sits under the dial, in the stored texture.
-        assertEquals(350f, holder.frame().getDrawnTextEvent(0).x, 0f);
-        assertEquals(870f, holder.frame().getDrawnTextEvent(0).y, 0f);
+        assertEquals(330f, holder.frame().getDrawnTextEvent(0).x, 0f);
+        assertEquals(890f, holder.frame().getDrawnTextEvent(0).y, 0f);
         assertTrue(holder.frame().getDrawnTextEvent(0).paint.getShader() instanceof BitmapShader);
     }
 
@@ -204,14 +204,14 @@ public class LiveWallpaperTest {
 
     @Test
     public void digitalEngineDrawsEachStyle() {
-        // Default style: the textured time at (360 - 50 + 30 - 10, 640 + 30 + 10), then date and battery.
+        // Default style: the textured time at (360 - 50 + 30 - 30, 640 + 30 + 30), then date and battery.
         BitmapHolder plain = digitalFrame("no");
         Date now = digital.currentTime;
         String time = DigitalClockEngine.formatTime(now);
         String date = DigitalClockEngine.formatDateLine(now);
         assertEquals(Arrays.asList(time, date, "95%"), plain.texts());
-        assertEquals(330f, plain.frame().getDrawnTextEvent(0).x, 0f);
-        assertEquals(680f, plain.frame().getDrawnTextEvent(0).y, 0f);
+        assertEquals(310f, plain.frame().getDrawnTextEvent(0).x, 0f);
+        assertEquals(700f, plain.frame().getDrawnTextEvent(0).y, 0f);
         assertTrue(plain.frame().getDescription().contains("drawable/ic_battery_100"));
 
         // "no7": hours and minutes apart, then weekday, date and the fixed battery icon.

@@ -1,6 +1,7 @@
 package aod;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,6 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.jalnetor.ui.ClockSettingsFragment;
 import com.caldato.picture.always.display.edge.light.notifty.R;
+import com.caldato.picture.always.display.edge.light.notifty.update.CustomViews.AnalogClockAmoledView;
 
 /** The rules of the default lock-screen clock: which clock, and which lines, the prefs ask for. */
 @RunWith(RobolectricTestRunner.class)
@@ -27,18 +29,14 @@ public class LockClockFragmentTest {
     }
 
     @Test
-    public void theAppliedClockNameChoosesTheAnalogDialOrTheDigitalClock() {
+    public void theAppliedAnalogClockShowsItsStoredDialAndNoDigitalClock() {
         Context app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("BlockerPrefrences", 0).edit().putString("AmoledClockName", "analog").commit();
-        View analog = show(new ClockSettingsFragment());
-        assertEquals(View.VISIBLE, analog.findViewById(R.id.analog_clock).getVisibility());
-        assertEquals(View.GONE, analog.findViewById(R.id.digital_clock).getVisibility());
-
-        app.getSharedPreferences("BlockerPrefrences", 0).edit().putString("AmoledClockName", "no7").putInt("AmoledDigiSize", 40).commit();
-        View digital = show(new ClockSettingsFragment());
-        assertEquals(View.GONE, digital.findViewById(R.id.analog_clock).getVisibility());
-        assertEquals(80f * app.getResources().getDisplayMetrics().scaledDensity,
-                ((TextView) digital.findViewById(R.id.digital_clock)).getTextSize(), 0.5f);
+        app.getSharedPreferences("BlockerPrefrences", 0).edit().putString("AmoledClockName", "analog").putInt("Amoledclock_dial", R.drawable.dial_16).commit();
+        View view = show(new ClockSettingsFragment());
+        AnalogClockAmoledView analog = view.findViewById(R.id.analog_clock);
+        assertEquals(View.VISIBLE, analog.getVisibility());
+        assertEquals(R.drawable.dial_16, shadowOf(analog.faceDrawable).getCreatedFromResId());
+        assertEquals(View.GONE, view.findViewById(R.id.digital_clock_view).getVisibility());
     }
 
     @Test

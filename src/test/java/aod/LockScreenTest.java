@@ -7,9 +7,13 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.BitmapShader;
 import android.view.KeyEvent;
+import android.view.View;
+import android.widget.TextView;
 
 import com.caldato.picture.always.display.edge.light.notifty.ServiceReciversNext.ChargingReceiverDetector;
+import com.caldato.picture.always.display.edge.light.notifty.R;
 import com.caldato.picture.always.display.edge.light.notifty.nextAppActivities.LockedScreenActivity;
 
 import org.junit.Test;
@@ -61,6 +65,19 @@ public class LockScreenTest {
         assertEquals(PhotoClockFragment.class, fragmentFor("photopicture_clock"));
         assertEquals(ControllerHolder.class, fragmentFor("PhotoPick_clock"));
         assertEquals(ClockSettingsFragment.class, fragmentFor(null));
+    }
+
+    @Test
+    public void theAppliedDigitalClockShowsInItsStyleTextureAndPlace() {
+        prefs().edit().putString("AmoledClockName", "no7").putInt("AmoledselectedGraident", 3)
+                .putBoolean("isPosEdited", true).putInt("AmoledXPosDigi", 40).putInt("AmoledYPosDigi", 120).commit();
+        View noteSeven = show().findViewById(R.id.watches_note_seven);
+        assertEquals(View.VISIBLE, noteSeven.getVisibility());
+        TextView hour = noteSeven.findViewById(R.id.hour);
+        assertTrue(hour.getPaint().getShader() instanceof BitmapShader);
+        assertFalse(hour.getText().toString().isEmpty());
+        assertEquals(40, noteSeven.getLeft());
+        assertEquals(120, noteSeven.getTop());
     }
 
     @Test

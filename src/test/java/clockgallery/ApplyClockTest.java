@@ -10,6 +10,7 @@ import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -31,6 +32,7 @@ import com.ixdario.widgets.digital_clock_widgets.DigitalClockWidgetLarge;
 import com.caldato.picture.always.display.edge.light.notifty.nextAppActivities.AppliedAfterClockActivity;
 import com.caldato.picture.always.display.edge.light.notifty.nextAppActivities.ApplyClockActivity;
 import com.caldato.picture.always.display.edge.light.notifty.update.R;
+import com.caldato.picture.always.display.edge.light.notifty.update.CustomViews.AnalogClockAmoledView;
 import com.caldato.picture.always.display.edge.light.notifty.update.editClocksActivities.ShowWallpaperServicesActivity;
 
 /** The apply screen shows the chosen clock and applies it as always-on display, wallpaper or widget. */
@@ -65,6 +67,19 @@ public class ApplyClockTest {
         assertEquals(4, prefs.getInt("AmoledselectedGraident", 0));
         assertTrue(prefs.getBoolean("ClockedApplied", false));
         assertTrue(prefs.getBoolean("AmoledScreenApplied", false));
+    }
+
+    @Test
+    public void theScreenShowsTheClockBeingAppliedNotTheOneAppliedBefore() {
+        prefs.edit().putString("AmoledClockName", "analog").putInt("Amoledclock_dial", R.drawable.dial_16).commit();
+        ClockDefaults.selectedTheme = "no7";
+        View noteSeven = Robolectric.buildActivity(ApplyClockActivity.class).setup().get().findViewById(R.id.watches_note_seven);
+        assertEquals(View.VISIBLE, noteSeven.getVisibility());
+
+        ClockDefaults.selectedTheme = "analog";
+        AnalogClockAmoledView analog = Robolectric.buildActivity(ApplyClockActivity.class).setup().get().findViewById(R.id.analog_clock);
+        assertEquals(View.VISIBLE, analog.getVisibility());
+        assertEquals(R.drawable.dial_20, shadowOf(analog.faceDrawable).getCreatedFromResId());
     }
 
     @Test
@@ -125,7 +140,7 @@ public class ApplyClockTest {
         ApplyClockActivity.clockType = "side";
         ApplyClockActivity apply = Robolectric.buildActivity(ApplyClockActivity.class).setup().get();
         assertTrue(apply.getFragmentManager().findFragmentByTag("frag_clock") instanceof DigitalClockFragment);
-        assertEquals(android.view.View.GONE, apply.findViewById(R.id.btnApply).getVisibility());
+        assertEquals(View.GONE, apply.findViewById(R.id.btnApply).getVisibility());
         apply.findViewById(R.id.btnBack).performClick();
         assertTrue(prefs.getBoolean("charg_service", false));
     }

@@ -4,22 +4,27 @@ import android.app.Fragment;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.graphics.drawable.Icon;
+import android.graphics.BitmapFactory;
+import android.graphics.BitmapShader;
+import android.graphics.Shader;
+import android.graphics.Typeface;
 import android.media.AudioManager;
 import android.os.BatteryManager;
-import android.os.Build;
 import android.os.Bundle;
 import android.os.SystemClock;
+import android.text.format.DateUtils;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.GestureDetector;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AnalogClock;
 import android.widget.GridView;
-import android.widget.TextClock;
+import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -27,13 +32,20 @@ import java.util.Date;
 
 import app.screen.GestureController;
 import app.settings.BlockerPrefs;
+import clockface.ClockDefaults;
 import com.caldato.picture.always.display.edge.light.notifty.ServiceReciversNext.NotiServiceListner;
+import com.caldato.picture.always.display.edge.light.notifty.nextAppActivities.ApplyClockActivity;
+import com.caldato.picture.always.display.edge.light.notifty.update.CustomViews.AnalogClockAmoledView;
+import com.caldato.picture.always.display.edge.light.notifty.update.CustomViews.WatcheDigitalView;
+import com.caldato.picture.always.display.edge.light.notifty.update.CustomViews.WatchesNoteEfightView;
+import com.caldato.picture.always.display.edge.light.notifty.update.CustomViews.WatchesNoteSevenView;
 import com.caldato.picture.always.display.edge.light.notifty.R;
 import app.font.FontHelper;
 
 /**
- * The always-on-display clock applied from ApplyClockActivity: the analog dial or the digital
- * clock stored under the Amoled* keys, with the date, battery and memo text, and the music and
+ * The always-on-display clock: on ApplyClockActivity the clock being applied, on the lock screen
+ * the analog dial or the digital clock stored under the Amoled* keys (style, font, size, texture
+ * and place), with the date, battery and memo text, and the music and
  * notification rows that NotificationLoadTask fills while this screen is shown.
  */
 public final class ClockSettingsFragment extends Fragment {
@@ -93,18 +105,59 @@ public final class ClockSettingsFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_clock_settings, container, false);
         prefs = new BlockerPrefs(inflater.getContext());
-        AnalogClock analogClock = view.findViewById(R.id.analog_clock);
-        TextClock digitalClock = view.findViewById(R.id.digital_clock);
-        if ("analog".equals(BlockerPrefs.getAmoledClockName())) {
-            digitalClock.setVisibility(View.GONE);
-            int dial = BlockerPrefs.prefs.getInt("Amoledclock_dial", 0);
-            if (dial != 0 && Build.VERSION.SDK_INT >= 31) {
-                analogClock.setDial(Icon.createWithResource(inflater.getContext(), dial));
+        Context context = inflater.getContext();
+        // The apply screen shows the clock the editor hands over (ClockDefaults), which its apply
+        // path then stores; the lock screen shows the stored one.
+        boolean applying = getActivity() instanceof ApplyClockActivity;
+        String name = applying ? ClockDefaults.selectedTheme : BlockerPrefs.getAmoledClockName();
+        Typeface font = new FontHelper(23).getTypeface(context, applying ? ClockDefaults.defaultIndex : BlockerPrefs.getAmoledDigiFont());
+        int size = applying ? ClockDefaults.handWidth : BlockerPrefs.getAmoledDigiSize();
+        int texture = ClockDefaults.imageResIds[applying ? ClockDefaults.selectedIndex : BlockerPrefs.prefs.getInt("AmoledselectedGraident", 0)];
+        BitmapShader shader = new BitmapShader(BitmapFactory.decodeResource(getResources(), texture), Shader.TileMode.CLAMP, Shader.TileMode.REPEAT);
+        String weekday = DateUtils.formatDateTime(context, System.currentTimeMillis(), 32770);
+        String monthDay = DateUtils.formatDateTime(context, System.currentTimeMillis(), 65560);
+        AnalogClockAmoledView analogClock = view.findViewById(R.id.analog_clock);
+        WatchesNoteSevenView noteSevenView = view.findViewById(R.id.watches_note_seven);
+        WatchesNoteEfightView noteEightView = view.findViewById(R.id.watches_note_eight);
+        WatcheDigitalView digitalClock = view.findViewById(R.id.digital_clock_view);
+        // Each style is drawn as the digital editor draws it.
+        View clock;
+        if ("analog".equals(name)) {
+            if (applying) {
+                analogClock.faceDrawable = ContextCompat.getDrawable(context, ClockDefaults.customOffsetX);
             }
+            clock = analogClock;
+        } else if ("no7".equals(name)) {
+            noteSevenView.applyTypeface(font, BlockerPrefs.getBatteryLevel(), BlockerPrefs.getUserId());
+            ((TextView) noteSevenView.findViewById(R.id.date_txt)).setText(weekday + "\n" + monthDay);
+            noteSevenView.setTextShader(shader);
+            clock = noteSevenView;
+        } else if ("no8".equals(name)) {
+            noteEightView.applyTypeface(font, size, BlockerPrefs.getUserId());
+            ((TextView) noteEightView.findViewById(R.id.date_txt)).setText(weekday + "," + monthDay);
+            noteEightView.setTextShader(shader);
+            clock = noteEightView;
         } else {
-            analogClock.setVisibility(View.GONE);
-            digitalClock.setTypeface(new FontHelper(23).getTypeface(inflater.getContext(), BlockerPrefs.getAmoledDigiFont()));
-            digitalClock.setTextSize(TypedValue.COMPLEX_UNIT_SP, BlockerPrefs.getAmoledDigiSize() * 2);
+            digitalClock.setTypeface(font);
+            digitalClock.setTextSize(size);
+            digitalClock.getPaint().setShader(shader);
+            clock = digitalClock;
+        }
+        clock.setVisibility(View.VISIBLE);
+        // no7 and no8 show the time they are given (the "no" view ticks by itself).
+        new Runnable() {
+            @Override
+            public void run() {
+                noteSevenView.updateTime();
+                noteEightView.updateTime();
+                view.postDelayed(this, 1000L);
+            }
+        }.run();
+        // On the lock screen the clock stands where the position editor placed it, if it did.
+        if (!applying && (clock == analogClock ? BlockerPrefs.isAnalogPosEdited() : BlockerPrefs.isPosEdited())) {
+            String axis = clock == analogClock ? "Analog" : "Digi";
+            ((LinearLayout) view).setGravity(Gravity.TOP | Gravity.START);
+            view.setPadding(BlockerPrefs.prefs.getInt("AmoledXPos" + axis, 30), BlockerPrefs.prefs.getInt("AmoledYPos" + axis, 30), 0, 0);
         }
         showClockTexts(view);
         musicLayout = view.findViewById(R.id.music_layout);

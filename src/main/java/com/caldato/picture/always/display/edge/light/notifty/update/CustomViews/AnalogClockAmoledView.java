@@ -13,10 +13,13 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
+import com.caldato.picture.always.display.edge.light.notifty.update.R;
+
 /**
  * The applied always-on-display analog clock: the dial stored as "Amoledclock_dial" and the hands
- * stored as "clock_hour", "clock_minute" and "clock_sec" by ApplyClockActivity, drawn like
- * WatcheAnalogView and moved by its ClockTickTimer.
+ * stored as "clock_hour", "clock_minute" and "clock_sec" by ApplyClockActivity (the gallery's
+ * watch_h, watch_m and watch_s until then), drawn like WatcheAnalogView and moved by its
+ * ClockTickTimer.
  */
 public class AnalogClockAmoledView extends View {
     public final ClockTickTimer tickTimer = new ClockTickTimer(this, 1);
@@ -33,9 +36,9 @@ public class AnalogClockAmoledView extends View {
         new BlockerPrefs(context);
         SharedPreferences prefs = BlockerPrefs.context.getSharedPreferences("BlockerPrefrences", 0);
         faceDrawable = load(prefs.getInt("Amoledclock_dial", 0));
-        hourHand = load(prefs.getInt("clock_hour", 0));
-        minuteHand = load(prefs.getInt("clock_minute", 0));
-        secondHand = load(prefs.getInt("clock_sec", 0));
+        hourHand = load(prefs.getInt("clock_hour", R.drawable.watch_h));
+        minuteHand = load(prefs.getInt("clock_minute", R.drawable.watch_m));
+        secondHand = load(prefs.getInt("clock_sec", R.drawable.watch_s));
     }
 
     private Drawable load(int resId) {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -52,6 +53,11 @@ public class DigitalEditorTest {
         assertTrue(textures.getChildCount() > 0 && textures.getChildAt(0).getHeight() > 20);
         assertTrue(textures.getChildAt(0).getBottom() <= textures.getHeight());
         assertTrue(editor.findViewById(R.id.apply_button).getTop() >= textures.getBottom());
+        // With Battery switched off, the date keeps its place below the time.
+        editor.findViewById(R.id.bottom_layout).performClick();
+        assertEquals(View.GONE, editor.clockContainer.getVisibility());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(editor.dateText.getTop() >= editor.digitalClockView.getBottom());
         editor.findViewById(R.id.swap_btn).performClick();
         assertEquals(PositionDigitalClockActivity.class.getName(), shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
 

@@ -115,6 +115,12 @@ public final class AlarmAdapter extends RecyclerView.Adapter {
         // A recycled row still carries the previous alarm's switch listener: drop it before
         // setChecked, so only this alarm's listener below reacts to the switch.
         alarmViewHolder.toggle.setOnCheckedChangeListener(null);
+        // A recycled row may still run the previous alarm's countdown: stop it on its own handler.
+        Object previousHandler = alarmViewHolder.countdownText.getTag();
+        if (previousHandler instanceof Handler) {
+            ((Handler) previousHandler).removeCallbacksAndMessages(null);
+        }
+        alarmViewHolder.countdownText.setTag(handler);
         // Only enabled alarms start the countdown. The zero delay fills in the text at once.
         if (alarm.checked) {
             alarmViewHolder.toggle.setChecked(true);
@@ -125,6 +131,7 @@ public final class AlarmAdapter extends RecyclerView.Adapter {
             handler.postDelayed(runnable, 0L);
         } else {
             alarmViewHolder.toggle.setChecked(false);
+            alarmViewHolder.countdownText.setVisibility(View.INVISIBLE);
         }
         // The time text gets the adapter-first listener (time picker); the ringtone button below
         // gets the alarm-first one.

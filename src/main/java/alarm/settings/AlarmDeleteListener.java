@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 /**
- * The position is the one captured at bind time and is not re-read when clicked.
+ * The position captured at bind time is kept, but the row is looked up again when clicked.
  */
 public final class AlarmDeleteListener implements android.view.View.OnClickListener {
     public final AlarmAdapter adapter;
@@ -36,7 +36,10 @@ public final class AlarmDeleteListener implements android.view.View.OnClickListe
         // The coroutine runs in the repository's viewModelScope. The row removal below is
         // signalled at once, without waiting for it.
         BuildersKt.launch(ViewModelKt.getViewModelScope(alarmRepository), Dispatchers.getIO(), CoroutineStart.DEFAULT, new AlarmRemoveCoroutine(alarmRepository, alarm));
+        int index = this.adapter.alarms.indexOf(alarm);
         this.adapter.alarms.remove(alarm);
-        this.adapter.notifyItemRemoved(this.position);
+        if (index >= 0) {
+            this.adapter.notifyItemRemoved(index);
+        }
     }
 }

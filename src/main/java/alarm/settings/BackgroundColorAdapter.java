@@ -45,10 +45,10 @@ public final class BackgroundColorAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(iconViewHolder, "holder");
         int resId = this.icons[position];
         iconViewHolder.icon.setImageResource(resId);
-        // The selection comes from the static ClockDefaults.selectedIndex at bind time. After it
+        // The selection comes from the static ClockDefaults.selectedColorPosition at bind time. After it
         // changes, rows only update once they are rebound, for example through
         // notifyDataSetChanged.
-        int selectedIndex = ClockDefaults.selectedIndex;
+        int selectedIndex = ClockDefaults.selectedColorPosition;
         if (position == selectedIndex) {
             iconViewHolder.container.setBackgroundResource(2131231055);
         } else {

@@ -370,18 +370,18 @@ public final class AnalogClockEngine extends WallpaperService.Engine {
             }
         }
         Bitmap bitmap = this.batteryIcon;
-        // Scales the current icon in place each frame, so a reused icon shrinks further on every
-        // draw; with none ever decoded this throws, and draw swallows it.
-        this.batteryIcon = Bitmap.createScaledBitmap(bitmap, bitmap.getWidth() / 3, this.batteryIcon.getHeight() / 2, false);
+        // Scales a copy of the current icon each frame, leaving the stored icon at full size; with
+        // none ever decoded this throws, and draw swallows it.
+        Bitmap scaledIcon = Bitmap.createScaledBitmap(bitmap, bitmap.getWidth() / 3, bitmap.getHeight() / 2, false);
         Matrix matrix = new Matrix();
         Context context = this.service;
         matrix.setTranslate(x - context.getResources().getDimensionPixelSize(2131165671), y + context.getResources().getDimensionPixelSize(2131165317));
-        canvas.drawBitmap(this.batteryIcon, matrix, this.paint);
+        canvas.drawBitmap(scaledIcon, matrix, this.paint);
         StringBuilder sb = new StringBuilder();
         settings.getClass();
         sb.append(BlockerPrefs.getBatteryLevel());
         sb.append("%");
-        canvas.drawText(sb.toString(), x + (this.batteryIcon.getWidth() - context.getResources().getDimensionPixelSize(2131165549)), context.getResources().getDimensionPixelSize(2131165475) + y, this.paint);
+        canvas.drawText(sb.toString(), x + (scaledIcon.getWidth() - context.getResources().getDimensionPixelSize(2131165549)), context.getResources().getDimensionPixelSize(2131165475) + y, this.paint);
     }
 
     @Override
@@ -414,10 +414,10 @@ public final class AnalogClockEngine extends WallpaperService.Engine {
     public final void onSurfaceChanged(SurfaceHolder surfaceHolder, int format, int width, int height) {
         Log.e("TAG", "SURFACE CHANGE");
         android.content.Context context = this.service;
-        // Dimensions come from stored preferences, not from the width and height passed in; 1 is
-        // the fallback when none were saved.
-        this.screenWidth = context.getSharedPreferences("ScreenDimPref", 0).getInt("SCREEN_WIDTH", 1);
-        this.screenHeight = context.getSharedPreferences("ScreenDimPref", 0).getInt("SCREEN_HEIGHT", 1);
+        // Dimensions come from stored preferences; the width and height passed in are the
+        // fallback when none were saved.
+        this.screenWidth = context.getSharedPreferences("ScreenDimPref", 0).getInt("SCREEN_WIDTH", width);
+        this.screenHeight = context.getSharedPreferences("ScreenDimPref", 0).getInt("SCREEN_HEIGHT", height);
         this.paint = new Paint();
         this.paint.setFilterBitmap(true);
         this.paint.setAntiAlias(true);

@@ -125,9 +125,8 @@ public final class DigitalClockEngine extends WallpaperService.Engine {
             try {
                 this.settings.getClass();
                 // Picks an icon by battery thresholds: above 90 uses _100, above 70 _80, above 50
-                // _60, above 30 _40, above 10 _20. At 10 or below nothing is assigned, so the
-                // previous frame's icon (already scaled down) is reused. On the very first frame
-                // it stays null, and drawBattery then throws into the catch.
+                // _60, above 30 _40, and 30 or below _20, so every frame starts from a freshly
+                // decoded icon.
                 if (BlockerPrefs.getBatteryLevel() > 90) {
                     this.batteryIcon = BitmapFactory.decodeResource(this.service.getResources(), this.service.getResources().getIdentifier("ic_battery_100", "drawable", this.service.getPackageName()));
                 } else {
@@ -144,9 +143,7 @@ public final class DigitalClockEngine extends WallpaperService.Engine {
                                 this.batteryIcon = BitmapFactory.decodeResource(this.service.getResources(), this.service.getResources().getIdentifier("ic_battery_40", "drawable", this.service.getPackageName()));
                             } else {
                                 this.settings.getClass();
-                                if (BlockerPrefs.getBatteryLevel() > 10) {
-                                    this.batteryIcon = BitmapFactory.decodeResource(this.service.getResources(), this.service.getResources().getIdentifier("ic_battery_20", "drawable", this.service.getPackageName()));
-                                }
+                                this.batteryIcon = BitmapFactory.decodeResource(this.service.getResources(), this.service.getResources().getIdentifier("ic_battery_20", "drawable", this.service.getPackageName()));
                             }
                         }
                     }
@@ -476,10 +473,10 @@ public final class DigitalClockEngine extends WallpaperService.Engine {
     @Override
     public void onSurfaceChanged(SurfaceHolder surfaceHolder, int i, int i2, int i3) {
         Log.e("iamins", "SURFACE CHANGE");
-        // Size comes from stored prefs, not from the surface's own width and height. If nothing
-        // has been saved it falls back to 1x1, which puts the default position near 0,0.
-        this.screenWidth = this.service.getSharedPreferences("ScreenDimPref", 0).getInt("SCREEN_WIDTH", 1);
-        this.screenHeight = this.service.getSharedPreferences("ScreenDimPref", 0).getInt("SCREEN_HEIGHT", 1);
+        // Size comes from stored prefs; the surface's own width and height are the fallback when
+        // nothing has been saved.
+        this.screenWidth = this.service.getSharedPreferences("ScreenDimPref", 0).getInt("SCREEN_WIDTH", i2);
+        this.screenHeight = this.service.getSharedPreferences("ScreenDimPref", 0).getInt("SCREEN_HEIGHT", i3);
         // A new paint on every surface change throws away shaders, colours and text settings left
         // from earlier frames.
         this.paint = new Paint();

@@ -18,7 +18,7 @@ public final class IndicatorPageListener implements ViewPager.OnPageChangeListen
     }
 
     @Override
-    public final void b(float offset, int position) {
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override

@@ -22,8 +22,8 @@ import app.font.FontHelper;
  */
 public final class NotificationFilterTask extends AsyncTask {
     /**
-     * Held weakly so the task does not keep the listener service alive; get() is not checked, so a
-     * collected service causes a NullPointerException.
+     * Held weakly so the task does not keep the listener service alive; get() is checked in
+     * doInBackground, which does nothing once the service has been collected.
      */
     public final WeakReference listenerRef;
     public final StatusBarNotification notification;
@@ -37,6 +37,9 @@ public final class NotificationFilterTask extends AsyncTask {
     @Override
     public final Object doInBackground(Object[] objArr) {
         NotiServiceListner notiServiceListner = (NotiServiceListner) this.listenerRef.get();
+        if (notiServiceListner == null) {
+            return null;
+        }
         List<PackageInfo> installedPackages = notiServiceListner.appContext.getPackageManager().getInstalledPackages(0);
         // The default SMS package is looked up but unused; the comparison uses smsPackage captured
         // in onPreExecute.

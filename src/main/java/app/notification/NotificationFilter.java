@@ -85,7 +85,7 @@ public final class NotificationFilter implements zaj, RemoteCall, OnCompleteList
         } catch (PackageManager.NameNotFoundException ex) {
             ex.printStackTrace();
         }
-        Drawable drawable = createPackageContext.getResources().getDrawable(notification.getNotification().icon);
+        Drawable drawable = notification.getNotification().icon != 0 ? createPackageContext.getResources().getDrawable(notification.getNotification().icon) : null;
         byte[] byteArray = null;
         // The large icon is preferred over the small icon. PNG is lossless, so the quality
         // argument here and in the fallback has no effect on output.

@@ -43,6 +43,9 @@ public final class ClockGridAdapter extends BaseAdapter {
         holder.secondary = (ImageView) view_grid.findViewById(R.id.imgvSetClock);
         holder.tertiary = (ImageView) view_grid.findViewById(R.id.imgvUsersColorIndicator);
         Drawable userColor = ((ImageView) holder.primary).getBackground();
+        if (userColor != null) {
+            userColor = userColor.mutate();
+        }
 
         // Only these three background kinds are recolored. Any other drawable keeps its layout
         // color.

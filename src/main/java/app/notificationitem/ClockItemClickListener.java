@@ -26,9 +26,9 @@ public final class ClockItemClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Save the tapped style first, then update the markers so that only this cell shows them.
         this.adapter.settings.setSelectedStyle(this.adapter.colorHelper.styleAt(this.position));
-        // Expects parent to hold at least adapter.count children. getChildAt returns null past the
+        // Walks only the child views that parent currently holds. getChildAt returns null past the
         // end.
-        for (int i = 0; i < this.adapter.count; i++) {
+        for (int i = 0; i < this.parent.getChildCount(); i++) {
             View likeViewGroup = this.parent.getChildAt(i);
             ((ImageView) likeViewGroup.findViewById(R.id.imgvSetClock)).setVisibility(View.GONE);
             ((ImageView) likeViewGroup.findViewById(R.id.imgvUsersColorIndicator)).setVisibility(View.GONE);

@@ -63,10 +63,12 @@ public final class NotificationLightTask extends AsyncTask<Void, Void, Void> {
                             colorbg = entity.colorBg;
                             colorborder = entity.colorBorder;
                             Bundle extras = sbn.getNotification().extras;
-                            // A notification with no title or text makes toString throw. The catch
-                            // below then ends the loop, and wakeFlag keeps its earlier value.
-                            title = extras.getCharSequence("android.title").toString();
-                            text = extras.getCharSequence("android.text").toString();
+                            // A notification with no title or text leaves title or text null; the
+                            // match still sets wakeFlag.
+                            CharSequence cs = extras.getCharSequence("android.title");
+                            title = cs != null ? cs.toString() : null;
+                            cs = extras.getCharSequence("android.text");
+                            text = cs != null ? cs.toString() : null;
                             wakeFlag = 1;
                             Log.d("56AS6D5AS56DAS65D", "turnOnScreen: " + packagename + "           " + title + "           " + text + "          " + wakeFlag + "        " + colorbg + "           " + colorborder + "             ");
                         }

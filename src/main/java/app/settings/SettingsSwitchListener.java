@@ -130,9 +130,8 @@ public final class SettingsSwitchListener implements CompoundButton.OnCheckedCha
                 if (jalneTorFragment.isServiceRunning(RoundCornerService.class)) {
                     Intent intent5 = new Intent(jalneTorFragment.getActivity(), (Class<?>) RoundCornerService.class);
                     jalneTorFragment.getActivity().stopService(intent5);
-                } else {
-                    jalneTorFragment.modeRadioFirst.setEnabled(false);
                 }
+                jalneTorFragment.modeRadioFirst.setEnabled(false);
                 jalneTorFragment.modeRadioSecond.setEnabled(false);
                 jalneTorFragment.opacitySeekBar.setEnabled(false);
                 jalneTorFragment.sizeSeekBar.setEnabled(false);

@@ -138,9 +138,9 @@ public class PhotoPreviewActivity extends Activity implements SensorEventListene
             try {
                 PowerManager pm = (PowerManager) this
                         .getSystemService(Context.POWER_SERVICE);
-                if (pm != null) {
-                    // Each near reading creates a new lock and stores it in wakeLock, replacing
-                    // the one from onCreate or from an earlier reading.
+                if (pm != null && (wakeLock == null || !wakeLock.isHeld())) {
+                    // A near reading while no lock is held creates a new lock and stores it in
+                    // wakeLock, replacing the one from onCreate or from an earlier reading.
                     wakeLock = pm.newWakeLock(
                             PowerManager.PROXIMITY_SCREEN_OFF_WAKE_LOCK,
                             PhotoPreviewActivity.class.getSimpleName());

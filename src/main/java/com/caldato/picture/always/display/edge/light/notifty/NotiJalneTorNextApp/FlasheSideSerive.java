@@ -121,9 +121,10 @@ public class FlasheSideSerive extends Service {
                 @Override
                 public void run() {
                     mainHandler.removeCallbacks(colorUpdater);
-                    // A cancelled Timer cannot be rescheduled, so startEdgeAnimation can only run
-                    // once per service instance unless timer is recreated.
+                    // A cancelled Timer cannot be rescheduled, so a new one is made for any later
+                    // startEdgeAnimation call.
                     timer.cancel();
+                    timer = new Timer();
                     overlayView.setVisibility(View.GONE);
                 }
             };
@@ -228,6 +229,9 @@ public class FlasheSideSerive extends Service {
             KeyguardManager myKM = (KeyguardManager) getSystemService(Context.KEYGUARD_SERVICE);
             myKM.inKeyguardRestrictedInputMode();
             windowManager = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
+            if (overlayView != null && overlayView.getParent() != null) {
+                windowManager.removeViewImmediate(overlayView);
+            }
             overlayView = ((LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                     .inflate(R.layout.main_screen_light, null);
             // The local rootLayout shadows the field; the field is also set so other methods see
@@ -248,6 +252,9 @@ public class FlasheSideSerive extends Service {
             }
             // The animation starts before layoutParams exist; it only touches the drawable, not
             // the window.
+            if (intent != null) {
+                call_mode = intent.getIntExtra("callTrue", 2);
+            }
             if (prefs.isJalneTorEnabled()) {
                 rootLayout.setVisibility(View.VISIBLE);
                 startEdgeAnimation();

@@ -32,7 +32,7 @@ public class nextAppAchievementView extends RelativeLayout {
         super(context, attributeSet);
         this.title = "";
         this.subtitle = "";
-        this.badgeColor = R.color.button_background;
+        this.badgeColor = context.getResources().getColor(R.color.button_background);
         this.textColor = Color.WHITE;
         TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(attributeSet, R.styleable.nextAppAchievementView, 0, 0);
         try {

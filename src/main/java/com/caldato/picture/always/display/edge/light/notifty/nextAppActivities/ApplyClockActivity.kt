@@ -108,13 +108,16 @@ class ApplyClockActivity : Activity() {
         // The replace below still re-adds it under the same tag.
         var frg1 = fragmentManager.findFragmentByTag("frag_clock")
 
-        if (frg1 == null) {
-            // The "side" clock has no apply or set-all button. Only the back button leads on from
-            // it.
-            if (clockType == "side") {
+        // The "side" clock has no apply or set-all button. Only the back button leads on from
+        // it.
+        if (clockType == "side") {
 
-                findViewById<View>(R.id.btnSetAll).visibility = View.GONE
-                findViewById<View>(R.id.btnApply).visibility = View.GONE
+            findViewById<View>(R.id.btnSetAll).visibility = View.GONE
+            findViewById<View>(R.id.btnApply).visibility = View.GONE
+        }
+
+        if (frg1 == null) {
+            if (clockType == "side") {
 
                 frg1 = DigitalClockFragment()
             } else if (clockType == "pic") {

@@ -189,6 +189,7 @@ public class LockedScreenActivity extends Activity implements SensorEventListene
         if (keyCode != 25) {
             return true;
         }
+        BlockerPrefs.setUserMsgCode(false);
         if (this.lightSensor != null) {
             this.sensorManager.unregisterListener(this);
         }

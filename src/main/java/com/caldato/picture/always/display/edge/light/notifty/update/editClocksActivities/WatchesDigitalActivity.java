@@ -32,6 +32,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.text.format.DateUtils;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -224,7 +225,7 @@ public class WatchesDigitalActivity extends AppCompatActivity {
         } else if (ClockDefaults.selectedTheme.equals("anim")) {
             this.animatedText.setVisibility(View.VISIBLE);
             this.animatedText.setTypeface(this.fontLoader.load(this, ClockDefaults.defaultIndex));
-            this.animatedText.setTextSize((float) getResources().getDimensionPixelSize(R.dimen.text_size));
+            this.animatedText.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) getResources().getDimensionPixelSize(R.dimen.text_size));
             Date now = Calendar.getInstance().getTime();
             // Cleared before the animator starts, so a back press from an earlier run does not
             // carry over.

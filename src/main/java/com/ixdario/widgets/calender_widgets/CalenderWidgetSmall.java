@@ -13,6 +13,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.BitmapShader;
 import android.graphics.Shader;
+import android.net.Uri;
 import android.util.Log;
 import android.widget.RemoteViews;
 
@@ -142,6 +143,8 @@ public final class CalenderWidgetSmall extends AppWidgetProvider {
 
             // A copy is put in the extra so later changes to dateList do not reach the intent.
             intent.putStringArrayListExtra("dates", new ArrayList<>(dateList));
+            // Data holds the id, colours and dates so each widget and month gets its own adapter.
+            intent.setData(Uri.fromParts("widget", intent.toUri(Intent.URI_INTENT_SCHEME) + dateList, null));
             views.setRemoteAdapter(R.id.gridView, intent);
 
             Intent openAppIntent = new Intent(context, MainActivity.class);

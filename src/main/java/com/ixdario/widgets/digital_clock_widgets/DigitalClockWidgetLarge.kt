@@ -37,11 +37,29 @@ import java.util.Locale
  */
 class DigitalClockWidgetLarge : AppWidgetProvider() {
 
+    override fun onDeleted(context: Context, appWidgetIds: IntArray) {
+        // The IDs being removed are passed in here, while the manager may no longer list them.
+        for (appWidgetId in appWidgetIds) {
+            val intent = Intent(context, DigitalClockWidgetLarge::class.java).apply {
+                action = AppWidgetManager.ACTION_APPWIDGET_UPDATE
+                putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(appWidgetId))
+            }
+            val pendingIntent = PendingIntent.getBroadcast(
+                context,
+                appWidgetId,
+                intent,
+                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+            )
+            val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
+            alarmManager.cancel(pendingIntent)
+        }
+    }
+
     override fun onDisabled(context: Context) {
         // Cancel the alarm when the last widget instance is removed
         val appWidgetManager = AppWidgetManager.getInstance(context)
         val appWidgetIds =
-            appWidgetManager.getAppWidgetIds(ComponentName(context, DigitalClockWidgetMedium::class.java))
+            appWidgetManager.getAppWidgetIds(ComponentName(context, DigitalClockWidgetLarge::class.java))
 
         for (appWidgetId in appWidgetIds) {
             val intent = Intent(context, DigitalClockWidgetLarge::class.java).apply {
@@ -709,12 +727,12 @@ class DigitalClockWidgetLarge : AppWidgetProvider() {
                     )
                     val alarmManager =
                         context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
-                    // The first trigger is now, then every 60000 ms (one minute). RTC_WAKEUP wakes
+                    // The first trigger is one minute from now, then every 60000 ms (one minute). RTC_WAKEUP wakes
                     // the device to deliver it. Since API 19, repeating alarms are inexact, so
                     // ticks can drift from the minute boundary.
                     alarmManager.setRepeating(
                         AlarmManager.RTC_WAKEUP,
-                        System.currentTimeMillis(),
+                        System.currentTimeMillis() + 60000,
                         60000,
                         pendingIntent
                     )

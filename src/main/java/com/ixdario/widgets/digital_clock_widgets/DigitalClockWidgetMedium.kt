@@ -39,6 +39,24 @@ class DigitalClockWidgetMedium : AppWidgetProvider() {
         }
     }
 
+    override fun onDeleted(context: Context, appWidgetIds: IntArray) {
+        // The IDs being removed are passed in here, while the manager may no longer list them.
+        for (appWidgetId in appWidgetIds) {
+            val intent = Intent(context, DigitalClockWidgetMedium::class.java).apply {
+                action = AppWidgetManager.ACTION_APPWIDGET_UPDATE
+                putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(appWidgetId))
+            }
+            val pendingIntent = PendingIntent.getBroadcast(
+                context,
+                appWidgetId,
+                intent,
+                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+            )
+            val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
+            alarmManager.cancel(pendingIntent)
+        }
+    }
+
     override fun onDisabled(context: Context) {
         val appWidgetManager = AppWidgetManager.getInstance(context)
         // The IDs come from the manager, not from an intent, so alarms are cancelled for every ID
@@ -439,12 +457,11 @@ class DigitalClockWidgetMedium : AppWidgetProvider() {
                     PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                 )
                 val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
-                // RTC_WAKEUP with the current time as first trigger fires almost at once, then
-                // every 60000 ms (one minute). This matches the minute resolution of the drawn
-                // time.
+                // RTC_WAKEUP with the first trigger one minute from now, then every 60000 ms (one
+                // minute). This matches the minute resolution of the drawn time.
                 alarmManager.setRepeating(
                     AlarmManager.RTC_WAKEUP,
-                    System.currentTimeMillis(),
+                    System.currentTimeMillis() + 60000L,
                     60000L,
                     pendingIntent
                 )

@@ -439,10 +439,10 @@ class DigitalClockWidgetSmall : AppWidgetProvider() {
 
                     val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
                     // RTC alarms do not wake the device; a tick that falls while it sleeps is
-                    // delivered on wake. The first fire is immediate, then about every 60 000 ms.
+                    // delivered on wake. The first fire is one minute out, then about every 60 000 ms.
                     alarmManager.setRepeating(
                         AlarmManager.RTC,
-                        System.currentTimeMillis(), // Immediate start
+                        System.currentTimeMillis() + 60 * 1000L, // Start one minute from now
                         60 * 1000L, // Update every minute
                         pendingIntent
                     )
@@ -450,6 +450,27 @@ class DigitalClockWidgetSmall : AppWidgetProvider() {
                     Log.i("AnalogCLockWidgetMedium", "Scheduled updates for widget ID: $appWidgetId")
                 }
             }
+        }
+    }
+
+    /**
+     * Runs when widget instances are removed; cancels each removed widget's alarm.
+     */
+    override fun onDeleted(context: Context, appWidgetIds: IntArray) {
+        super.onDeleted(context, appWidgetIds)
+        val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
+        for (appWidgetId in appWidgetIds) {
+            val intent = Intent(context, DigitalClockWidgetSmall::class.java).apply {
+                action = AppWidgetManager.ACTION_APPWIDGET_UPDATE
+                putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(appWidgetId))
+            }
+            val pendingIntent = PendingIntent.getBroadcast(
+                context,
+                appWidgetId,
+                intent,
+                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+            )
+            alarmManager.cancel(pendingIntent)
         }
     }
 

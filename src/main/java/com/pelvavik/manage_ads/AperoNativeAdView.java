@@ -33,7 +33,8 @@ public class AperoNativeAdView extends RelativeLayout {
             shimmerLayout = (ShimmerFrameLayout) LayoutInflater.from(getContext()).inflate(layoutLoading, null);
         }
         // The empty frame is added first, so the shimmer, added after it, draws on top.
-        addView(new FrameLayout(getContext()));
+        adContainer = new FrameLayout(getContext());
+        addView(adContainer);
         if (shimmerLayout != null) {
             addView(shimmerLayout);
         }

@@ -2,12 +2,11 @@ package text.split;
 
 import java.util.Iterator;
 
-import prefs.AppPrefs;
 import sequence.ElementSequence;
 
 public final class CharSequenceSplitter implements ElementSequence {
     public final int delimiterCount;
-    public final AppPrefs delimiters;
+    public final DelimiterSearch delimiters;
     public final int limit;
     public final CharSequence input;
 

@@ -38,8 +38,8 @@ public final class TintedRadioButton extends AppCompatRadioButton {
             int colorOnSurface = colors.ThemeColors.resolveColor(2130968943, this);
             // The four weights pair with STATE_COMBINATIONS rows 0 to 3. The two disabled rows
             // share the same 0.38 mix.
-            colorList[0] = colors.ThemeColors.compositeColor((float) 1.0, colorOnSurface, colorControlNormal);
-            colorList[1] = colors.ThemeColors.compositeColor((float) 0.54, colorOnSurface, colorControlActivated);
+            colorList[0] = colors.ThemeColors.compositeColor((float) 1.0, colorOnSurface, colorControlActivated);
+            colorList[1] = colors.ThemeColors.compositeColor((float) 0.54, colorOnSurface, colorControlNormal);
             colorList[2] = colors.ThemeColors.compositeColor((float) 0.38, colorOnSurface, colorControlActivated);
             colorList[3] = colors.ThemeColors.compositeColor((float) 0.38, colorOnSurface, colorControlActivated);
 

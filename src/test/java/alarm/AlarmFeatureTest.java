@@ -146,6 +146,13 @@ public class AlarmFeatureTest {
         assertEquals(4, adapter().getItemCount());
         waitFor(() -> stored(added.alarmId) == null);
         waitFor(() -> List.of("06 : 30 AM", "07 : 00 AM", "12 : 00 PM", "08 : 00 PM").equals(rowTimes()));
+
+        // Two deletes in a row: the second row was not bound again in between.
+        AlarmViewHolder seven = row(1);
+        AlarmViewHolder noon = row(2);
+        seven.deleteButton.performClick();
+        noon.deleteButton.performClick();
+        assertEquals(List.of("06 : 30 AM", "08 : 00 PM"), rowTimes());
     }
 
     @Test
@@ -261,6 +268,7 @@ public class AlarmFeatureTest {
         adapter().onBindViewHolder(first, 1);
         assertEquals("07 : 00 AM", first.timeText.getText().toString());
         assertFalse(first.toggle.isChecked());
+        assertEquals(View.INVISIBLE, first.countdownText.getVisibility());
         assertNotNull(alarmManager().peekNextScheduledAlarm());
         assertTrue(stored(((Alarm) adapter().alarms.get(0)).alarmId).checked);
     }

@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Notification;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Icon;
 import android.os.Looper;
 import android.view.View;
 
@@ -44,5 +46,22 @@ public class LockNotificationsTest {
         assertEquals(1, clock.notificationListView.getAdapter().getCount());
         clock.notificationListView.performItemClick(null, 0, 0);
         assertEquals("Anna: Lunch at one?", clock.notificationLabel.getText().toString());
+    }
+
+    @Test
+    public void aNotificationWhoseSmallIconIsAnImageIsListedToo() {
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        app.getSharedPreferences("BlockerPrefrences", 0).edit().putBoolean("tdsendsms", true).commit();
+        Robolectric.buildActivity(LockedScreenActivity.class).setup();
+
+        NotiServiceListner listener = Robolectric.buildService(NotiServiceListner.class).create().get();
+        Notification drawn = new Notification.Builder(app, "CHANNEL_ID").setTicker("Ben")
+                .setSmallIcon(Icon.createWithBitmap(Bitmap.createBitmap(24, 24, Bitmap.Config.ARGB_8888))).build();
+        shadowOf(listener).addActiveNotification(app.getPackageName(), 2, drawn);
+        listener.commandReceiver.onReceive(listener, new Intent("com.noti.NOTIFICATION_LISTENER_SERVICE").putExtra("command", "list"));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(1, ClockSettingsFragment.instance.notificationListView.getAdapter().getCount());
     }
 }

@@ -59,7 +59,11 @@ public class CornerClockTest {
         CornerClockActivity corner = Robolectric.buildActivity(CornerClockActivity.class).setup().get();
         corner.SideClockColor(null);
         shadowOf(corner.getMainLooper()).idle();
-        ((GridView) corner.findViewById(R.id.dial_grid)).getChildAt(0).findViewById(R.id.imgvClockColorSample).performClick();
+        GridView grid = corner.findViewById(R.id.dial_grid);
+        // On a short screen the grid holds fewer cells than colours.
+        grid.layout(0, 0, grid.getWidth(), 30);
+        assertTrue(grid.getChildCount() < 14);
+        grid.getChildAt(0).findViewById(R.id.imgvClockColorSample).performClick();
         corner.SideClockCanecl(null);
         assertEquals(-1, prefs.getInt("u_id", 0));
     }

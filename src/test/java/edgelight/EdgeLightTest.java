@@ -37,6 +37,8 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowPowerManager;
 import org.robolectric.shadows.ShadowTelephony;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
@@ -187,6 +189,9 @@ public class EdgeLightTest {
         FlasheSideSerive service = controller.get();
         assertEquals("Chat", service.achievementView.titleView.getText().toString());
         assertEquals("See you at five", service.achievementView.subtitleView.getText().toString());
+        // A second notification while the light is up replaces the overlay window.
+        controller.startCommand(0, 2);
+        assertEquals(1, ((ShadowWindowManagerImpl) Shadow.extract(service.windowManager)).getViews().size());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000 + 2010));
         assertTrue(shadowOf(service).isStoppedBySelf());

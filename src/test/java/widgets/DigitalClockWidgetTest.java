@@ -1,6 +1,7 @@
 package widgets;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -90,6 +91,7 @@ public class DigitalClockWidgetTest {
     }
 
     void assertDrawsAndArms(AppWidgetProvider provider, int layout, int imageId, String style, List<String> time, String date) {
+        long updated = System.currentTimeMillis();
         int id = pinAndUpdate(provider, layout, style);
 
         ImageView image = widgets.getViewFor(id).findViewById(imageId);
@@ -105,9 +107,15 @@ public class DigitalClockWidgetTest {
         ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
         boolean armed = false;
         for (ShadowAlarmManager.ScheduledAlarm alarm : alarms.getScheduledAlarms()) {
-            armed |= refresh.equals(alarm.operation) && alarm.getIntervalMs() == 60000L;
+            armed |= refresh.equals(alarm.operation) && alarm.getIntervalMs() == 60000L && alarm.triggerAtTime >= updated + 60000L;
         }
         assertTrue(style + ": the one-minute refresh is armed", armed);
+
+        // Removing the widget cancels its refresh.
+        provider.onReceive(app, new Intent(AppWidgetManager.ACTION_APPWIDGET_DELETED).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id));
+        for (ShadowAlarmManager.ScheduledAlarm alarm : alarms.getScheduledAlarms()) {
+            assertFalse(style + ": the removed widget's refresh is cancelled", refresh.equals(alarm.operation));
+        }
     }
 
     @Test

@@ -29,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import alarm.settings.IconViewHolder;
 import clockface.ClockDefaults;
 
 /**
@@ -61,6 +62,9 @@ public class EditActivityTest {
         tap(editor.binding.recyclerViewGridientsbackground, 5);
         assertEquals(5, prefs.getInt("background_gradient_position", -1));
         assertTrue(editor.binding.backgroundImage.getDrawable() instanceof BitmapDrawable);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull("the chosen background is marked", ((IconViewHolder) editor.binding.recyclerViewGridientsbackground
+                .findViewHolderForAdapterPosition(5)).container.getBackground());
 
         shadowOf(AppWidgetManager.getInstance(editor)).setRequestPinAppWidgetSupported(true);
         editor.binding.button.performClick();

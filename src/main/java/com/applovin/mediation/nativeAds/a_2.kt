@@ -16,7 +16,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.app.AlertDialog
 import androidx.viewpager.widget.ViewPager
-import com.google.android.material.bottomsheet.BottomSheetDialog as SheetHostFragment
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import clockface.ClockDefaults
 import com.caldato.picture.always.display.edge.light.notifty.R
 import com.caldato.picture.always.display.edge.light.notifty.nextAppActivities.MainActivity
@@ -129,7 +129,7 @@ class a_2(
                 // passed here must stay paired.
                 nextButton.setOnClickListener(a_2(bottomSheet, 11))
 
-                bottomSheet.bottomSheetDialog = SheetHostFragment(bottomSheet.context)
+                bottomSheet.bottomSheetDialog = BottomSheetDialog(bottomSheet.context)
                 bottomSheet.bottomSheetDialog.setContentView(view)
 
                 // Set the bottom sheet dialog height to a fixed value

@@ -29,7 +29,7 @@ import androidx.core.content.edit
 import model.ViewEvent
 import com.caldato.picture.always.display.edge.light.notifty.R
 import com.caldato.picture.always.display.edge.light.notifty.update.editClocksActivities.ShowWallpaperServicesActivity
-import com.google.android.material.bottomsheet.BottomSheetDialog as l_2
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import alarm.settings.ImageSliderAdapter
 
 /**
@@ -376,7 +376,7 @@ class ApplyClockActivity : Activity() {
                 // The button pins the widget of the page shown (a_2 reads the dialog when clicked,
                 // so it dismisses the one assigned below).
                 binding.closeButton.setOnClickListener(a_2(calendarViewBottomSheet1, 12))
-                calendarViewBottomSheet1.bottomSheetDialog = l_2(context)
+                calendarViewBottomSheet1.bottomSheetDialog = BottomSheetDialog(context)
                 calendarViewBottomSheet1.bottomSheetDialog.setContentView(binding.root)
                 // The cast holds because setContentView places the root in a FrameLayout. It would
                 // throw ClassCastException for any other params type.
@@ -418,7 +418,7 @@ class ApplyClockActivity : Activity() {
                     indicator.createIndicators(images.size, binding.viewPager.currentItem)
                     binding.viewPager.addOnPageChangeListener(DrawablePageListener(calendarViewBottomSheet))
                     binding.closeButton.setOnClickListener(a_2(calendarViewBottomSheet, 10))
-                    calendarViewBottomSheet.bottomSheetDialog = l_2(context)
+                    calendarViewBottomSheet.bottomSheetDialog = BottomSheetDialog(context)
                     calendarViewBottomSheet.bottomSheetDialog.setContentView(binding.root)
                     val params = binding.root.layoutParams as FrameLayout.LayoutParams
                     params.height = TypedValue.applyDimension(1, 500.0f, context.resources.displayMetrics).toInt()

@@ -4,7 +4,7 @@ import common.EmptyResult as CircularFontFontManager
 import clockface.ClockDefaults
 import app.util.DateFormatHelper
 import widget.prefs.WidgetPreferences
-import u.WidgetState as KotlinIntrinsics
+import u.WidgetState
 import com.google.android.gms.measurement.internal.ViewMetrics
 import com.ixdario.R
 
@@ -102,8 +102,8 @@ class DigitalClockWidgetLarge : AppWidgetProvider() {
                 val clockName = WidgetPreferences.loadClockName(appWidgetId)
                 Log.d("DigitalClockWidgetLarge", "Retrieved clockName: $clockName for Widget ID: $appWidgetId")
 
-                Log.d("DigitalClockWidgetLarge", "Retrieved font: ${KotlinIntrinsics.font} for Widget ID: $appWidgetId")
-                Log.d("DigitalClockWidgetLarge", "Retrieved shader: ${KotlinIntrinsics.shader} for Widget ID: $appWidgetId")
+                Log.d("DigitalClockWidgetLarge", "Retrieved font: ${WidgetState.font} for Widget ID: $appWidgetId")
+                Log.d("DigitalClockWidgetLarge", "Retrieved shader: ${WidgetState.shader} for Widget ID: $appWidgetId")
 
 // If clock name is empty, set default values for clock, font, and shader
                 val storedClockName: String?
@@ -115,33 +115,33 @@ class DigitalClockWidgetLarge : AppWidgetProvider() {
                     storedClockName = WidgetPreferences.loadClockName(0).ifEmpty { ClockDefaults.CLOCK_NAME }
 
                     // Set default values for font and shader
-                    KotlinIntrinsics.font = ClockDefaults.FONT_NAME
-                    KotlinIntrinsics.shader = ClockDefaults.SHADER_NAME
+                    WidgetState.font = ClockDefaults.FONT_NAME
+                    WidgetState.shader = ClockDefaults.SHADER_NAME
 
                     // Save default values to preferences
                     WidgetPreferences.saveClockName(appWidgetId, storedClockName)
                     // Font and shader are stored per widget id and per clock name, so the same
                     // keys must be passed when loading them back.
-                    WidgetPreferences.saveFont(appWidgetId, KotlinIntrinsics.font, storedClockName)
-                    WidgetPreferences.saveShader(appWidgetId, KotlinIntrinsics.shader, storedClockName)
+                    WidgetPreferences.saveFont(appWidgetId, WidgetState.font, storedClockName)
+                    WidgetPreferences.saveShader(appWidgetId, WidgetState.shader, storedClockName)
 
                     // Log the saved values
                     Log.d("DigitalClockWidgetLarge", "Saved clockName: $storedClockName for Widget ID: $appWidgetId")
-                    Log.d("DigitalClockWidgetLarge", "Saved font: ${KotlinIntrinsics.font} for Widget ID: $appWidgetId")
-                    Log.d("DigitalClockWidgetLarge", "Saved shader: ${KotlinIntrinsics.shader} for Widget ID: $appWidgetId")
+                    Log.d("DigitalClockWidgetLarge", "Saved font: ${WidgetState.font} for Widget ID: $appWidgetId")
+                    Log.d("DigitalClockWidgetLarge", "Saved shader: ${WidgetState.shader} for Widget ID: $appWidgetId")
                 } else {
                     // Use existing clock settings
                     storedClockName = WidgetPreferences.loadClockName(appWidgetId)
-                    // These shared KotlinIntrinsics fields are overwritten on every loop pass.
+                    // These shared WidgetState fields are overwritten on every loop pass.
                     // Drawing below must read them within the same iteration, before the next
                     // widget id replaces them.
-                    KotlinIntrinsics.font = WidgetPreferences.loadFont(appWidgetId, storedClockName)
-                    KotlinIntrinsics.shader = WidgetPreferences.loadShader(appWidgetId, storedClockName)
+                    WidgetState.font = WidgetPreferences.loadFont(appWidgetId, storedClockName)
+                    WidgetState.shader = WidgetPreferences.loadShader(appWidgetId, storedClockName)
 
                     // Log the applied values
                     Log.d("DigitalClockWidgetLarge", "Applied clockName: $storedClockName for Widget ID: $appWidgetId")
-                    Log.d("DigitalClockWidgetLarge", "Applied font: ${KotlinIntrinsics.font} for Widget ID: $appWidgetId")
-                    Log.d("DigitalClockWidgetLarge", "Applied shader: ${KotlinIntrinsics.shader} for Widget ID: $appWidgetId")
+                    Log.d("DigitalClockWidgetLarge", "Applied font: ${WidgetState.font} for Widget ID: $appWidgetId")
+                    Log.d("DigitalClockWidgetLarge", "Applied shader: ${WidgetState.shader} for Widget ID: $appWidgetId")
                 }
 
                 // Draw the clock style that matches the clock name
@@ -169,7 +169,7 @@ class DigitalClockWidgetLarge : AppWidgetProvider() {
                         // Load the shader texture from resources
                         val bitmap1 = BitmapFactory.decodeResource(
                             context.resources,
-                            ClockDefaults.shaders[KotlinIntrinsics.shader]
+                            ClockDefaults.shaders[WidgetState.shader]
                         )
                         // CLAMP stretches the texture's edge pixels horizontally past its width,
                         // while REPEAT tiles it vertically, so the texture fills the whole glyph
@@ -179,7 +179,7 @@ class DigitalClockWidgetLarge : AppWidgetProvider() {
                         val Clock12_paint = Paint().apply {
                             shader = bitmapShader
                             typeface =
-                                circularTextFontManager.getTypeface(context, KotlinIntrinsics.font)
+                                circularTextFontManager.getTypeface(context, WidgetState.font)
                             // This size is used only to measure the hour width for positioning. It
                             // is replaced with the card_height12 size before anything is drawn.
                             textSize = WidGet_Offset + context.resources.getDimensionPixelSize(R.dimen.card_height22).toFloat() // scale size to fit widget
@@ -352,7 +352,7 @@ class DigitalClockWidgetLarge : AppWidgetProvider() {
                         // Load the shader texture from resources
                         val bitmap1 = BitmapFactory.decodeResource(
                             context.resources,
-                            ClockDefaults.shaders[KotlinIntrinsics.shader]
+                            ClockDefaults.shaders[WidgetState.shader]
                         )
                         val bitmapShader = BitmapShader(bitmap1, Shader.TileMode.CLAMP, Shader.TileMode.REPEAT)
 
@@ -360,7 +360,7 @@ class DigitalClockWidgetLarge : AppWidgetProvider() {
                         // Set up paint for drawing text
                         val Clock12_paint = Paint().apply {
                             shader = bitmapShader
-                            typeface = circularTextFontManager.getTypeface(context, KotlinIntrinsics.font)
+                            typeface = circularTextFontManager.getTypeface(context, WidgetState.font)
                             // In this style the text size is the widget offset itself, so an
                             // offset of 0 makes the time invisible.
                             textSize = WidGet_Offset.toFloat()  // Scale size for widget
@@ -535,13 +535,13 @@ class DigitalClockWidgetLarge : AppWidgetProvider() {
                         // Load the shader texture from resources
                         val bitmap1 = BitmapFactory.decodeResource(
                             context.resources,
-                            ClockDefaults.shaders[KotlinIntrinsics.shader]
+                            ClockDefaults.shaders[WidgetState.shader]
                         )
                             val bitmapShader = BitmapShader(bitmap1, Shader.TileMode.CLAMP, Shader.TileMode.REPEAT)
                             val Clock12_paint = Paint().apply {
                                 shader = bitmapShader
                                 typeface =
-                                    circularTextFontManager.getTypeface(context, KotlinIntrinsics.font)
+                                    circularTextFontManager.getTypeface(context, WidgetState.font)
                                 textSize = WidGet_Offset.toFloat() // scale size to fit widget
                                 style = Paint.Style.FILL
                                 color = Color.BLACK

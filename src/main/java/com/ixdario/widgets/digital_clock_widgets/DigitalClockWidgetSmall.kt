@@ -1,7 +1,7 @@
 package com.ixdario.widgets.digital_clock_widgets
 
 import common.EmptyResult
-import u.WidgetState as LocaleContextWrapper
+import u.WidgetState
 import android.app.AlarmManager
 import android.app.PendingIntent
 import android.appwidget.AppWidgetManager
@@ -47,11 +47,11 @@ class DigitalClockWidgetSmall : AppWidgetProvider() {
             Log.d(TAG, "Retrieved clockName: $clockName for Widget ID: $appWidgetId")
 
             // Log current font
-            val font = LocaleContextWrapper.font
+            val font = WidgetState.font
             Log.d(TAG, "Retrieved font: $font for Widget ID: $appWidgetId")
 
             // Log current shader
-            val shader = LocaleContextWrapper.shader
+            val shader = WidgetState.shader
             Log.d(TAG, "Retrieved shader: $shader for Widget ID: $appWidgetId")
 
             // Handle default values if clockName is empty
@@ -61,32 +61,32 @@ class DigitalClockWidgetSmall : AppWidgetProvider() {
                 val defaultFont = ClockDefaults.defaultFont
                 val defaultShader = ClockDefaults.defaultShader
 
-                // The font and shader are set on LocaleContextWrapper first because the saves
+                // The font and shader are set on WidgetState first because the saves
                 // below read them back from there, and the drawing code reads them too.
-                LocaleContextWrapper.font = defaultFont
-                LocaleContextWrapper.shader = defaultShader
+                WidgetState.font = defaultFont
+                WidgetState.shader = defaultShader
 
                 WidgetPreferences.saveClockName(appWidgetId, defaultClockName)
                 // Font and shader are stored per widget id and keyed by clock name, so each clock
                 // name keeps its own choice.
-                WidgetPreferences.saveFont(appWidgetId, LocaleContextWrapper.font, defaultClockName)
-                WidgetPreferences.saveShader(appWidgetId, LocaleContextWrapper.shader, defaultClockName)
+                WidgetPreferences.saveFont(appWidgetId, WidgetState.font, defaultClockName)
+                WidgetPreferences.saveShader(appWidgetId, WidgetState.shader, defaultClockName)
 
                 Log.d(TAG, "Saved clockName: $defaultClockName for Widget ID: $appWidgetId")
-                Log.d(TAG, "Saved font: ${LocaleContextWrapper.font} for Widget ID: $appWidgetId")
-                Log.d(TAG, "Saved shader: ${LocaleContextWrapper.shader} for Widget ID: $appWidgetId")
+                Log.d(TAG, "Saved font: ${WidgetState.font} for Widget ID: $appWidgetId")
+                Log.d(TAG, "Saved shader: ${WidgetState.shader} for Widget ID: $appWidgetId")
 
                 defaultClockName
             } else {
                 val storedClockName = WidgetPreferences.getClockName(appWidgetId)
                 // This overwrites the shared font and shader with this widget's stored values.
                 // With several ids, each pass through the loop replaces what the previous one set.
-                LocaleContextWrapper.font = WidgetPreferences.getFont(appWidgetId, storedClockName)
-                LocaleContextWrapper.shader = WidgetPreferences.getShader(appWidgetId, storedClockName)
+                WidgetState.font = WidgetPreferences.getFont(appWidgetId, storedClockName)
+                WidgetState.shader = WidgetPreferences.getShader(appWidgetId, storedClockName)
 
                 Log.d(TAG, "Applied clockName: $storedClockName for Widget ID: $appWidgetId")
-                Log.d(TAG, "Applied font: ${LocaleContextWrapper.font} for Widget ID: $appWidgetId")
-                Log.d(TAG, "Applied shader: ${LocaleContextWrapper.shader} for Widget ID: $appWidgetId")
+                Log.d(TAG, "Applied font: ${WidgetState.font} for Widget ID: $appWidgetId")
+                Log.d(TAG, "Applied shader: ${WidgetState.shader} for Widget ID: $appWidgetId")
 
                 storedClockName
             }
@@ -110,7 +110,7 @@ class DigitalClockWidgetSmall : AppWidgetProvider() {
                     // The stored shader value is the key into ClockDefaults.shaderResources.
                     val shaderBitmap = BitmapFactory.decodeResource(
                         context.resources,
-                        ClockDefaults.shaderResources[LocaleContextWrapper.shader]
+                        ClockDefaults.shaderResources[WidgetState.shader]
                     )
                     // The texture is clamped horizontally and tiled vertically, so text taller
                     // than the image still gets filled.
@@ -118,7 +118,7 @@ class DigitalClockWidgetSmall : AppWidgetProvider() {
 
                     val paint = Paint().apply {
                         this.shader = shader
-                        typeface = myProvider1.getTypeface(context, LocaleContextWrapper.font)
+                        typeface = myProvider1.getTypeface(context, WidgetState.font)
                         // The spacing preference doubles as the time font size here.
                         textSize = spacing.toFloat()
                         style = Paint.Style.FILL
@@ -217,13 +217,13 @@ class DigitalClockWidgetSmall : AppWidgetProvider() {
 
                     val shaderBitmap = BitmapFactory.decodeResource(
                         context.resources,
-                        ClockDefaults.shaderResources[LocaleContextWrapper.shader]
+                        ClockDefaults.shaderResources[WidgetState.shader]
                     )
                     val shader = BitmapShader(shaderBitmap, Shader.TileMode.CLAMP, Shader.TileMode.REPEAT)
 
                     val paint = Paint().apply {
                         this.shader = shader
-                        typeface = myProvider1.getTypeface(context, LocaleContextWrapper.font)
+                        typeface = myProvider1.getTypeface(context, WidgetState.font)
                         // In this layout the time size is spacing plus a dimension.
                         textSize = (spacing+context.resources.getDimensionPixelSize(R.dimen.DigitalClockSpacing1)).toFloat()
                         style = Paint.Style.FILL
@@ -315,14 +315,14 @@ class DigitalClockWidgetSmall : AppWidgetProvider() {
 
                     val shaderBitmap = BitmapFactory.decodeResource(
                         context.resources,
-                        ClockDefaults.shaderResources[LocaleContextWrapper.shader]
+                        ClockDefaults.shaderResources[WidgetState.shader]
                     )
                     val shader =
                         BitmapShader(shaderBitmap, Shader.TileMode.CLAMP, Shader.TileMode.REPEAT)
 
                     val paint = Paint().apply {
                         this.shader = shader
-                        typeface = myProvider1.getTypeface(context, LocaleContextWrapper.font)
+                        typeface = myProvider1.getTypeface(context, WidgetState.font)
                         textSize = spacing.toFloat()
                         style = Paint.Style.FILL
                         color = Color.BLACK

@@ -165,7 +165,7 @@ public final class BlockerPrefs implements LogSink, Continuation, RemoteCall, Lo
 
     public static void setIshaAlarm(boolean value) {
         prefs = context.getSharedPreferences("BlockerPrefrences", Context.MODE_PRIVATE);
-        com.google.android.gms.measurement.internal.a_2.f(prefs, "ishaalarm", value);
+        prefs.edit().putBoolean("ishaalarm", value).apply();
     }
 
     public static void setMusicControl(Boolean value) {
@@ -212,7 +212,7 @@ public final class BlockerPrefs implements LogSink, Continuation, RemoteCall, Lo
 
     public static void setUserMsgCode(boolean value) {
         prefs = context.getSharedPreferences("BlockerPrefrences", Context.MODE_PRIVATE);
-        com.google.android.gms.measurement.internal.a_2.f(prefs, "u_msgcode", value);
+        prefs.edit().putBoolean("u_msgcode", value).apply();
     }
 
     public static void setShowNeedleAnalog(boolean value) {

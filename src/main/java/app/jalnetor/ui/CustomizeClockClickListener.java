@@ -30,24 +30,24 @@ public final /* synthetic */ class CustomizeClockClickListener implements View.O
                     customizeAnalogClockActivity.blockerPrefs.getClass();
                     // The preferences field is refreshed from the context before each write, so
                     // later reads use this same file.
-                    com.google.android.gms.measurement.internal.a_2.f(BlockerPrefs.preferences = BlockerPrefs.context.getSharedPreferences("BlockerPrefrences", 0), "u_batt_mode", false);
+                    (BlockerPrefs.preferences = BlockerPrefs.context.getSharedPreferences("BlockerPrefrences", 0)).edit().putBoolean("u_batt_mode", false).apply();
                     return;
                 }
                 customizeAnalogClockActivity.buttonIcon.setBackgroundResource(2131231419);
                 customizeAnalogClockActivity.blockerPrefs.getClass();
-                com.google.android.gms.measurement.internal.a_2.f(BlockerPrefs.preferences = BlockerPrefs.context.getSharedPreferences("BlockerPrefrences", 0), "u_batt_mode", true);
+                (BlockerPrefs.preferences = BlockerPrefs.context.getSharedPreferences("BlockerPrefrences", 0)).edit().putBoolean("u_batt_mode", true).apply();
                 return;
             case 1:
                 customizeAnalogClockActivity.blockerPrefs.getClass();
                 if (BlockerPrefs.isLocked()) {
                     customizeAnalogClockActivity.animationButton.setBackgroundResource(2131231418);
                     customizeAnalogClockActivity.blockerPrefs.getClass();
-                    com.google.android.gms.measurement.internal.a_2.f(BlockerPrefs.preferences = BlockerPrefs.context.getSharedPreferences("BlockerPrefrences", 0), "islocked", false);
+                    (BlockerPrefs.preferences = BlockerPrefs.context.getSharedPreferences("BlockerPrefrences", 0)).edit().putBoolean("islocked", false).apply();
                     return;
                 }
                 customizeAnalogClockActivity.animationButton.setBackgroundResource(2131231419);
                 customizeAnalogClockActivity.blockerPrefs.getClass();
-                com.google.android.gms.measurement.internal.a_2.f(BlockerPrefs.preferences = BlockerPrefs.context.getSharedPreferences("BlockerPrefrences", 0), "islocked", true);
+                (BlockerPrefs.preferences = BlockerPrefs.context.getSharedPreferences("BlockerPrefrences", 0)).edit().putBoolean("islocked", true).apply();
                 return;
             case 2:
                 // Unused read of requestCode; the music row needs notification access, so without
@@ -149,36 +149,36 @@ public final /* synthetic */ class CustomizeClockClickListener implements View.O
                 if (BlockerPrefs.isLogin()) {
                     customizeAnalogClockActivity.dateButton.setBackgroundResource(2131231418);
                     customizeAnalogClockActivity.blockerPrefs.getClass();
-                    com.google.android.gms.measurement.internal.a_2.f(BlockerPrefs.preferences = BlockerPrefs.context.getSharedPreferences("BlockerPrefrences", 0), "login", false);
+                    (BlockerPrefs.preferences = BlockerPrefs.context.getSharedPreferences("BlockerPrefrences", 0)).edit().putBoolean("login", false).apply();
                     return;
                 }
                 customizeAnalogClockActivity.dateButton.setBackgroundResource(2131231419);
                 customizeAnalogClockActivity.blockerPrefs.getClass();
-                com.google.android.gms.measurement.internal.a_2.f(BlockerPrefs.preferences = BlockerPrefs.context.getSharedPreferences("BlockerPrefrences", 0), "login", true);
+                (BlockerPrefs.preferences = BlockerPrefs.context.getSharedPreferences("BlockerPrefrences", 0)).edit().putBoolean("login", true).apply();
                 return;
             case 13:
                 customizeAnalogClockActivity.blockerPrefs.getClass();
                 if (BlockerPrefs.getDuhuralarm()) {
                     customizeAnalogClockActivity.secondsButton.setBackgroundResource(2131231418);
                     customizeAnalogClockActivity.blockerPrefs.getClass();
-                    com.google.android.gms.measurement.internal.a_2.f(BlockerPrefs.preferences = BlockerPrefs.context.getSharedPreferences("BlockerPrefrences", 0), "duhuralarm", false);
+                    (BlockerPrefs.preferences = BlockerPrefs.context.getSharedPreferences("BlockerPrefrences", 0)).edit().putBoolean("duhuralarm", false).apply();
                     return;
                 }
                 customizeAnalogClockActivity.secondsButton.setBackgroundResource(2131231419);
                 customizeAnalogClockActivity.blockerPrefs.getClass();
-                com.google.android.gms.measurement.internal.a_2.f(BlockerPrefs.preferences = BlockerPrefs.context.getSharedPreferences("BlockerPrefrences", 0), "duhuralarm", true);
+                (BlockerPrefs.preferences = BlockerPrefs.context.getSharedPreferences("BlockerPrefrences", 0)).edit().putBoolean("duhuralarm", true).apply();
                 return;
             case 14:
                 customizeAnalogClockActivity.blockerPrefs.getClass();
                 if (BlockerPrefs.getDuhurTime()) {
                     customizeAnalogClockActivity.batteryButton.setBackgroundResource(2131231418);
                     customizeAnalogClockActivity.blockerPrefs.getClass();
-                    com.google.android.gms.measurement.internal.a_2.f(BlockerPrefs.preferences = BlockerPrefs.context.getSharedPreferences("BlockerPrefrences", 0), "duhurtime", false);
+                    (BlockerPrefs.preferences = BlockerPrefs.context.getSharedPreferences("BlockerPrefrences", 0)).edit().putBoolean("duhurtime", false).apply();
                     return;
                 }
                 customizeAnalogClockActivity.batteryButton.setBackgroundResource(2131231419);
                 customizeAnalogClockActivity.blockerPrefs.getClass();
-                com.google.android.gms.measurement.internal.a_2.f(BlockerPrefs.preferences = BlockerPrefs.context.getSharedPreferences("BlockerPrefrences", 0), "duhurtime", true);
+                (BlockerPrefs.preferences = BlockerPrefs.context.getSharedPreferences("BlockerPrefrences", 0)).edit().putBoolean("duhurtime", true).apply();
                 return;
             // Every mode above 14 falls here; a missing "u_organid" counts as true, so the first
             // press turns it off.
@@ -187,12 +187,12 @@ public final /* synthetic */ class CustomizeClockClickListener implements View.O
                 if ((BlockerPrefs.preferences = BlockerPrefs.context.getSharedPreferences("BlockerPrefrences", 0)).getBoolean("u_organid", true)) {
                     customizeAnalogClockActivity.buttonOrgan.setBackgroundResource(2131231418);
                     customizeAnalogClockActivity.blockerPrefs.getClass();
-                    com.google.android.gms.measurement.internal.a_2.f(BlockerPrefs.preferences = BlockerPrefs.context.getSharedPreferences("BlockerPrefrences", 0), "u_organid", false);
+                    (BlockerPrefs.preferences = BlockerPrefs.context.getSharedPreferences("BlockerPrefrences", 0)).edit().putBoolean("u_organid", false).apply();
                     return;
                 }
                 customizeAnalogClockActivity.buttonOrgan.setBackgroundResource(2131231419);
                 customizeAnalogClockActivity.blockerPrefs.getClass();
-                com.google.android.gms.measurement.internal.a_2.f(BlockerPrefs.preferences = BlockerPrefs.context.getSharedPreferences("BlockerPrefrences", 0), "u_organid", true);
+                (BlockerPrefs.preferences = BlockerPrefs.context.getSharedPreferences("BlockerPrefrences", 0)).edit().putBoolean("u_organid", true).apply();
                 return;
         }
     }

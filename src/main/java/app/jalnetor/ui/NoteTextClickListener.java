@@ -5,7 +5,6 @@ import android.view.View;
 
 import app.settings.BlockerPrefs;
 
-import com.google.android.gms.measurement.internal.a_2;
 import com.caldato.picture.always.display.edge.light.notifty.R;
 import com.caldato.picture.always.display.edge.light.notifty.nextAppActivities.NoteTextActivity;
 
@@ -51,12 +50,12 @@ public final class NoteTextClickListener implements View.OnClickListener {
                 if (BlockerPrefs.getMemoId()) {
                     activity.styleButton.setBackgroundResource(R.drawable.ic_switch_off);
                     BlockerPrefs.sharedPreferences = BlockerPrefs.appContext.getSharedPreferences("BlockerPrefrences", 0);
-                    a_2.f(BlockerPrefs.sharedPreferences, key, false);
+                    BlockerPrefs.sharedPreferences.edit().putBoolean(key, false).apply();
                     return;
                 }
                 activity.styleButton.setBackgroundResource(R.drawable.ic_switch_on);
                 BlockerPrefs.sharedPreferences = BlockerPrefs.appContext.getSharedPreferences("BlockerPrefrences", 0);
-                a_2.f(BlockerPrefs.sharedPreferences, key, true);
+                BlockerPrefs.sharedPreferences.edit().putBoolean(key, true).apply();
                 return;
             // Modes 2 and 3 do the same thing, as do modes 4 and 5, so two different buttons can
             // share one toggle.

@@ -34,7 +34,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.dynamic.ObjectWrapper;
-import com.google.android.gms.internal.ads.I1_2;
+import com.google.android.gms.internal.ads.AppBroadcastReceiver;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
@@ -191,7 +191,7 @@ public final class AlarmDao implements ViewBinding {
 
    public AlarmDao(Activity activity, TextView label, BlockerPrefs prefs, ImageView batteryIcon) {
       this.kind = 23;
-      I1_2 batteryReceiver = new I1_2(this, 16);
+      AppBroadcastReceiver batteryReceiver = new AppBroadcastReceiver(this, 16);
       this.quaternary = batteryReceiver;
       this.primary = label;
       this.secondary = activity;

@@ -28,7 +28,7 @@ import com.google.android.gms.ads.internal.zzv;
 import com.google.android.gms.common.internal.m_2;
 import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.internal.ads.A2_2;
-import com.google.android.gms.internal.ads.I1_2;
+import com.google.android.gms.internal.ads.AppBroadcastReceiver;
 import com.google.android.gms.internal.ads.N2_2;
 import com.google.android.gms.internal.ads.i1_2;
 import com.google.android.gms.internal.ads.x7;

@@ -13,7 +13,7 @@ import android.graphics.Canvas;
 import android.graphics.RectF;
 import android.os.StrictMode;
 
-import com.google.android.gms.internal.ads.I1_2;
+import com.google.android.gms.internal.ads.AppBroadcastReceiver;
 
 /**
  * Thin static wrappers over framework calls added in newer API levels. Callers must check the
@@ -61,7 +61,7 @@ public abstract class ForegroundCompat {
         act.registerReceiver(broadcastReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
     }
 
-    public static void registerActivityAdReceiver(Activity act, I1_2 ad, IntentFilter filter) {
+    public static void registerActivityAdReceiver(Activity act, AppBroadcastReceiver ad, IntentFilter filter) {
         act.registerReceiver(ad, filter, Context.RECEIVER_NOT_EXPORTED);
     }
 
@@ -86,12 +86,12 @@ public abstract class ForegroundCompat {
         builder.detectUnbufferedIo();
     }
 
-    public static void registerOverlayServiceReceiver(Service nextAppOverlayService, I1_2 receiver, IntentFilter intentFilter) {
+    public static void registerOverlayServiceReceiver(Service nextAppOverlayService, AppBroadcastReceiver receiver, IntentFilter intentFilter) {
         nextAppOverlayService.registerReceiver(receiver,
                 intentFilter, Context.RECEIVER_NOT_EXPORTED);
     }
 
-    public static void registerListenerServiceReceiver(Service notiServiceListner, I1_2 receiver, IntentFilter intentFilter) {
+    public static void registerListenerServiceReceiver(Service notiServiceListner, AppBroadcastReceiver receiver, IntentFilter intentFilter) {
         notiServiceListner.registerReceiver(receiver,
                 intentFilter, Context.RECEIVER_NOT_EXPORTED);
     }

@@ -30,7 +30,7 @@ import android.os.Build;
 import android.service.notification.StatusBarNotification;
 import android.util.Log;
 
-import com.google.android.gms.internal.ads.I1_2;
+import com.google.android.gms.internal.ads.AppBroadcastReceiver;
 import com.caldato.picture.always.display.edge.light.notifty.ServiceReciversNext.NextAppOverlayService;
 import com.caldato.picture.always.display.edge.light.notifty.ServiceReciversNext.NotiServiceListner;
 
@@ -75,7 +75,7 @@ public final class NotificationLoadTask extends AsyncTask<Void, Void, Void> {
                  intentFilter.addAction("android.intent.action.SCREEN_ON");
                  intentFilter.addAction("exampledev.lockoverlay.action.DEBUG");
                  intentFilter.addAction("android.intent.action.SCREEN_OFF");
-                 I1_2 receiver = nextAppOverlayService.receiver;
+                 AppBroadcastReceiver receiver = nextAppOverlayService.receiver;
                  // From API 26 registration goes through ForegroundCompat; older versions register
                  // directly on the service.
                  if (Build.VERSION.SDK_INT >= 26) {

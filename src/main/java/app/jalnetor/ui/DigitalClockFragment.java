@@ -17,7 +17,7 @@ import app.settings.BlockerPrefs;
 import app.screen.GestureController;
 import touch.ClockTouchListener;
 
-import com.google.android.gms.internal.ads.I1_2;
+import com.google.android.gms.internal.ads.AppBroadcastReceiver;
 import com.caldato.picture.always.display.edge.light.notifty.LogicalWorkingNextapp.SimpleDigitalGhari;
 import com.caldato.picture.always.display.edge.light.notifty.R;
 
@@ -46,7 +46,7 @@ public final class DigitalClockFragment extends Fragment {
      * Registered in onActivityCreated and unregistered in onDestroy, so the two calls must stay
      * paired.
      */
-    public final I1_2 batteryReceiver = new I1_2(this, 12);
+    public final AppBroadcastReceiver batteryReceiver = new AppBroadcastReceiver(this, 12);
 
 
     @Override

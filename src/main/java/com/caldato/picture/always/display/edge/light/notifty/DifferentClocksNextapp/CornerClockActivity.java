@@ -27,7 +27,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.ads.I1_2;
+import com.google.android.gms.internal.ads.AppBroadcastReceiver;
 import com.caldato.picture.always.display.edge.light.notifty.R;
 import com.caldato.picture.always.display.edge.light.notifty.LogicalWorkingNextapp.NumberAnalogView;
 import com.caldato.picture.always.display.edge.light.notifty.LogicalWorkingNextapp.SimpleDigitalGhari;
@@ -198,7 +198,7 @@ public class CornerClockActivity extends Activity {
         secondaryIcon.setColorFilter(clockSettings.getTextColor(), PorterDuff.Mode.LIGHTEN);
     }
 
-    public final I1_2 batteryReceiver = new I1_2(this, 5);
+    public final AppBroadcastReceiver batteryReceiver = new AppBroadcastReceiver(this, 5);
 
     @Override
     public final void onDestroy() {

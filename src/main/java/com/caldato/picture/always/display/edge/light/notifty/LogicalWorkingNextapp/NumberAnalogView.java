@@ -17,7 +17,7 @@ import android.widget.RemoteViews;
 
 import androidx.core.content.ContextCompat;
 
-import com.google.android.gms.internal.ads.I1_2;
+import com.google.android.gms.internal.ads.AppBroadcastReceiver;
 
 /**
  * Analog clock drawn inside a fixed 500 by 500 area centred at (250, 250), whatever size the view
@@ -225,7 +225,7 @@ public class NumberAnalogView extends View {
         dirty = true;
     }
 
-    public final I1_2 timeChangeReceiver = new I1_2(this, 6);
+    public final AppBroadcastReceiver timeChangeReceiver = new AppBroadcastReceiver(this, 6);
 
 
 

@@ -21,7 +21,7 @@ import android.os.IBinder;
 import androidx.annotation.Nullable;
 import androidx.core.app.NotificationCompat;
 
-import com.google.android.gms.internal.ads.I1_2;
+import com.google.android.gms.internal.ads.AppBroadcastReceiver;
 
 import animation.ClockAnimator;
 
@@ -32,7 +32,7 @@ public class NextAppOverlayService extends Service {
      * The receiver is created with the service, so it is never null. unregisterReceiver throws if
      * it was not registered, and the catch below lets onDestroy still reach super.onDestroy().
      */
-    public final I1_2 receiver = new I1_2(this, 10);
+    public final AppBroadcastReceiver receiver = new AppBroadcastReceiver(this, 10);
     public BlockerPrefs helper;
     public boolean running = false;
 

@@ -17,7 +17,7 @@ import android.service.notification.NotificationListenerService;
 import android.service.notification.StatusBarNotification;
 import android.util.Log;
 
-import com.google.android.gms.internal.ads.I1_2;
+import com.google.android.gms.internal.ads.AppBroadcastReceiver;
 
 import java.util.ArrayList;
 
@@ -39,7 +39,7 @@ public class NotiServiceListner extends NotificationListenerService {
 
     public BlockerPrefs2 settings;
 
-    public I1_2 commandReceiver;
+    public AppBroadcastReceiver commandReceiver;
     public ArrayList excludedPackages;
 
     public ArrayList items;
@@ -60,7 +60,7 @@ public class NotiServiceListner extends NotificationListenerService {
 
     @Override
     public void onCreate() {
-        this.commandReceiver = new I1_2(this, 11);
+        this.commandReceiver = new AppBroadcastReceiver(this, 11);
 
         IntentFilter commandFilter = new IntentFilter();
         commandFilter.addAction("com.noti.NOTIFICATION_LISTENER_SERVICE");

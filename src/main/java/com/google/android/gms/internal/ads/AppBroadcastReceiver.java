@@ -18,11 +18,11 @@ import com.caldato.picture.always.display.edge.light.notifty.ServiceReciversNext
  * The app's broadcast receivers, one class for several screens: mode says which target it serves
  * and what a broadcast does there.
  */
-public final class I1_2 extends BroadcastReceiver {
+public final class AppBroadcastReceiver extends BroadcastReceiver {
     public final int mode;
     public final Object target;
 
-    public I1_2(Object target, int mode) {
+    public AppBroadcastReceiver(Object target, int mode) {
         this.mode = mode;
         this.target = target;
     }

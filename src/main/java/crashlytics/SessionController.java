@@ -33,7 +33,7 @@ public final class SessionController implements SessionHandle {
         final CrashlyticsExecutor crashlyticsExecutor = (CrashlyticsExecutor) registry;
         // The listener is submitted to the executor on construction and is expected to fill
         // sessionRef later.
-        final androidx.core.view.inputmethod.b_2 listener = new androidx.core.view.inputmethod.b_2(this, 15);
+        final androidx.core.view.inputmethod.AppResultCallbacks listener = new androidx.core.view.inputmethod.AppResultCallbacks(this, 15);
         crashlyticsExecutor.submit(listener);
     }
 

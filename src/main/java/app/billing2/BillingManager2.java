@@ -40,7 +40,7 @@ public final class BillingManager2 implements BillingClientStateListener {
                     QueryProductDetailsParams.Product.newBuilder().setProductId("sub_alwaysondisplay_yearly").setProductType("subs").build());
             BillingClient client = BillingManager.billingClient;
             if (client != null) {
-                androidx.core.view.inputmethod.b_2 responseListener = new androidx.core.view.inputmethod.b_2(billingManager, 20);
+                androidx.core.view.inputmethod.AppResultCallbacks responseListener = new androidx.core.view.inputmethod.AppResultCallbacks(billingManager, 20);
                 client.queryProductDetailsAsync(QueryProductDetailsParams.newBuilder().setProductList(productList).build(), responseListener);
             }
             this.listener.invoke();

@@ -82,7 +82,7 @@ public final class BillingManager2 {
 
             BillingClientImpl client = BillingManager.billingClient;
             if (client != null) {
-                androidx.core.view.inputmethod.b_2 responseListener = new androidx.core.view.inputmethod.b_2(billingManager, 20);
+                androidx.core.view.inputmethod.AppResultCallbacks responseListener = new androidx.core.view.inputmethod.AppResultCallbacks(billingManager, 20);
                 if (!client.isReady()) {
                     BillingResult result = BillingResults.serviceDisconnected;
                     client.logResultEvent(BillingEventFactory.createResultEvent(2, 7, result));

@@ -190,7 +190,7 @@ public final class a_2 implements Runnable {
                     dependencies.getClass();
                     // The new task is handed to the executor held in dependencies.logger rather
                     // than run here.
-                    androidx.core.view.inputmethod.b_2 task = new androidx.core.view.inputmethod.b_2(dependencies, 9);
+                    androidx.core.view.inputmethod.AppResultCallbacks task = new androidx.core.view.inputmethod.AppResultCallbacks(dependencies, 9);
                     ((SerialExecutor) dependencies.logger).execute(task);
                     return;
                 case 15:

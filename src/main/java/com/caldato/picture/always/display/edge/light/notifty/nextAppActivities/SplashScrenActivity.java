@@ -197,8 +197,8 @@ public final class SplashScrenActivity extends Activity {
 
 		androidx.privacysandbox.ads.adservices.java.internal.a_2 consentSuccessListener =
 				new androidx.privacysandbox.ads.adservices.java.internal.a_2(7, this, listener);
-		androidx.core.view.inputmethod.b_2 consentFailureListener =
-				new androidx.core.view.inputmethod.b_2(listener, 19);
+		androidx.core.view.inputmethod.AppResultCallbacks consentFailureListener =
+				new androidx.core.view.inputmethod.AppResultCallbacks(listener, 19);
 
 		// The result arrives later through the success or failure listener.
 		cInfo.requestConsentInfoUpdate(

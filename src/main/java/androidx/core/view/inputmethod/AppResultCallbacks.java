@@ -18,11 +18,11 @@ import app.jalnetor.ui.RemoteConfigListener;
  * 20: the subscription products arrived (target BillingManager): they are kept in purchaseCache by
  * product id, lastMessage gets their currency, and the manager's listener runs.
  */
-public final class b_2 implements ConsentInformation.OnConsentInfoUpdateFailureListener, ProductDetailsResponseListener {
+public final class AppResultCallbacks implements ConsentInformation.OnConsentInfoUpdateFailureListener, ProductDetailsResponseListener {
     public final Object target;
     public final int kind;
 
-    public b_2(Object target, int kind) {
+    public AppResultCallbacks(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

@@ -195,8 +195,8 @@ public final class SplashScrenActivity extends Activity {
 
 		ConsentInformation cInfo = consentManager.consentInformation;
 
-		androidx.privacysandbox.ads.adservices.java.internal.a_2 consentSuccessListener =
-				new androidx.privacysandbox.ads.adservices.java.internal.a_2(7, this, listener);
+		androidx.privacysandbox.ads.adservices.java.internal.ConsentInfoUpdatedCallback consentSuccessListener =
+				new androidx.privacysandbox.ads.adservices.java.internal.ConsentInfoUpdatedCallback(7, this, listener);
 		androidx.core.view.inputmethod.AppResultCallbacks consentFailureListener =
 				new androidx.core.view.inputmethod.AppResultCallbacks(listener, 19);
 

@@ -13,12 +13,12 @@ import app.jalnetor.ui.RemoteConfigListener;
  * RemoteConfigListener): the consent form is shown if one is required, and its outcome goes to
  * the listener.
  */
-public final class a_2 implements ConsentInformation.OnConsentInfoUpdateSuccessListener {
+public final class ConsentInfoUpdatedCallback implements ConsentInformation.OnConsentInfoUpdateSuccessListener {
     public final int kind;
     public final Object first;
     public final Object second;
 
-    public a_2(int kind, Object first, Object second) {
+    public ConsentInfoUpdatedCallback(int kind, Object first, Object second) {
         this.kind = kind;
         this.first = first;
         this.second = second;

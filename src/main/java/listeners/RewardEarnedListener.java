@@ -8,7 +8,7 @@ import com.google.android.gms.ads.rewarded.RewardItem;
 /**
  * Reward callbacks of the app's rewarded ads, by mode. Mode 25: the gallery's unlock ad (target is
  * its RewardedInterstitialManager) earned its reward; the ad's dismiss callback
- * (com.google.ads.mediation.d_2) then unlocks the clock.
+ * (com.google.ads.mediation.UnlockAdClosedCallback) then unlocks the clock.
  */
 public final class RewardEarnedListener implements OnUserEarnedRewardListener {
     /** Set when the gallery's unlock ad earns its reward, cleared when the unlock runs. */

@@ -111,7 +111,7 @@ public final /* synthetic */ class RewardAdClickListener implements View.OnClick
                         rewardedInterstitialAd.show(adHolder.activity, new RewardEarnedListener(adHolder, 25));
                         // The full screen callback is attached after show is called, on the same
                         // static ad.
-                        RewardedInterstitialManager.rewardedInterstitialAd.setFullScreenContentCallback(new com.google.ads.mediation.d_2(adHolder, rewardedAdCallback));
+                        RewardedInterstitialManager.rewardedInterstitialAd.setFullScreenContentCallback(new com.google.ads.mediation.UnlockAdClosedCallback(adHolder, rewardedAdCallback));
                         return;
                     } else {
                         Log.d("iaminadraw", "The rewarded ad wasn't ready yet.");

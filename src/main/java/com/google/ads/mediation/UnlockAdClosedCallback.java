@@ -12,11 +12,11 @@ import listeners.RewardEarnedListener;
  * used up, so it is cleared and the next one is requested; when its reward was earned the clock's
  * unlock runs (AdTarget, through the AdRequest2 that holds it).
  */
-public final class d_2 extends FullScreenContentCallback {
+public final class UnlockAdClosedCallback extends FullScreenContentCallback {
     public final RewardedInterstitialManager adHolder;
     public final AdRequest2 request;
 
-    public d_2(RewardedInterstitialManager adHolder, AdRequest2 request) {
+    public UnlockAdClosedCallback(RewardedInterstitialManager adHolder, AdRequest2 request) {
         this.adHolder = adHolder;
         this.request = request;
     }

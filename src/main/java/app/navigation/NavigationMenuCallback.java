@@ -16,7 +16,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import com.google.android.gms.common.api.internal.O_2;
+import com.google.android.gms.common.api.internal.PolicyTextLoader;
 import com.google.android.material.navigation.NavigationView;
 import com.caldato.picture.always.display.edge.light.notifty.R;
 import com.caldato.picture.always.display.edge.light.notifty.nextAppActivities.CustomizeAnalogClockActivity;
@@ -91,7 +91,7 @@ public final class NavigationMenuCallback implements MenuBuilder.Callback {
                 StringBuilder stringBuilder = new StringBuilder();
                 // The loader thread is started before the dialog is built, so it may still be
                 // running when the dialog first shows.
-                O_2 textLoader = new O_2(mainActivity, stringBuilder, textView, 9);
+                PolicyTextLoader textLoader = new PolicyTextLoader(mainActivity, stringBuilder, textView, 9);
                 Thread thread2 = new Thread(textLoader);
                 thread2.start();
                 AlertDialog create = null;

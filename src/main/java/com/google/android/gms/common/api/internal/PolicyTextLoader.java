@@ -11,13 +11,13 @@ import java.io.InputStreamReader;
  * Mode 9: the home drawer's policy dialog. On its own thread it reads the policy text (the asset
  * the first-run screen shows) into the builder, then shows it in the dialog's text view.
  */
-public final class O_2 implements Runnable {
+public final class PolicyTextLoader implements Runnable {
     public final Activity activity;
     public final StringBuilder builder;
     public final TextView textView;
     public final int mode;
 
-    public O_2(Activity activity, StringBuilder builder, TextView textView, int mode) {
+    public PolicyTextLoader(Activity activity, StringBuilder builder, TextView textView, int mode) {
         this.activity = activity;
         this.builder = builder;
         this.textView = textView;

@@ -18,7 +18,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
 
-import com.applovin.impl.V1_2;
+import com.applovin.impl.FetchAfterCacheContinuation;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.tasks.Tasks;
 import com.google.android.ump.ConsentInformation;
@@ -151,7 +151,7 @@ public final class SplashScrenActivity extends Activity {
 			// Activation runs only if the fetch succeeds. The completion listener is tied to this
 			// activity and is removed when the activity stops.
 			fetchHandler.configCache.get()
-					.continueWithTask(fetchHandler.executor, new V1_2(fetchHandler, minimumFetchInterval, headers))
+					.continueWithTask(fetchHandler.executor, new FetchAfterCacheContinuation(fetchHandler, minimumFetchInterval, headers))
 					.onSuccessTask(DirectExecutor.INSTANCE, new RemoteConfigFetchHandler(10))
 					.onSuccessTask(remoteConfig.executor, new ActivateContinuation(remoteConfig))
 					.addOnCompleteListener(this, new RemoteConfigListener(this))

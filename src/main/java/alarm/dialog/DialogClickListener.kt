@@ -19,7 +19,7 @@ import app.clock.picker.AdSession
 import app.clock.picker.ListItem
 import app.settings.BlockerPrefs
 import clockface.ClockDefaults
-import com.applovin.mediation.nativeAds.a_2
+import com.applovin.mediation.nativeAds.ActionClickListener
 import com.ixdario.activities.AlarmDialogActivity
 import com.ixdario.broadcast.AlarmReceiver
 import kotlinx.coroutines.CoroutineScope
@@ -121,7 +121,7 @@ class DialogClickListener(
                     val firstButton = dialog.findViewById<View>(2131362368)
                     val secondButton = dialog.findViewById<View>(2131362398)
                     dialog.findViewById<ImageView>(2131362778).setImageResource(imageRes)
-                    dialog.findViewById<View>(2131362369).setOnClickListener(a_2(dialog, 5))
+                    dialog.findViewById<View>(2131362369).setOnClickListener(ActionClickListener(dialog, 5))
                     // Both buttons share one AdCallbacks, which carries imageOnly into the unlock
                     // path; the last argument tells the two buttons apart.
                     firstButton.setOnClickListener(RewardAdClickListener(dialog, callbacks, 0))

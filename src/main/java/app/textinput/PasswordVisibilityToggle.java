@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.applovin.mediation.nativeAds.a_2;
+import com.applovin.mediation.nativeAds.ActionClickListener;
 
 /**
  * End icon delegate that shows or hides password characters by swapping the edit text's
@@ -18,7 +18,7 @@ import com.applovin.mediation.nativeAds.a_2;
 public final class PasswordVisibilityToggle extends EndIconDelegate {
     public int endIconResId = 2131231113;
     @Nullable public EditText editText;
-    public final a_2 clickListener = new a_2(this, 4);
+    public final ActionClickListener clickListener = new ActionClickListener(this, 4);
 
     public PasswordVisibilityToggle(@NonNull TextInputLayoutHost host, int customIconResId) {
         super(host);

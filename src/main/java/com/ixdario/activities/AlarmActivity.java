@@ -18,7 +18,7 @@ import com.ixdario.models.Alarm;
 
 import app.settings.BlockerPrefs;
 
-import com.applovin.mediation.nativeAds.a_2;
+import com.applovin.mediation.nativeAds.ActionClickListener;
 
 import app.alarm.AlarmHost;
 import app.alarm.AlarmRepository;
@@ -184,7 +184,7 @@ public final class AlarmActivity extends AppCompatActivity implements AlarmState
                         BlockerPrefs.preferences = BlockerPrefs.appContext.getSharedPreferences("BlockerPrefrences", 0);
                         Log.d("AlarmActivity", logMessage.append(BlockerPrefs.preferences.getBoolean("setAlarmedit", false)).toString());
                         this.viewModel.allAlarms.observe(this, new AlarmListObserver(this));
-                        ((ImageView) this.binding.addButton).setOnClickListener(new a_2(this, 8));
+                        ((ImageView) this.binding.addButton).setOnClickListener(new ActionClickListener(this, 8));
                         // Returns on success, so the exception below is reached only when a view
                         // lookup failed.
                         return;

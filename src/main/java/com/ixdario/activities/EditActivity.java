@@ -263,7 +263,7 @@ public final class EditActivity extends AppCompatActivity {
                                                                                 if (activityEditBinding3 != null) {
                                                                                     // The listener gets this activity and the selector
                                                                                     // 9; what it does on click is defined in that class.
-                                                                                    com.applovin.mediation.nativeAds.a_2 clickListener = new com.applovin.mediation.nativeAds.a_2(this, 9);
+                                                                                    com.applovin.mediation.nativeAds.ActionClickListener clickListener = new com.applovin.mediation.nativeAds.ActionClickListener(this, 9);
                                                                                     activityEditBinding3.button.setOnClickListener(clickListener);
                                                                                     // Normal exit; every path past this point ends in an
                                                                                     // exception.

@@ -7,7 +7,7 @@ import app.jalnetor.ui.ApplyClockClickListener
 import app.jalnetor.ui.ClockSettingsFragment
 import app.jalnetor.ui.DigitalClockFragment
 import clockface.ClockDefaults
-import com.applovin.mediation.nativeAds.a_2
+import com.applovin.mediation.nativeAds.ActionClickListener
 import weathersheet.CalendarBottomSheet
 import weathersheet.PageChangeListener as CalendarPageListener
 import weathersheet.DrawableBottomSheet
@@ -373,9 +373,9 @@ class ApplyClockActivity : Activity() {
                 val indicator = binding.indicator
                 indicator.setViewPager(binding.viewPager)
                 binding.viewPager.addOnPageChangeListener(CalendarPageListener(calendarViewBottomSheet1))
-                // The button pins the widget of the page shown (a_2 reads the dialog when clicked,
-                // so it dismisses the one assigned below).
-                binding.closeButton.setOnClickListener(a_2(calendarViewBottomSheet1, 12))
+                // The button pins the widget of the page shown (ActionClickListener reads the dialog
+                // when clicked, so it dismisses the one assigned below).
+                binding.closeButton.setOnClickListener(ActionClickListener(calendarViewBottomSheet1, 12))
                 calendarViewBottomSheet1.bottomSheetDialog = BottomSheetDialog(context)
                 calendarViewBottomSheet1.bottomSheetDialog.setContentView(binding.root)
                 // The cast holds because setContentView places the root in a FrameLayout. It would
@@ -417,7 +417,7 @@ class ApplyClockActivity : Activity() {
                     indicator.setViewPager(binding.viewPager)
                     indicator.createIndicators(images.size, binding.viewPager.currentItem)
                     binding.viewPager.addOnPageChangeListener(DrawablePageListener(calendarViewBottomSheet))
-                    binding.closeButton.setOnClickListener(a_2(calendarViewBottomSheet, 10))
+                    binding.closeButton.setOnClickListener(ActionClickListener(calendarViewBottomSheet, 10))
                     calendarViewBottomSheet.bottomSheetDialog = BottomSheetDialog(context)
                     calendarViewBottomSheet.bottomSheetDialog.setContentView(binding.root)
                     val params = binding.root.layoutParams as FrameLayout.LayoutParams

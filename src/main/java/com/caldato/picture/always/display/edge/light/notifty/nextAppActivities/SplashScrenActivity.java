@@ -172,7 +172,7 @@ public final class SplashScrenActivity extends Activity {
 			throw null;
 		}
 		rewardedAdManager.loadRewardedInterstitial(this);
-		findViewById(R.id.privacy_polic).setOnClickListener(new com.applovin.mediation.nativeAds.a_2(this, 6));
+		findViewById(R.id.privacy_polic).setOnClickListener(new com.applovin.mediation.nativeAds.ActionClickListener(this, 6));
 
 		// Mobile Ads init -------------------------
 		MobileAds.initialize(this, new AdInitLogListener());

@@ -35,7 +35,7 @@ import weathersheet.PageChangeListener
  * ClassCastException only when the view is clicked. Codes outside 5 to 11 fall through to the
  * CalendarBottomSheet branch.
  */
-class a_2(
+class ActionClickListener(
     val target: Any,
     val action: Int
 ) : View.OnClickListener {
@@ -127,7 +127,7 @@ class a_2(
                 val nextButton = view.findViewById<View>(R.id.nextButton)!!
                 // Action 11 casts its target to ImageBottomSheet, so this code and the target
                 // passed here must stay paired.
-                nextButton.setOnClickListener(a_2(bottomSheet, 11))
+                nextButton.setOnClickListener(ActionClickListener(bottomSheet, 11))
 
                 bottomSheet.bottomSheetDialog = BottomSheetDialog(bottomSheet.context)
                 bottomSheet.bottomSheetDialog.setContentView(view)

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.caldato.picture.always.display.edge.light.notifty.subscrption.InApPurchaseActivity;
 
-import androidx.constraintlayout.helper.widget.a_2;
+import androidx.constraintlayout.helper.widget.ActionRunnable;
 
 import kotlin.Unit;
 
@@ -33,8 +33,8 @@ public final class BillingListener extends Lambda implements Function0 {
         switch (this.kind) {
             case 0: {
                 Activity activity = (InApPurchaseActivity) target;
-                // The a_2 instance runs on the UI thread, not on the calling thread.
-                activity.runOnUiThread(new a_2(activity, 23));
+                // The ActionRunnable instance runs on the UI thread, not on the calling thread.
+                activity.runOnUiThread(new ActionRunnable(activity, 23));
                 return Unit.INSTANCE;
             }
             default:

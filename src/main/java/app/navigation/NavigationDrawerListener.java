@@ -3,7 +3,7 @@ package app.navigation;
 import app.scrim.ScrimAnimator;
 import app.scrim.ScrimHolder;
 
-import androidx.constraintlayout.helper.widget.a_2;
+import androidx.constraintlayout.helper.widget.ActionRunnable;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import android.view.View;
@@ -33,7 +33,7 @@ public final class NavigationDrawerListener extends DrawerLayout.SimpleDrawerLis
             Objects.requireNonNull(scrimHolder);
             // Posted to the view's queue, so the work runs after this drawer callback has
             // returned.
-            view.post(new a_2(scrimHolder, 17));
+            view.post(new ActionRunnable(scrimHolder, 17));
         }
     }
 

@@ -9,7 +9,7 @@ import android.app.Activity;
 
 import com.caldato.picture.always.display.edge.light.notifty.subscrption.InApPurchaseActivity;
 
-import androidx.constraintlayout.helper.widget.a_2;
+import androidx.constraintlayout.helper.widget.ActionRunnable;
 
 import collections.ArrayCollection;
 

@@ -67,8 +67,8 @@ import shared.SettleTracker;
 import sync.SyncController;
 
 /**
- * The library-internal actions that R8 merged into androidx.constraintlayout.helper.widget.a_2, kept
- * apart from its app action (the subscription price fill, which stays in that class): androidx
+ * The library-internal actions that R8 merged into
+ * androidx.constraintlayout.helper.widget.ActionRunnable, kept apart from its app action (the subscription price fill, which stays in that class): androidx
  * Fragment transitions, Room's InvalidationTracker, Lottie tasks, AppLovin SDK internals, Material
  * side sheet, carousel and text-field delegates, Firebase datatransport and installations. Nothing
  * in the app reaches them and they call those libraries' private members, so this file stays out

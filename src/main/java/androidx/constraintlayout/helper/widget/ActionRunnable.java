@@ -36,34 +36,34 @@ import java.util.List;
 import com.android.billingclient.api.ProductDetails;
 
 /**
- * Runs one action, chosen by b, on c_3. c_3 must have the type that action casts to, or run()
- * throws ClassCastException. Id 16 and any unlisted id fall to the default branch.
+ * Runs one action, chosen by actionId, on target. target must have the type that action casts
+ * to, or run() throws ClassCastException. Id 16 and any unlisted id fall to the default branch.
  * The library-internal actions R8 merged in here are kept in internals/a_2 (out of the build).
  */
-public final class a_2 implements Runnable {
+public final class ActionRunnable implements Runnable {
     // selects which action run() performs
-    public final int b;
+    public final int actionId;
     // the object the selected action works on
-    public final Object c_3;
+    public final Object target;
 
     /**
      * The target comes first and the id second, the reverse of the field order.
      */
-    public a_2(Object target, int actionId) {
-        this.b = actionId;
-        this.c_3 = target;
+    public ActionRunnable(Object target, int actionId) {
+        this.actionId = actionId;
+        this.target = target;
     }
 
     @Override
     public final void run() {
         // Any throwable, checked or not, leaves run() with its own type through rethrow.
         try {
-            switch (this.b) {
+            switch (this.actionId) {
                 default:
                     // Fills the weekly, monthly and annual price views from
                     // BillingManager.purchaseCache. This branch also runs for id 16 and any id
                     // without its own case.
-                    InApPurchaseActivity this_apply = (InApPurchaseActivity) this.c_3;
+                    InApPurchaseActivity this_apply = (InApPurchaseActivity) this.target;
                     Intrinsics.checkNotNullParameter(this_apply, "this$0");
                     ActivityPurchaseBinding weeklyBinding = this_apply.binding;
                     // binding is checked before every use, and a null binding throws the

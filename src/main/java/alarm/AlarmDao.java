@@ -63,6 +63,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import me.relex.circleindicator.CircleIndicator;
 
 import org.json.JSONObject;
+import com.caldato.picture.always.display.edge.light.notifty.R;
 
 /**
  * One class plays many unrelated roles, chosen by kind. Each method assumes the slot types its
@@ -92,15 +93,15 @@ public final class AlarmDao implements ViewBinding {
     * The exception therefore names the first absent view.
     */
    public static AlarmDao inflate(LayoutInflater inflater) {
-      View view = inflater.inflate(2131558475, null, false);
-      int missingId = 2131362352;
-      CircleIndicator indicator = (CircleIndicator) ViewBindings.findChildViewById(view, 2131362352);
+      View view = inflater.inflate(R.layout.bottom_sheet_image, null, false);
+      int missingId = R.id.indicator;
+      CircleIndicator indicator = (CircleIndicator) ViewBindings.findChildViewById(view, R.id.indicator);
       if (indicator != null) {
-         missingId = 2131362579;
-         TextView title = (TextView) ViewBindings.findChildViewById(view, 2131362579);
+         missingId = R.id.nextButton;
+         TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.nextButton);
          if (title != null) {
-            missingId = 2131362992;
-            ViewPager pager = (ViewPager) ViewBindings.findChildViewById(view, 2131362992);
+            missingId = R.id.viewPager;
+            ViewPager pager = (ViewPager) ViewBindings.findChildViewById(view, R.id.viewPager);
             if (pager != null) {
                // Kind 22 holds the root in primary, the indicator in secondary, the title in
                // tertiary and the pager in quaternary.
@@ -201,23 +202,23 @@ public final class AlarmDao implements ViewBinding {
       // The icon is chosen once, from thresholds that are strict. A level of 85 gets the second
       // icon. A level of 10 or below sets no icon, leaving whatever was shown.
       if (BlockerPrefs.getBatteryLevel() > 90) {
-         batteryIcon.setImageResource(2131231233);
+         batteryIcon.setImageResource(R.drawable.ic_battery_100);
       } else {
          ((BlockerPrefs) this.tertiary).getClass();
          if (BlockerPrefs.getBatteryLevel() > 70) {
-            batteryIcon.setImageResource(2131231237);
+            batteryIcon.setImageResource(R.drawable.ic_battery_80);
          } else {
             ((BlockerPrefs) this.tertiary).getClass();
             if (BlockerPrefs.getBatteryLevel() > 50) {
-               batteryIcon.setImageResource(2131231236);
+               batteryIcon.setImageResource(R.drawable.ic_battery_60);
             } else {
                ((BlockerPrefs) this.tertiary).getClass();
                if (BlockerPrefs.getBatteryLevel() > 30) {
-                  batteryIcon.setImageResource(2131231235);
+                  batteryIcon.setImageResource(R.drawable.ic_battery_40);
                } else {
                   ((BlockerPrefs) this.tertiary).getClass();
                   if (BlockerPrefs.getBatteryLevel() > 10) {
-                     batteryIcon.setImageResource(2131231234);
+                     batteryIcon.setImageResource(R.drawable.ic_battery_20);
                   }
                }
             }

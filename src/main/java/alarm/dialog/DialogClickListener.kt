@@ -25,6 +25,7 @@ import com.ixdario.broadcast.AlarmReceiver
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import com.caldato.picture.always.display.edge.light.notifty.R
 
 /**
  * One listener for three roles chosen by kind: 0 stops the alarm, 1 snoozes it, and any other
@@ -111,17 +112,17 @@ class DialogClickListener(
                     val activity = session.context as Activity
                     val callbacks = AdCallbacks(alarmId, session, imageOnly)
                     // Fallback image when no item exists at this position.
-                    val imageRes = (items[alarmId] as ListItem?)?.dialResId ?: 2131231108
+                    val imageRes = (items[alarmId] as ListItem?)?.dialResId ?: R.drawable.dial_locked_placeholder
                     val dialog = Dialog(activity)
                     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
                     dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
-                    dialog.setContentView(2131558676)
+                    dialog.setContentView(R.layout.dialog_unlock_clock)
                     dialog.show()
-                    val titleText = dialog.findViewById<TextView>(2131362964)
-                    val firstButton = dialog.findViewById<View>(2131362368)
-                    val secondButton = dialog.findViewById<View>(2131362398)
-                    dialog.findViewById<ImageView>(2131362778).setImageResource(imageRes)
-                    dialog.findViewById<View>(2131362369).setOnClickListener(ActionClickListener(dialog, 5))
+                    val titleText = dialog.findViewById<TextView>(R.id.unlock_title)
+                    val firstButton = dialog.findViewById<View>(R.id.unlock_buy)
+                    val secondButton = dialog.findViewById<View>(R.id.unlock_watch_ad)
+                    dialog.findViewById<ImageView>(R.id.unlock_image).setImageResource(imageRes)
+                    dialog.findViewById<View>(R.id.unlock_close).setOnClickListener(ActionClickListener(dialog, 5))
                     // Both buttons share one AdCallbacks, which carries imageOnly into the unlock
                     // path; the last argument tells the two buttons apart.
                     firstButton.setOnClickListener(RewardAdClickListener(dialog, callbacks, 0))

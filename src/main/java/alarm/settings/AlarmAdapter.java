@@ -61,7 +61,7 @@ public final class AlarmAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        View inflate = LayoutInflater.from(context).inflate(2131558457, viewGroup, false);
+        View inflate = LayoutInflater.from(context).inflate(R.layout.item_alarm, viewGroup, false);
         // missingId is updated before each lookup, so the exception below names the first required
         // view that was not found. Keep that pattern if views are added.
         int missingId = R.id.alarmSwitch;
@@ -158,13 +158,13 @@ public final class AlarmAdapter extends RecyclerView.Adapter {
         if (colorIndex != 0) {
             if (colorIndex != 1) {
                 if (colorIndex == 2) {
-                    cardView.setCardBackgroundColor(ContextCompat.getColor(context, 2131100509));
+                    cardView.setCardBackgroundColor(ContextCompat.getColor(context, R.color.alarm_card_third));
                 }
             } else {
-                cardView.setCardBackgroundColor(ContextCompat.getColor(context, 2131100494));
+                cardView.setCardBackgroundColor(ContextCompat.getColor(context, R.color.alarm_card_second));
             }
         } else {
-            cardView.setCardBackgroundColor(ContextCompat.getColor(context, 2131099794));
+            cardView.setCardBackgroundColor(ContextCompat.getColor(context, R.color.alarm_card_first));
         }
     }
 

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import alarm.dialog.ColorSelectListener;
 import kotlin.jvm.internal.Intrinsics;
 import clockface.ClockDefaults;
+import com.caldato.picture.always.display.edge.light.notifty.R;
 
 /**
  * Each entry is a drawable resource ID shown as an icon. A null entry throws when unboxed in
@@ -34,7 +35,7 @@ public final class BackgroundColorAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         Context context = viewGroup.getContext();
-        View inflate = LayoutInflater.from(context).inflate(2131558504, viewGroup, false);
+        View inflate = LayoutInflater.from(context).inflate(R.layout.item_clock_icon, viewGroup, false);
         Intrinsics.checkNotNull(inflate);
         return new IconViewHolder(this, inflate);
     }
@@ -50,7 +51,7 @@ public final class BackgroundColorAdapter extends RecyclerView.Adapter {
         // notifyDataSetChanged.
         int selectedIndex = ClockDefaults.selectedColorPosition;
         if (position == selectedIndex) {
-            iconViewHolder.container.setBackgroundResource(2131231055);
+            iconViewHolder.container.setBackgroundResource(R.drawable.toggle_on_bg);
         } else {
             // Reset for recycled holders; resource 0 removes the background.
             iconViewHolder.container.setBackgroundResource(0);

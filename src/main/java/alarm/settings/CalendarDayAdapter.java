@@ -70,7 +70,7 @@ public final class CalendarDayAdapter extends BaseAdapter {
         // Recycled views are reused, so every field below is set on each call and no old state
         // carries over.
         if (view == null) {
-            view = LayoutInflater.from(context).inflate(2131558561, viewGroup, false);
+            view = LayoutInflater.from(context).inflate(R.layout.item_calendar_day, viewGroup, false);
         }
         Intrinsics.checkNotNull(view);
         TextView textView = (TextView) view.findViewById(R.id.calendarDayText);

@@ -11,6 +11,7 @@ import alarm.dialog.ColorSelectListener;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
+import com.caldato.picture.always.display.edge.light.notifty.R;
 
 /**
  * Each entry in colors must be a Number holding an ARGB color int. The listener is not set here
@@ -37,7 +38,7 @@ public final class TextColorAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         Context context = viewGroup.getContext();
-        View inflate = LayoutInflater.from(context).inflate(2131558565, viewGroup, false);
+        View inflate = LayoutInflater.from(context).inflate(R.layout.item_text_color, viewGroup, false);
         Intrinsics.checkNotNull(inflate);
         return new ColorViewHolder(this, inflate);
     }
@@ -52,7 +53,7 @@ public final class TextColorAdapter extends RecyclerView.Adapter {
         // highlight left from an earlier bind. This is the same selection drawable
         // BackgroundColorAdapter uses.
         if (position == this.selectedPosition) {
-            colorViewHolder.container.setBackgroundResource(2131231055);
+            colorViewHolder.container.setBackgroundResource(R.drawable.toggle_on_bg);
         } else {
             // Resource 0 removes the background.
             colorViewHolder.container.setBackgroundResource(0);

@@ -59,6 +59,7 @@ import java.util.List;
 import binding.ClockRowRenderer;
 
 import kotlin.jvm.internal.Ref;
+import com.caldato.picture.always.display.edge.light.notifty.R;
 
 /**
  * Lists, adds and edits alarms. The request code in onActivityResult separates the overlay
@@ -139,20 +140,20 @@ public final class AlarmActivity extends AppCompatActivity implements AlarmState
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View root = this.getLayoutInflater().inflate(2131558428, null, false);
+        View root = this.getLayoutInflater().inflate(R.layout.activity_alarm, null, false);
         // missingId is moved forward before each lookup, so the exception below names the first
         // view that came back null.
-        int missingId = 2131361927;
-        ImageView addButton = (ImageView) ViewBindings.findChildViewById(root, 2131361927);
+        int missingId = R.id.addAlarmButton;
+        ImageView addButton = (ImageView) ViewBindings.findChildViewById(root, R.id.addAlarmButton);
         if (addButton != null) {
-            missingId = 2131361973;
-            TextView titleText = (TextView) ViewBindings.findChildViewById(root, 2131361973);
+            missingId = R.id.alarmTitle;
+            TextView titleText = (TextView) ViewBindings.findChildViewById(root, R.id.alarmTitle);
             if (titleText != null) {
-                missingId = 2131362416;
-                LinearLayout headerLayout = (LinearLayout) ViewBindings.findChildViewById(root, 2131362416);
+                missingId = R.id.alarmHeader;
+                LinearLayout headerLayout = (LinearLayout) ViewBindings.findChildViewById(root, R.id.alarmHeader);
                 if (headerLayout != null) {
-                    missingId = 2131362644;
-                    RecyclerView alarmRecycler = (RecyclerView) ViewBindings.findChildViewById(root, 2131362644);
+                    missingId = R.id.alarmRecycler;
+                    RecyclerView alarmRecycler = (RecyclerView) ViewBindings.findChildViewById(root, R.id.alarmRecycler);
                     if (alarmRecycler != null) {
                         // The root of this layout must be a LinearLayout, or this cast throws.
                         LinearLayout rootLayout = (LinearLayout) root;
@@ -200,7 +201,7 @@ public final class AlarmActivity extends AppCompatActivity implements AlarmState
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
         MenuInflater menuInflater = this.getMenuInflater();
-        menuInflater.inflate(2131689475, menu);
+        menuInflater.inflate(R.menu.menu_alarm, menu);
         return true;
     }
 

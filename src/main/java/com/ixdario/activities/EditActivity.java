@@ -67,7 +67,7 @@ public final class EditActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // The numeric layout id is inflated without a parent, so the root has no layout params
         // from a container until setContentView attaches it below.
-        View view = getLayoutInflater().inflate(2131558438, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_edit, null, false);
         // i always holds the id of the view being checked, so the exception at the end can name
         // the first one missing from the layout.
         int i = R.id.bearBackgroundVisible11;
@@ -175,11 +175,11 @@ public final class EditActivity extends AppCompatActivity {
                                                                                 // "#336699"; the resulting string is discarded.
                                                                                 String.format(
                                                                                         "#%06X",
-                                                                                        Arrays.copyOf(new Object[]{Integer.valueOf(ContextCompat.getColor(this, 2131100508) & 16777215)}, 1)
+                                                                                        Arrays.copyOf(new Object[]{Integer.valueOf(ContextCompat.getColor(this, R.color.calendar_default_text) & 16777215)}, 1)
                                                                                 );
                                                                                 String.format(
                                                                                         "#%06X",
-                                                                                        Arrays.copyOf(new Object[]{Integer.valueOf(ContextCompat.getColor(this, 2131099726) & 16777215)}, 1)
+                                                                                        Arrays.copyOf(new Object[]{Integer.valueOf(ContextCompat.getColor(this, R.color.calendar_default_background) & 16777215)}, 1)
                                                                                 );
 
                                                                                 TextView textView = this.monthTextView;

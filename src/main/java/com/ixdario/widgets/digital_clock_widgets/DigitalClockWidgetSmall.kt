@@ -159,7 +159,7 @@ class DigitalClockWidgetSmall : AppWidgetProvider() {
                     var Date = dateFormat.format(date).replaceFirstChar { if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString() }
                     paint.textSize = context.resources.getDimensionPixelSize(R.dimen.Date_Margin_Bottom).toFloat()
                     val textLeft = 10 + spacing
-                    canvas.drawText(Date, (textLeft - context.resources.getDimensionPixelSize(2131165195)).toFloat(), (10 + spacing + context.resources.getDimensionPixelSize(2131165796)).toFloat(), paint)
+                    canvas.drawText(Date, (textLeft - context.resources.getDimensionPixelSize(R.dimen.widget_small_day_inset)).toFloat(), (10 + spacing + context.resources.getDimensionPixelSize(R.dimen.clock_analog_size)).toFloat(), paint)
 
                     // Draw date (e.g., 17 December)
                     dateFormat = SimpleDateFormat("dd MMMM", Locale.getDefault())
@@ -170,7 +170,7 @@ class DigitalClockWidgetSmall : AppWidgetProvider() {
                     }
                     Date = dateFormat.format(date)
                     paint.textSize = context.resources.getDimensionPixelSize(R.dimen.Date_Margin_Bottom).toFloat()
-                    canvas.drawText(Date, (context.resources.getDimensionPixelSize(2131165303) + textLeft).toFloat(), (10 + spacing + context.resources.getDimensionPixelSize(2131165796)).toFloat(), paint)
+                    canvas.drawText(Date, (context.resources.getDimensionPixelSize(R.dimen.widget_small_date_x) + textLeft).toFloat(), (10 + spacing + context.resources.getDimensionPixelSize(R.dimen.clock_analog_size)).toFloat(), paint)
 
                     // Draw battery icon
                     val batteryIcon = BitmapFactory.decodeResource(context.resources, R.drawable.ic_battery)
@@ -185,15 +185,15 @@ class DigitalClockWidgetSmall : AppWidgetProvider() {
                         )
 
                         val icon = Matrix()
-                        icon.setTranslate((textLeft - context.resources.getDimensionPixelSize(2131165451)).toFloat(), (10 + spacing + context.resources.getDimensionPixelSize(2131165806)).toFloat())
+                        icon.setTranslate((textLeft - context.resources.getDimensionPixelSize(R.dimen.widget_small_icon_inset)).toFloat(), (10 + spacing + context.resources.getDimensionPixelSize(R.dimen.widget_small_icon_y)).toFloat())
                         // The paint's shader is null by now, so the icon is drawn unfilled.
                         canvas.drawBitmap(scaledBatteryIcon, icon, paint)
 
                         // Draw battery level text next to the battery icon
                         canvas.drawText(
                             "${WidgetPreferences.batteryLevel()}%",
-                            (textLeft - context.resources.getDimensionPixelSize(2131165291)).toFloat(),
-                            (10 + spacing + context.resources.getDimensionPixelSize(2131165818)).toFloat(),
+                            (textLeft - context.resources.getDimensionPixelSize(R.dimen.clock_battery_text_offset)).toFloat(),
+                            (10 + spacing + context.resources.getDimensionPixelSize(R.dimen.analog_size_step_3)).toFloat(),
                             paint
                         )
                     } else {
@@ -244,7 +244,7 @@ class DigitalClockWidgetSmall : AppWidgetProvider() {
 
                     // The text size changes after Timel was measured, so the hours' position is
                     // based on the earlier size.
-                    paint.textSize = context.resources.getDimensionPixelSize(2131165439).toFloat()
+                    paint.textSize = context.resources.getDimensionPixelSize(R.dimen.clock_minutes_text_size).toFloat()
                     canvas.drawText(Time, Timel, Timet+(spacing), paint)
                     // The minutes use a separate size and sit to the right of the hours, half a
                     // spacing lower than Timet.
@@ -284,14 +284,14 @@ class DigitalClockWidgetSmall : AppWidgetProvider() {
                         )
 
                         val icon = Matrix()
-                        icon.setTranslate(Timel+(spacing)+context.resources.getDimensionPixelSize(2131165267), Timet+(spacing-context.resources.getDimensionPixelSize(R.dimen.Small_Margin_Bottom_1)))
+                        icon.setTranslate(Timel+(spacing)+context.resources.getDimensionPixelSize(R.dimen.widget_small_icon_x), Timet+(spacing-context.resources.getDimensionPixelSize(R.dimen.Small_Margin_Bottom_1)))
                         canvas.drawBitmap(scaledBatteryIcon, icon, paint)
 
                         // Draw battery level text next to the battery icon
                         canvas.drawText(
                             "${WidgetPreferences.batteryLevel()}%",
                             Timel+(spacing)+context.resources.getDimensionPixelSize(R.dimen.Small_Margin_Bottom_1),
-                            Timet+(spacing-context.resources.getDimensionPixelSize(2131165195)),
+                            Timet+(spacing-context.resources.getDimensionPixelSize(R.dimen.widget_small_day_inset)),
                             paint
                         )
                     } else {
@@ -361,7 +361,7 @@ class DigitalClockWidgetSmall : AppWidgetProvider() {
 
                     // Draw second smaller text
                     paint.textSize = context.resources.getDimensionPixelSize(R.dimen.Date_Margin_Bottom).toFloat()
-                    canvas.drawText(Date, Timel.toFloat()+context.resources.getDimensionPixelSize(R.dimen.Large_Margin_Bottom), (Timet+spacing+context.resources.getDimensionPixelSize(2131165683)).toFloat(), paint)
+                    canvas.drawText(Date, Timel.toFloat()+context.resources.getDimensionPixelSize(R.dimen.Large_Margin_Bottom), (Timet+spacing+context.resources.getDimensionPixelSize(R.dimen.analog_size_step_5)).toFloat(), paint)
 
                     // Draw date (e.g., 17 Dec)
                     paint.typeface = null
@@ -371,7 +371,7 @@ class DigitalClockWidgetSmall : AppWidgetProvider() {
                     Date = dateFormat.format(date)
                     paint.textSize = context.resources.getDimensionPixelSize(R.dimen.Date_Margin_Bottom).toFloat()
                     // The date is shifted left of the time column, while the day is shifted right.
-                    canvas.drawText(Date, Timel.toFloat()-context.resources.getDimensionPixelSize(R.dimen.Small_Margin_Bottom_2), (Timet+spacing+context.resources.getDimensionPixelSize(2131165683)).toFloat(), paint)
+                    canvas.drawText(Date, Timel.toFloat()-context.resources.getDimensionPixelSize(R.dimen.Small_Margin_Bottom_2), (Timet+spacing+context.resources.getDimensionPixelSize(R.dimen.analog_size_step_5)).toFloat(), paint)
 
                     // Draw battery icon
                     val batteryIcon = BitmapFactory.decodeResource(context.resources, R.drawable.ic_battery)
@@ -383,12 +383,12 @@ class DigitalClockWidgetSmall : AppWidgetProvider() {
                             false
                         )
                         val icon = Matrix()
-                        icon.setTranslate(Timel.toFloat()+context.resources.getDimensionPixelSize(R.dimen.Large_Margin_Bottom), (Timet+spacing+context.resources.getDimensionPixelSize(2131165755)).toFloat())
+                        icon.setTranslate(Timel.toFloat()+context.resources.getDimensionPixelSize(R.dimen.Large_Margin_Bottom), (Timet+spacing+context.resources.getDimensionPixelSize(R.dimen.widget_small_icon_below)).toFloat())
                         canvas.drawBitmap(scaledBatteryIcon, icon, paint)
                         canvas.drawText(
                             "${WidgetPreferences.batteryLevel()}%",
                             Timel.toFloat()+context.resources.getDimensionPixelSize(R.dimen.Digital_Margin_Small1),
-                            (Timet+spacing+context.resources.getDimensionPixelSize(2131165796)).toFloat(),
+                            (Timet+spacing+context.resources.getDimensionPixelSize(R.dimen.clock_analog_size)).toFloat(),
                             paint
                         )
                     } else {

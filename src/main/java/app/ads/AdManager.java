@@ -19,6 +19,7 @@ import app.dialogs.AdDialog;
 import app.settings.BlockerPrefs;
 import app.tasks.DelayedAdLaunch;
 import clockface.ClockDefaults;
+import com.caldato.picture.always.display.edge.light.notifty.R;
 
 /**
  * Interstitial gate between screens. The ad objects are static so they are shared by all
@@ -43,7 +44,7 @@ public final class AdManager {
             // loaded only while the static slot is empty.
             AppLovinSdk.getInstance(activity).setMediationProvider("max");
             AppLovinSdk.initializeSdk(activity, new AppLovinInitListener());
-            maxInterstitialAd = new MaxInterstitialAd(activity.getString(2132017321),activity);
+            maxInterstitialAd = new MaxInterstitialAd(activity.getString(R.string.applovin_inter_id),activity);
             maxInterstitialAd.loadAd();
         }
     }
@@ -66,7 +67,7 @@ public final class AdManager {
                         if (dialog != null && dialog.isShowing()) {
                             dialog.dismiss();
                         }
-                        dialog = new AdDialog(activity, 2132082734);
+                        dialog = new AdDialog(activity, R.style.AdDialogTheme);
                         try {
                             dialog.show();
                         } catch (Exception e) {
@@ -116,7 +117,7 @@ public final class AdManager {
     public void loadAdMobInterstitial() {
         Log.i("iaminapd", "if (admob mInterstitialAd==null)");
         AdRequest adRequest = new AdRequest.Builder().build();
-        InterstitialAd.load(activity, activity.getString(2132017424), adRequest, new AdMobInterstitialLoadCallback());
+        InterstitialAd.load(activity, activity.getString(R.string.admob_inter_id), adRequest, new AdMobInterstitialLoadCallback());
     }
 
     /**

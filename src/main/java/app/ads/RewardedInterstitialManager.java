@@ -6,6 +6,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
 
 import app.settings.BlockerPrefs;
+import com.caldato.picture.always.display.edge.light.notifty.R;
 
 public final class RewardedInterstitialManager {
     public Activity activity;
@@ -22,6 +23,6 @@ public final class RewardedInterstitialManager {
         activity = activity1;
         new BlockerPrefs(activity);
         AdRequest adRequest = new AdRequest.Builder().build();
-        RewardedInterstitialAd.load(activity, activity.getResources().getString(2132017585), adRequest, new RewardedAdLoadCallback(this));
+        RewardedInterstitialAd.load(activity, activity.getResources().getString(R.string.admob_rewarded_inter_id), adRequest, new RewardedAdLoadCallback(this));
     }
 }

@@ -33,6 +33,7 @@ import com.caldato.picture.always.display.edge.light.notifty.update.GladeWallpap
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import com.caldato.picture.always.display.edge.light.notifty.R;
 
 /**
  * Live wallpaper engine that draws an analog dial with hands, time, date and battery text; redraws
@@ -149,10 +150,10 @@ public final class AnalogClockEngine extends WallpaperService.Engine {
                 paint.setStyle(Paint.Style.FILL_AND_STROKE);
                 paint.setShader(bitmapShader);
 
-                paint.setTextSize(context.getResources().getDimensionPixelSize(2131165219));
+                paint.setTextSize(context.getResources().getDimensionPixelSize(R.dimen.clock_text_size));
                 Calendar instance = Calendar.getInstance();
                 currentDate = instance.getTime();
-                int spacing = context.getResources().getDimensionPixelSize(2131165317);
+                int spacing = context.getResources().getDimensionPixelSize(R.dimen.clock_spacing);
                 // Text is anchored below the dial: dial's horizontal middle minus spacing, and
                 // dial bottom plus spacing.
                 int textX = offsetX + (clockDial.getWidth() / 2) - spacing;
@@ -168,7 +169,7 @@ public final class AnalogClockEngine extends WallpaperService.Engine {
                 settings.getClass();
 
                 if (BlockerPrefs.getShowDate()) {
-                    canvas.drawText(formatDate(currentDate), textX - context.getResources().getDimensionPixelSize(2131165377), context.getResources().getDimensionPixelSize(2131165255) + textY, paint);
+                    canvas.drawText(formatDate(currentDate), textX - context.getResources().getDimensionPixelSize(R.dimen.clock_size_offset), context.getResources().getDimensionPixelSize(R.dimen.clock_line_gap) + textY, paint);
                 }
 
                 settings.getClass();
@@ -298,7 +299,7 @@ public final class AnalogClockEngine extends WallpaperService.Engine {
 
 
             settings.getClass();
-            int clockSize = (BlockerPrefs.preferences = BlockerPrefs.context.getSharedPreferences("BlockerPrefrences", 0)).getInt("AnalogClockSize", BlockerPrefs.context.getResources().getDimensionPixelSize(2131165796));
+            int clockSize = (BlockerPrefs.preferences = BlockerPrefs.context.getSharedPreferences("BlockerPrefrences", 0)).getInt("AnalogClockSize", BlockerPrefs.context.getResources().getDimensionPixelSize(R.dimen.clock_analog_size));
             Log.i("imangf", "bg height = " + this.background.getHeight() + " chk dim = " + f);
             StringBuilder sb = DateFormatHelper.startBuilderWithInt("in CheckDimensions backgroundClock.getWidth()  = ", clockSize, "  backgroundClock.getHeight() ");
             sb.append((int) ((this.clockDial.getHeight() - clockSize) * f));
@@ -375,13 +376,13 @@ public final class AnalogClockEngine extends WallpaperService.Engine {
         Bitmap scaledIcon = Bitmap.createScaledBitmap(bitmap, bitmap.getWidth() / 3, bitmap.getHeight() / 2, false);
         Matrix matrix = new Matrix();
         Context context = this.service;
-        matrix.setTranslate(x - context.getResources().getDimensionPixelSize(2131165671), y + context.getResources().getDimensionPixelSize(2131165317));
+        matrix.setTranslate(x - context.getResources().getDimensionPixelSize(R.dimen.clock_battery_icon_offset), y + context.getResources().getDimensionPixelSize(R.dimen.clock_spacing));
         canvas.drawBitmap(scaledIcon, matrix, this.paint);
         StringBuilder sb = new StringBuilder();
         settings.getClass();
         sb.append(BlockerPrefs.getBatteryLevel());
         sb.append("%");
-        canvas.drawText(sb.toString(), x + (scaledIcon.getWidth() - context.getResources().getDimensionPixelSize(2131165549)), context.getResources().getDimensionPixelSize(2131165475) + y, this.paint);
+        canvas.drawText(sb.toString(), x + (scaledIcon.getWidth() - context.getResources().getDimensionPixelSize(R.dimen.clock_battery_text_x)), context.getResources().getDimensionPixelSize(R.dimen.clock_battery_text_y) + y, this.paint);
     }
 
     @Override

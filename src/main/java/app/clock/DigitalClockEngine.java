@@ -40,6 +40,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Random;
+import com.caldato.picture.always.display.edge.light.notifty.R;
 
 /**
  * Live wallpaper engine that draws a digital clock in one of several styles: "no7" split, "no8"
@@ -157,7 +158,7 @@ public final class DigitalClockEngine extends WallpaperService.Engine {
                 this.settings.getClass();
                 // Final text size: the user's size plus a fixed dimension. It also feeds the
                 // default X and the vertical spacing of the lines below.
-                int i = BlockerPrefs.getDigiClockSize() + this.service.getResources().getDimensionPixelSize(2131165377);
+                int i = BlockerPrefs.getDigiClockSize() + this.service.getResources().getDimensionPixelSize(R.dimen.clock_size_offset);
                 this.settings.getClass();
                 Log.i("iaminfg", " service  =  ConstantsAll.digiClockSize = " + BlockerPrefs.getDigiClockSize());
                 this.settings.getClass();
@@ -170,10 +171,10 @@ public final class DigitalClockEngine extends WallpaperService.Engine {
                 // Both offsets are applied after reading prefs, so the stored position is not
                 // where the text lands. X moves by size minus a dimension, Y by size plus the same
                 // dimension. Saving posX back would make the clock drift on each frame.
-                this.posX = this.posX + BlockerPrefs.getDigiClockSize() - this.service.getResources().getDimensionPixelSize(2131165317);
+                this.posX = this.posX + BlockerPrefs.getDigiClockSize() - this.service.getResources().getDimensionPixelSize(R.dimen.clock_spacing);
 
 
-                this.posY = this.posY + BlockerPrefs.getDigiClockSize() + this.service.getResources().getDimensionPixelSize(2131165317);
+                this.posY = this.posY + BlockerPrefs.getDigiClockSize() + this.service.getResources().getDimensionPixelSize(R.dimen.clock_spacing);
 
 
                 this.settings.getClass();
@@ -200,7 +201,7 @@ public final class DigitalClockEngine extends WallpaperService.Engine {
                         if (BlockerPrefs.isBatteryEnabled()) {
                             // The battery sits below the two stacked lines, a third of the text
                             // size further down: posY + i + i/3.
-                            drawBattery(canvas, (int) (this.posX + this.service.getResources().getDimension(2131165219)), this.posY + (i / 3) + i);
+                            drawBattery(canvas, (int) (this.posX + this.service.getResources().getDimension(R.dimen.clock_text_size)), this.posY + (i / 3) + i);
                         }
                     } else {
 
@@ -227,21 +228,21 @@ public final class DigitalClockEngine extends WallpaperService.Engine {
                             this.settings.getClass();
                             if (BlockerPrefs.isDateEnabled()) {
                                 this.paint.setStyle(Paint.Style.FILL_AND_STROKE);
-                                this.paint.setTextSize(this.service.getResources().getDimensionPixelSize(2131165219));
+                                this.paint.setTextSize(this.service.getResources().getDimensionPixelSize(R.dimen.clock_text_size));
                                 this.paint.setTypeface(null);
                                 // Sets FILL_AND_STROKE, a fixed text size and the default typeface
                                 // on the shared paint. These carry over to the battery and time
                                 // text drawn next.
-                                canvas.drawText(formatDateLine(this.currentTime), (this.posX + (this.themeBitmap.getWidth() / 2)) - (i / 2), this.posY + this.themeBitmap.getHeight() + this.service.getResources().getDimension(2131165219), this.paint);
+                                canvas.drawText(formatDateLine(this.currentTime), (this.posX + (this.themeBitmap.getWidth() / 2)) - (i / 2), this.posY + this.themeBitmap.getHeight() + this.service.getResources().getDimension(R.dimen.clock_text_size), this.paint);
                             }
 
                             this.settings.getClass();
                             if (BlockerPrefs.isBatteryEnabled()) {
-                                drawBattery(canvas, (this.posX + (this.themeBitmap.getWidth() / 2)) - 12, (int) (this.posY + this.themeBitmap.getHeight() + this.service.getResources().getDimension(2131165219)));
+                                drawBattery(canvas, (this.posX + (this.themeBitmap.getWidth() / 2)) - 12, (int) (this.posY + this.themeBitmap.getHeight() + this.service.getResources().getDimension(R.dimen.clock_text_size)));
                             }
                             this.settings.getClass();
                             if (BlockerPrefs.getShowNeedleDigi()) {
-                                canvas.drawText(formatTime(this.currentTime), (this.posX + (this.themeBitmap.getWidth() / 2)) - 8, this.posY + this.themeBitmap.getHeight() + this.service.getResources().getDimension(2131165305), this.paint);
+                                canvas.drawText(formatTime(this.currentTime), (this.posX + (this.themeBitmap.getWidth() / 2)) - 8, this.posY + this.themeBitmap.getHeight() + this.service.getResources().getDimension(R.dimen.clock_theme_time_offset), this.paint);
                             }
                         } else {
                             drawStyledTime(canvas, this.currentTime, i);
@@ -276,7 +277,7 @@ public final class DigitalClockEngine extends WallpaperService.Engine {
      * five-colour radial gradient that changes every frame.
      */
     public void drawAnimatedTime(Canvas canvas, Date date) {
-        int dimensionPixelSize = this.service.getResources().getDimensionPixelSize(2131165796);
+        int dimensionPixelSize = this.service.getResources().getDimensionPixelSize(R.dimen.clock_analog_size);
         this.radialPaint.setStyle(Paint.Style.FILL);
         this.radialPaint.setColor(-65536);
         this.radialPaint.setAntiAlias(true);
@@ -304,7 +305,7 @@ public final class DigitalClockEngine extends WallpaperService.Engine {
         this.settings.getClass();
         if (BlockerPrefs.isDateEnabled()) {
             this.paint.setStyle(Paint.Style.FILL_AND_STROKE);
-            this.paint.setTextSize(this.service.getResources().getDimensionPixelSize(2131165219));
+            this.paint.setTextSize(this.service.getResources().getDimensionPixelSize(R.dimen.clock_text_size));
             this.paint.setTypeface(null);
             canvas.drawText(formatDateLine(date), (canvas.getWidth() / 2) - (dimensionPixelSize / 2), ((canvas.getHeight() / 2) + (Math.abs(this.textBounds.height()) / 2) + (dimensionPixelSize / 3)) - 10, this.paint);
         }
@@ -323,16 +324,16 @@ public final class DigitalClockEngine extends WallpaperService.Engine {
         // call on the same icon in one frame would shrink it again.
         this.batteryIcon = Bitmap.createScaledBitmap(this.batteryIcon, this.batteryIcon.getWidth() / 3, this.batteryIcon.getHeight() / 2, false);
         Matrix matrix = new Matrix();
-        matrix.setTranslate(i, i2 + this.service.getResources().getDimensionPixelSize(2131165671));
+        matrix.setTranslate(i, i2 + this.service.getResources().getDimensionPixelSize(R.dimen.clock_battery_icon_offset));
         canvas.drawBitmap(this.batteryIcon, matrix, this.paint);
         this.settings.getClass();
         String format = BlockerPrefs.getBatteryLevel() + "%";
-        canvas.drawText(format, i + this.batteryIcon.getWidth() + this.service.getResources().getDimensionPixelSize(2131165427), i2 + this.service.getResources().getDimensionPixelSize(2131165291), this.paint);
+        canvas.drawText(format, i + this.batteryIcon.getWidth() + this.service.getResources().getDimensionPixelSize(R.dimen.clock_battery_text_gap), i2 + this.service.getResources().getDimensionPixelSize(R.dimen.clock_battery_text_offset), this.paint);
     }
 
     public void drawThemeBitmap(Canvas canvas) {
         // Forces the theme image into a fixed square, whatever its source aspect ratio.
-        this.themeBitmap = Bitmap.createScaledBitmap(this.themeBitmap, this.service.getResources().getDimensionPixelSize(2131165184), this.service.getResources().getDimensionPixelSize(2131165184), false);
+        this.themeBitmap = Bitmap.createScaledBitmap(this.themeBitmap, this.service.getResources().getDimensionPixelSize(R.dimen.clock_theme_size), this.service.getResources().getDimensionPixelSize(R.dimen.clock_theme_size), false);
         Matrix matrix = new Matrix();
         matrix.setTranslate(this.posX + 10, this.posY);
         canvas.drawBitmap(this.themeBitmap, matrix, this.paint);
@@ -356,9 +357,9 @@ public final class DigitalClockEngine extends WallpaperService.Engine {
         String format = simpleDateFormat.format(date);
         String format2 = simpleDateFormat2.format(date);
         float f = (float) this.posX;
-        canvas.drawText(format, f + this.service.getResources().getDimension(2131165219), (float) this.posY, this.paint);
+        canvas.drawText(format, f + this.service.getResources().getDimension(R.dimen.clock_text_size), (float) this.posY, this.paint);
         float f2 = (float) this.posX;
-        canvas.drawText(format2, f2 + this.service.getResources().getDimension(2131165219), (float) (this.posY + i), this.paint);
+        canvas.drawText(format2, f2 + this.service.getResources().getDimension(R.dimen.clock_text_size), (float) (this.posY + i), this.paint);
     }
 
     public void drawStyledTime(Canvas canvas, Date date, int size) {
@@ -389,39 +390,39 @@ public final class DigitalClockEngine extends WallpaperService.Engine {
         DigitalClocksServiceWallpapers digitalClocksServiceWallpapers = this.service;
         this.settings.getClass();
         paint.setTypeface(emptyResult.loadTypeface(digitalClocksServiceWallpapers, BlockerPrefs.getClockFont()));
-        this.paint.setTextSize((float) (clockSize + this.service.getResources().getDimensionPixelSize(2131165621)));
+        this.paint.setTextSize((float) (clockSize + this.service.getResources().getDimensionPixelSize(R.dimen.clock_hours_extra_size)));
         this.paint.setStyle(Paint.Style.FILL);
         String format = new SimpleDateFormat("hh").format(date);
         float f = (float) (this.posX - clockSize);
         canvas.drawText(format, f, (float) this.posY, this.paint);
         String format2 = new SimpleDateFormat("mm").format(date);
-        this.paint.setTextSize((float) this.service.getResources().getDimensionPixelSize(2131165439));
+        this.paint.setTextSize((float) this.service.getResources().getDimensionPixelSize(R.dimen.clock_minutes_text_size));
         float f2 = (float) (this.posX + clockSize);
-        canvas.drawText(format2, f2 + this.service.getResources().getDimensionPixelSize(2131165255), (float) ((this.posY - clockSize) - this.service.getResources().getDimensionPixelSize(2131165255)), this.paint);
+        canvas.drawText(format2, f2 + this.service.getResources().getDimensionPixelSize(R.dimen.clock_line_gap), (float) ((this.posY - clockSize) - this.service.getResources().getDimensionPixelSize(R.dimen.clock_line_gap)), this.paint);
         // Clears the pattern and switches to white, so the smaller date and battery text after
         // this point are drawn plain.
         this.paint.setShader(null);
         this.paint.setColor(-1);
         String format3 = new SimpleDateFormat("dd MMM").format(date);
         String dayName = DateFormatHelper.formatNow(new SimpleDateFormat("EE"));
-        this.paint.setTextSize((float) this.service.getResources().getDimensionPixelSize(2131165860));
+        this.paint.setTextSize((float) this.service.getResources().getDimensionPixelSize(R.dimen.clock_day_text_size));
         float f3 = (float) (this.posX + clockSize);
-        canvas.drawText(dayName, f3 + this.service.getResources().getDimensionPixelSize(2131165317), (float) (this.posY - (clockSize + this.service.getResources().getDimensionPixelSize(2131165793))), this.paint);
+        canvas.drawText(dayName, f3 + this.service.getResources().getDimensionPixelSize(R.dimen.clock_spacing), (float) (this.posY - (clockSize + this.service.getResources().getDimensionPixelSize(R.dimen.clock_split_date_offset))), this.paint);
         float f4 = (float) (this.posX + clockSize);
-        canvas.drawText(format3, f4 + this.service.getResources().getDimensionPixelSize(2131165317), (float) (this.posY - (clockSize - this.service.getResources().getDimensionPixelSize(2131165793))), this.paint);
+        canvas.drawText(format3, f4 + this.service.getResources().getDimensionPixelSize(R.dimen.clock_spacing), (float) (this.posY - (clockSize - this.service.getResources().getDimensionPixelSize(R.dimen.clock_split_date_offset))), this.paint);
         // Scaled to a third in both directions, unlike drawBattery's third by half.
         this.batteryIcon = Bitmap.createScaledBitmap(this.batteryIcon, this.batteryIcon.getWidth() / 3, this.batteryIcon.getHeight() / 3, false);
         Matrix matrix = new Matrix();
         float f5 = (float) (this.posX + clockSize);
-        matrix.setTranslate(f5 + this.service.getResources().getDimensionPixelSize(2131165317), (float) (this.posY - (clockSize - this.service.getResources().getDimensionPixelSize(2131165838))));
+        matrix.setTranslate(f5 + this.service.getResources().getDimensionPixelSize(R.dimen.clock_spacing), (float) (this.posY - (clockSize - this.service.getResources().getDimensionPixelSize(R.dimen.clock_split_battery_offset))));
         canvas.drawBitmap(this.batteryIcon, matrix, this.paint);
         this.settings.getClass();
         String batteryText = BlockerPrefs.getBatteryLevel() + "%";
         float f6 = (float) (this.posX + clockSize);
-        float f7 = f6 + this.service.getResources().getDimensionPixelSize(2131165317) + this.batteryIcon.getWidth();
-        int x = this.service.getResources().getDimensionPixelSize(2131165549);
+        float f7 = f6 + this.service.getResources().getDimensionPixelSize(R.dimen.clock_spacing) + this.batteryIcon.getWidth();
+        int x = this.service.getResources().getDimensionPixelSize(R.dimen.clock_battery_text_x);
         int y = this.posY;
-        int offset = (clockSize - this.service.getResources().getDimensionPixelSize(2131165279));
+        int offset = (clockSize - this.service.getResources().getDimensionPixelSize(R.dimen.clock_split_battery_gap));
         canvas.drawText(batteryText, f7 + x, (float) (y - offset), this.paint);
     }
 
@@ -434,14 +435,14 @@ public final class DigitalClockEngine extends WallpaperService.Engine {
 
     public void drawDate(Canvas canvas, Date date, int size) {
         this.paint.setStyle(Paint.Style.FILL_AND_STROKE);
-        this.paint.setTextSize(((float) this.service.getResources().getDimensionPixelSize(2131165219)));
+        this.paint.setTextSize(((float) this.service.getResources().getDimensionPixelSize(R.dimen.clock_text_size)));
         this.paint.setTypeface(null);
         canvas.drawText(formatDateLine(date), ((float) this.posX) + ((float) (size / 2)) - (float) 10, ((float) this.posY) + (float) 10 + ((float) (size / 3)), this.paint);
     }
 
     public void drawStackedDate(Canvas canvas, Date date, int i) {
         this.paint.setStyle(Paint.Style.FILL_AND_STROKE);
-        this.paint.setTextSize(this.service.getResources().getDimensionPixelSize(2131165219));
+        this.paint.setTextSize(this.service.getResources().getDimensionPixelSize(R.dimen.clock_text_size));
         this.paint.setTypeface(null);
         canvas.drawText(formatDateLine(date), this.posX, this.posY + i + (i / 3), this.paint);
     }

@@ -17,6 +17,7 @@ import app.settings.BlockerPrefs;
 import com.caldato.picture.always.display.edge.light.notifty.DifferentClocksNextapp.CornerClockActivity;
 import com.caldato.picture.always.display.edge.light.notifty.nextAppActivities.NotiPermissionActivity;
 import com.safedk.android.utils.Logger;
+import com.caldato.picture.always.display.edge.light.notifty.R;
 
 
 /**
@@ -46,7 +47,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 if (myCornerClockActivity.panelVisible) {
                     myCornerClockActivity.errorPanel.setVisibility(View.VISIBLE);
                     myCornerClockActivity.okPanel.setVisibility(View.GONE);
-                    myCornerClockActivity.previewImage.setBackgroundResource(2131231403);
+                    myCornerClockActivity.previewImage.setBackgroundResource(R.drawable.ic_error_side_clock);
                     myCornerClockActivity.panelVisible = false;
                     // BlockerPrefs.prefs is reassigned before each write. apply() saves
                     // asynchronously.

@@ -59,7 +59,7 @@ public final class ClockListAdapter extends BaseAdapter {
     public final View getView(int position, View convertView, ViewGroup parent) {
         // A new row is inflated on every call and convertView is never reused. The row views in
         // fields belong to the last row built.
-        View mView = inflater.inflate(2131558507, null);
+        View mView = inflater.inflate(R.layout.item_photo_clock, null);
         rowLayout = mView.findViewById(R.id.clocklayout);
         date = mView.findViewById(R.id.clockdate);
         battery = mView.findViewById(R.id.clockbettery);
@@ -67,21 +67,21 @@ public final class ClockListAdapter extends BaseAdapter {
         // Positions 0 through 7 each get their own selection background. Any other position keeps
         // the layout's default.
         if (position == 0)
-            rowLayout.findViewById(R.id.selectionView).setBackgroundResource(2131231023);
+            rowLayout.findViewById(R.id.selectionView).setBackgroundResource(R.drawable.photo_clock_swatch_1);
         if (position == 1)
-            rowLayout.findViewById(R.id.selectionView).setBackgroundResource(2131231024);
+            rowLayout.findViewById(R.id.selectionView).setBackgroundResource(R.drawable.photo_clock_swatch_2);
         if (position == 2)
-            rowLayout.findViewById(R.id.selectionView).setBackgroundResource(2131231025);
+            rowLayout.findViewById(R.id.selectionView).setBackgroundResource(R.drawable.photo_clock_swatch_3);
         if (position == 3)
-            rowLayout.findViewById(R.id.selectionView).setBackgroundResource(2131231026);
+            rowLayout.findViewById(R.id.selectionView).setBackgroundResource(R.drawable.photo_clock_swatch_4);
         if (position == 4)
-            rowLayout.findViewById(R.id.selectionView).setBackgroundResource(2131231027);
+            rowLayout.findViewById(R.id.selectionView).setBackgroundResource(R.drawable.photo_clock_swatch_5);
         if (position == 5)
-            rowLayout.findViewById(R.id.selectionView).setBackgroundResource(2131231028);
+            rowLayout.findViewById(R.id.selectionView).setBackgroundResource(R.drawable.photo_clock_swatch_6);
         if (position == 6)
-            rowLayout.findViewById(R.id.selectionView).setBackgroundResource(2131231029);
+            rowLayout.findViewById(R.id.selectionView).setBackgroundResource(R.drawable.photo_clock_swatch_7);
         if (position == 7)
-            rowLayout.findViewById(R.id.selectionView).setBackgroundResource(2131231030);
+            rowLayout.findViewById(R.id.selectionView).setBackgroundResource(R.drawable.photo_clock_swatch_8);
 
         Date c = Calendar.getInstance().getTime();
         @SuppressLint("SimpleDateFormat") SimpleDateFormat df = new SimpleDateFormat("dd MMMM");

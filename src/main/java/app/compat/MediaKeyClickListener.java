@@ -4,6 +4,7 @@ import android.content.Context;
 import android.media.AudioManager;
 import android.view.KeyEvent;
 import android.view.View;
+import com.caldato.picture.always.display.edge.light.notifty.R;
 
 public final class MediaKeyClickListener implements View.OnClickListener {
     /**
@@ -41,10 +42,10 @@ public final class MediaKeyClickListener implements View.OnClickListener {
                 // is based on the state before the click, not on confirmed playback.
                 if (!((AudioManager) this.fragment.getActivity().getSystemService(Context.AUDIO_SERVICE)).isMusicActive()) {
                     PhotoClockFragment.sendMediaKey(this.fragment.getActivity(), KeyEvent.KEYCODE_MEDIA_PLAY);
-                    this.fragment.playPauseButton.setBackgroundResource(2131231276);
+                    this.fragment.playPauseButton.setBackgroundResource(R.drawable.btn_pause);
                 } else {
                     PhotoClockFragment.sendMediaKey(this.fragment.getActivity(), KeyEvent.KEYCODE_MEDIA_PAUSE);
-                    this.fragment.playPauseButton.setBackgroundResource(2131231277);
+                    this.fragment.playPauseButton.setBackgroundResource(R.drawable.btn_play);
                 }
                 return;
             }

@@ -13,6 +13,7 @@ import android.widget.FrameLayout;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.caldato.picture.always.display.edge.light.notifty.R;
 
 /**
  * Shows an adaptive anchored banner at the bottom of a host activity. It writes to the activity's
@@ -36,11 +37,11 @@ public final class BannerAdController {
             AdViewHolder holder = new AdViewHolder();
             this.prefs.getClass();
             boolean premium = BlockerPrefs.isPremium();
-            String adUnitId = context.getResources().getString(2132017332);
+            String adUnitId = context.getResources().getString(R.string.admob_banner_id);
             holder.activity = context;
             if (!premium) {
-                holder.adContainer = (FrameLayout) context.findViewById(2131362034);
-                (holder.adLayout = (FrameLayout) context.findViewById(2131362265)).setVisibility(View.VISIBLE);
+                holder.adContainer = (FrameLayout) context.findViewById(R.id.banner_container);
+                (holder.adLayout = (FrameLayout) context.findViewById(R.id.banner_ad_layout)).setVisibility(View.VISIBLE);
                 (holder.adView = new AdView(context)).setAdUnitId(adUnitId);
                 // The AdView has to be in the container before its size is set and the load
                 // starts.

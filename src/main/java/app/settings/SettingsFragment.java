@@ -77,7 +77,7 @@ public class SettingsFragment extends Fragment {
         colorPickerDialog.setTitle("Choose color");
 
 // COLOR PICKER DIALOG ATTRIBUTE SETTER
-        int color = getActivity().getResources().getColor(2131100489);
+        int color = getActivity().getResources().getColor(R.color.edge_default_color);
 
 //        DEFAULT COLOR
         colorPickerDialog.initialColor(color);

@@ -129,21 +129,21 @@ public final class ClockLoadTask extends AsyncTask<String, Object, Object> {
                     ListItem item = new ListItem();
                     int identifier = activity.getResources().getIdentifier("digi_" + i, "drawable", activity.getPackageName());
                     if (i <= 3) {
-                        int sizePx = activity.getResources().getDimensionPixelSize(2131165317);
+                        int sizePx = activity.getResources().getDimensionPixelSize(R.dimen.clock_spacing);
                         item.dialResId = identifier;
                         item.suffix = "no8";
                         item.index = i;
                         item.sizePx = sizePx;
                         item.styleType = 7;
                     } else if (i == 4) {
-                        int sizePx = activity.getResources().getDimensionPixelSize(2131165243);
+                        int sizePx = activity.getResources().getDimensionPixelSize(R.dimen.digital_no7_size);
                         item.dialResId = identifier;
                         item.suffix = "no7";
                         item.index = i;
                         item.sizePx = sizePx;
                         item.styleType = 0;
                     } else {
-                        int sizePx = activity.getResources().getDimensionPixelSize(2131165317);
+                        int sizePx = activity.getResources().getDimensionPixelSize(R.dimen.clock_spacing);
                         item.dialResId = identifier;
                         item.suffix = "no";
                         item.index = i;

@@ -13,6 +13,7 @@ import com.caldato.picture.always.display.edge.light.notifty.nextAppActivities.N
 import com.safedk.android.utils.Logger;
 
 import app.settings.BlockerPrefs;
+import com.caldato.picture.always.display.edge.light.notifty.R;
 
 public final /* synthetic */ class AppliedClockClickListener implements View.OnClickListener {
     public final /* synthetic */ int mode;
@@ -47,7 +48,7 @@ public final /* synthetic */ class AppliedClockClickListener implements View.OnC
                 // the preference and marks the service as not running.
                 if (BlockerPrefs.getTdDownloadSms()) {
                     appliedAfterClockActivity.checkPending = false;
-                    appliedAfterClockActivity.statusImage.setBackgroundResource(2131231418);
+                    appliedAfterClockActivity.statusImage.setBackgroundResource(R.drawable.ic_switch_off);
                     appliedAfterClockActivity.stopService(new Intent(appliedAfterClockActivity, (Class<?>) NextAppOverlayService.class));
                     appliedAfterClockActivity.prefs.getClass();
                     BlockerPrefs.setTdDownloadSms(false);

@@ -6,6 +6,7 @@ import android.view.View;
 import com.caldato.picture.always.display.edge.light.notifty.nextAppActivities.CustomizeAnalogClockActivity;
 
 import app.settings.BlockerPrefs;
+import com.caldato.picture.always.display.edge.light.notifty.R;
 
 public final /* synthetic */ class CustomizeClockClickListener implements View.OnClickListener {
     public final /* synthetic */ int mode;
@@ -24,28 +25,28 @@ public final /* synthetic */ class CustomizeClockClickListener implements View.O
             case 0:
                 customizeAnalogClockActivity.blockerPrefs.getClass();
                 // Each toggle case reads the current preference, flips it, and sets the button
-                // image to match: 2131231418 for off and 2131231419 for on.
+                // image to match: R.drawable.ic_switch_off for off and R.drawable.ic_switch_on for on.
                 if (BlockerPrefs.isUBattMode()) {
-                    customizeAnalogClockActivity.buttonIcon.setBackgroundResource(2131231418);
+                    customizeAnalogClockActivity.buttonIcon.setBackgroundResource(R.drawable.ic_switch_off);
                     customizeAnalogClockActivity.blockerPrefs.getClass();
                     // The preferences field is refreshed from the context before each write, so
                     // later reads use this same file.
                     (BlockerPrefs.preferences = BlockerPrefs.context.getSharedPreferences("BlockerPrefrences", 0)).edit().putBoolean("u_batt_mode", false).apply();
                     return;
                 }
-                customizeAnalogClockActivity.buttonIcon.setBackgroundResource(2131231419);
+                customizeAnalogClockActivity.buttonIcon.setBackgroundResource(R.drawable.ic_switch_on);
                 customizeAnalogClockActivity.blockerPrefs.getClass();
                 (BlockerPrefs.preferences = BlockerPrefs.context.getSharedPreferences("BlockerPrefrences", 0)).edit().putBoolean("u_batt_mode", true).apply();
                 return;
             case 1:
                 customizeAnalogClockActivity.blockerPrefs.getClass();
                 if (BlockerPrefs.isLocked()) {
-                    customizeAnalogClockActivity.animationButton.setBackgroundResource(2131231418);
+                    customizeAnalogClockActivity.animationButton.setBackgroundResource(R.drawable.ic_switch_off);
                     customizeAnalogClockActivity.blockerPrefs.getClass();
                     (BlockerPrefs.preferences = BlockerPrefs.context.getSharedPreferences("BlockerPrefrences", 0)).edit().putBoolean("islocked", false).apply();
                     return;
                 }
-                customizeAnalogClockActivity.animationButton.setBackgroundResource(2131231419);
+                customizeAnalogClockActivity.animationButton.setBackgroundResource(R.drawable.ic_switch_on);
                 customizeAnalogClockActivity.blockerPrefs.getClass();
                 (BlockerPrefs.preferences = BlockerPrefs.context.getSharedPreferences("BlockerPrefrences", 0)).edit().putBoolean("islocked", true).apply();
                 return;
@@ -58,11 +59,11 @@ public final /* synthetic */ class CustomizeClockClickListener implements View.O
                     if (BlockerPrefs.getMusicControl()) {
                         customizeAnalogClockActivity.blockerPrefs.getClass();
                         BlockerPrefs.setMusicControl(false);
-                        customizeAnalogClockActivity.overlayButton.setBackgroundResource(2131231418);
+                        customizeAnalogClockActivity.overlayButton.setBackgroundResource(R.drawable.ic_switch_off);
                     } else {
                         customizeAnalogClockActivity.blockerPrefs.getClass();
                         BlockerPrefs.setMusicControl(true);
-                        customizeAnalogClockActivity.overlayButton.setBackgroundResource(2131231419);
+                        customizeAnalogClockActivity.overlayButton.setBackgroundResource(R.drawable.ic_switch_on);
                     }
                 } else {
                     CustomizeAnalogClockActivity.showListenerPermissionDialog(customizeAnalogClockActivity);
@@ -71,7 +72,7 @@ public final /* synthetic */ class CustomizeClockClickListener implements View.O
             // Closes the brightness panel without saving, unlike case 4.
             case 3:
                 customizeAnalogClockActivity.brightnessPanel.setVisibility(8);
-                customizeAnalogClockActivity.brightnessButton.setBackgroundResource(2131231253);
+                customizeAnalogClockActivity.brightnessButton.setBackgroundResource(R.drawable.ic_setting_close);
                 customizeAnalogClockActivity.brightnessOpen = false;
                 return;
             case 4:
@@ -88,7 +89,7 @@ public final /* synthetic */ class CustomizeClockClickListener implements View.O
                 editorEdit.putInt("u_firstname", i2);
                 editorEdit.apply();
                 customizeAnalogClockActivity.brightnessPanel.setVisibility(8);
-                customizeAnalogClockActivity.brightnessButton.setBackgroundResource(2131231253);
+                customizeAnalogClockActivity.brightnessButton.setBackgroundResource(R.drawable.ic_setting_close);
                 customizeAnalogClockActivity.brightnessOpen = false;
                 return;
             // Same gate as case 2: the notification icons are toggled only once notification
@@ -100,11 +101,11 @@ public final /* synthetic */ class CustomizeClockClickListener implements View.O
                     if (BlockerPrefs.getTdSendSms()) {
                         customizeAnalogClockActivity.blockerPrefs.getClass();
                         BlockerPrefs.setTdSendSms(false);
-                        customizeAnalogClockActivity.listenerButton.setBackgroundResource(2131231418);
+                        customizeAnalogClockActivity.listenerButton.setBackgroundResource(R.drawable.ic_switch_off);
                     } else {
                         customizeAnalogClockActivity.blockerPrefs.getClass();
                         BlockerPrefs.setTdSendSms(true);
-                        customizeAnalogClockActivity.listenerButton.setBackgroundResource(2131231419);
+                        customizeAnalogClockActivity.listenerButton.setBackgroundResource(R.drawable.ic_switch_on);
                     }
                 } else {
                     CustomizeAnalogClockActivity.showListenerPermissionDialog(customizeAnalogClockActivity);
@@ -122,13 +123,13 @@ public final /* synthetic */ class CustomizeClockClickListener implements View.O
                 editorEdit2.putInt("charg_optios", i3);
                 editorEdit2.apply();
                 customizeAnalogClockActivity.themePanel.setVisibility(8);
-                customizeAnalogClockActivity.themeButton.setBackgroundResource(2131231253);
+                customizeAnalogClockActivity.themeButton.setBackgroundResource(R.drawable.ic_setting_close);
                 customizeAnalogClockActivity.themeOpen = false;
                 return;
             // Closes the charging panel and discards the choice made in it.
             case 7:
                 customizeAnalogClockActivity.themePanel.setVisibility(8);
-                customizeAnalogClockActivity.themeButton.setBackgroundResource(2131231253);
+                customizeAnalogClockActivity.themeButton.setBackgroundResource(R.drawable.ic_setting_close);
                 customizeAnalogClockActivity.themeOpen = false;
                 return;
             // Modes 8 and 9 do the same thing, as do 10 and 11, so two views can share one toggle.
@@ -147,36 +148,36 @@ public final /* synthetic */ class CustomizeClockClickListener implements View.O
             case 12:
                 customizeAnalogClockActivity.blockerPrefs.getClass();
                 if (BlockerPrefs.isLogin()) {
-                    customizeAnalogClockActivity.dateButton.setBackgroundResource(2131231418);
+                    customizeAnalogClockActivity.dateButton.setBackgroundResource(R.drawable.ic_switch_off);
                     customizeAnalogClockActivity.blockerPrefs.getClass();
                     (BlockerPrefs.preferences = BlockerPrefs.context.getSharedPreferences("BlockerPrefrences", 0)).edit().putBoolean("login", false).apply();
                     return;
                 }
-                customizeAnalogClockActivity.dateButton.setBackgroundResource(2131231419);
+                customizeAnalogClockActivity.dateButton.setBackgroundResource(R.drawable.ic_switch_on);
                 customizeAnalogClockActivity.blockerPrefs.getClass();
                 (BlockerPrefs.preferences = BlockerPrefs.context.getSharedPreferences("BlockerPrefrences", 0)).edit().putBoolean("login", true).apply();
                 return;
             case 13:
                 customizeAnalogClockActivity.blockerPrefs.getClass();
                 if (BlockerPrefs.getDuhuralarm()) {
-                    customizeAnalogClockActivity.secondsButton.setBackgroundResource(2131231418);
+                    customizeAnalogClockActivity.secondsButton.setBackgroundResource(R.drawable.ic_switch_off);
                     customizeAnalogClockActivity.blockerPrefs.getClass();
                     (BlockerPrefs.preferences = BlockerPrefs.context.getSharedPreferences("BlockerPrefrences", 0)).edit().putBoolean("duhuralarm", false).apply();
                     return;
                 }
-                customizeAnalogClockActivity.secondsButton.setBackgroundResource(2131231419);
+                customizeAnalogClockActivity.secondsButton.setBackgroundResource(R.drawable.ic_switch_on);
                 customizeAnalogClockActivity.blockerPrefs.getClass();
                 (BlockerPrefs.preferences = BlockerPrefs.context.getSharedPreferences("BlockerPrefrences", 0)).edit().putBoolean("duhuralarm", true).apply();
                 return;
             case 14:
                 customizeAnalogClockActivity.blockerPrefs.getClass();
                 if (BlockerPrefs.getDuhurTime()) {
-                    customizeAnalogClockActivity.batteryButton.setBackgroundResource(2131231418);
+                    customizeAnalogClockActivity.batteryButton.setBackgroundResource(R.drawable.ic_switch_off);
                     customizeAnalogClockActivity.blockerPrefs.getClass();
                     (BlockerPrefs.preferences = BlockerPrefs.context.getSharedPreferences("BlockerPrefrences", 0)).edit().putBoolean("duhurtime", false).apply();
                     return;
                 }
-                customizeAnalogClockActivity.batteryButton.setBackgroundResource(2131231419);
+                customizeAnalogClockActivity.batteryButton.setBackgroundResource(R.drawable.ic_switch_on);
                 customizeAnalogClockActivity.blockerPrefs.getClass();
                 (BlockerPrefs.preferences = BlockerPrefs.context.getSharedPreferences("BlockerPrefrences", 0)).edit().putBoolean("duhurtime", true).apply();
                 return;
@@ -185,12 +186,12 @@ public final /* synthetic */ class CustomizeClockClickListener implements View.O
             default:
                 customizeAnalogClockActivity.blockerPrefs.getClass();
                 if ((BlockerPrefs.preferences = BlockerPrefs.context.getSharedPreferences("BlockerPrefrences", 0)).getBoolean("u_organid", true)) {
-                    customizeAnalogClockActivity.buttonOrgan.setBackgroundResource(2131231418);
+                    customizeAnalogClockActivity.buttonOrgan.setBackgroundResource(R.drawable.ic_switch_off);
                     customizeAnalogClockActivity.blockerPrefs.getClass();
                     (BlockerPrefs.preferences = BlockerPrefs.context.getSharedPreferences("BlockerPrefrences", 0)).edit().putBoolean("u_organid", false).apply();
                     return;
                 }
-                customizeAnalogClockActivity.buttonOrgan.setBackgroundResource(2131231419);
+                customizeAnalogClockActivity.buttonOrgan.setBackgroundResource(R.drawable.ic_switch_on);
                 customizeAnalogClockActivity.blockerPrefs.getClass();
                 (BlockerPrefs.preferences = BlockerPrefs.context.getSharedPreferences("BlockerPrefrences", 0)).edit().putBoolean("u_organid", true).apply();
                 return;

@@ -5,6 +5,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.caldato.picture.always.display.edge.light.notifty.nextAppActivities.CustomizeAnalogClockActivity;
+import com.caldato.picture.always.display.edge.light.notifty.R;
 
 /**
  * Handles a choice of one of three charging options; mode 0, 1 or other selects option 1, 2 or 3.
@@ -45,34 +46,34 @@ public final /* synthetic */ class ThemeChoiceClickListener implements View.OnCl
                 // Each case sets the option number saved by CustomizeClockClickListener case 6,
                 // then highlights the chosen button and label.
                 customizeAnalogClockActivity.defaultStyle = 1;
-                // 2131231058 marks the selected button and 2131231057 an unselected one; exactly
+                // R.drawable.ic_option_selected marks the selected button and R.drawable.ic_option_unselected an unselected one; exactly
                 // one button is selected after each click.
-                view4.setBackgroundResource(2131231058);
-                view3.setBackgroundResource(2131231057);
-                view2.setBackgroundResource(2131231057);
-                // 2131099824 colours the selected label and 2131100514 the others, matching the
+                view4.setBackgroundResource(R.drawable.ic_option_selected);
+                view3.setBackgroundResource(R.drawable.ic_option_unselected);
+                view2.setBackgroundResource(R.drawable.ic_option_unselected);
+                // R.color.option_selected_text colours the selected label and R.color.option_unselected_text the others, matching the
                 // button highlight.
-                textView3.setTextColor(customizeAnalogClockActivity.getResources().getColor(2131099824));
-                textView2.setTextColor(customizeAnalogClockActivity.getResources().getColor(2131100514));
-                textView.setTextColor(customizeAnalogClockActivity.getResources().getColor(2131100514));
+                textView3.setTextColor(customizeAnalogClockActivity.getResources().getColor(R.color.option_selected_text));
+                textView2.setTextColor(customizeAnalogClockActivity.getResources().getColor(R.color.option_unselected_text));
+                textView.setTextColor(customizeAnalogClockActivity.getResources().getColor(R.color.option_unselected_text));
                 break;
             case 1:
                 customizeAnalogClockActivity.defaultStyle = 2;
-                view4.setBackgroundResource(2131231057);
-                view3.setBackgroundResource(2131231058);
-                view2.setBackgroundResource(2131231057);
-                textView3.setTextColor(customizeAnalogClockActivity.getResources().getColor(2131100514));
-                textView2.setTextColor(customizeAnalogClockActivity.getResources().getColor(2131099824));
-                textView.setTextColor(customizeAnalogClockActivity.getResources().getColor(2131100514));
+                view4.setBackgroundResource(R.drawable.ic_option_unselected);
+                view3.setBackgroundResource(R.drawable.ic_option_selected);
+                view2.setBackgroundResource(R.drawable.ic_option_unselected);
+                textView3.setTextColor(customizeAnalogClockActivity.getResources().getColor(R.color.option_unselected_text));
+                textView2.setTextColor(customizeAnalogClockActivity.getResources().getColor(R.color.option_selected_text));
+                textView.setTextColor(customizeAnalogClockActivity.getResources().getColor(R.color.option_unselected_text));
                 break;
             default:
                 customizeAnalogClockActivity.defaultStyle = 3;
-                view4.setBackgroundResource(2131231057);
-                view3.setBackgroundResource(2131231057);
-                view2.setBackgroundResource(2131231058);
-                textView3.setTextColor(customizeAnalogClockActivity.getResources().getColor(2131100514));
-                textView2.setTextColor(customizeAnalogClockActivity.getResources().getColor(2131100514));
-                textView.setTextColor(customizeAnalogClockActivity.getResources().getColor(2131099824));
+                view4.setBackgroundResource(R.drawable.ic_option_unselected);
+                view3.setBackgroundResource(R.drawable.ic_option_unselected);
+                view2.setBackgroundResource(R.drawable.ic_option_selected);
+                textView3.setTextColor(customizeAnalogClockActivity.getResources().getColor(R.color.option_unselected_text));
+                textView2.setTextColor(customizeAnalogClockActivity.getResources().getColor(R.color.option_unselected_text));
+                textView.setTextColor(customizeAnalogClockActivity.getResources().getColor(R.color.option_selected_text));
                 break;
         }
     }

@@ -2,6 +2,7 @@ package clockface;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import com.caldato.picture.always.display.edge.light.notifty.R;
 
 /**
  * Mutable static settings shared by the whole process. A change made on one screen is seen by
@@ -77,7 +78,7 @@ public abstract class ClockDefaults {
      * Grid position i shows element i. Reordering this array changes which image selectedIndex and
      * defaultIndex point to.
      */
-    public static final Integer[] imageResIds = {Integer.valueOf(2131231203), Integer.valueOf(2131231214), Integer.valueOf(2131231222), Integer.valueOf(2131231223), Integer.valueOf(2131231224), Integer.valueOf(2131231225), Integer.valueOf(2131231226), Integer.valueOf(2131231227), Integer.valueOf(2131231228), Integer.valueOf(2131231204), Integer.valueOf(2131231205), Integer.valueOf(2131231206), Integer.valueOf(2131231207), Integer.valueOf(2131231208), Integer.valueOf(2131231209), Integer.valueOf(2131231210), Integer.valueOf(2131231211), Integer.valueOf(2131231212), Integer.valueOf(2131231215), Integer.valueOf(2131231216), Integer.valueOf(2131231217), Integer.valueOf(2131231218), Integer.valueOf(2131231219), Integer.valueOf(2131231220), Integer.valueOf(2131231221)};
+    public static final Integer[] imageResIds = {Integer.valueOf(R.drawable.texture_01), Integer.valueOf(R.drawable.texture_02), Integer.valueOf(R.drawable.texture_03), Integer.valueOf(R.drawable.texture_04), Integer.valueOf(R.drawable.texture_05), Integer.valueOf(R.drawable.texture_06), Integer.valueOf(R.drawable.texture_07), Integer.valueOf(R.drawable.texture_08), Integer.valueOf(R.drawable.texture_09), Integer.valueOf(R.drawable.texture_10), Integer.valueOf(R.drawable.texture_11), Integer.valueOf(R.drawable.texture_12), Integer.valueOf(R.drawable.texture_13), Integer.valueOf(R.drawable.texture_14), Integer.valueOf(R.drawable.texture_15), Integer.valueOf(R.drawable.texture_16), Integer.valueOf(R.drawable.texture_17), Integer.valueOf(R.drawable.texture_18), Integer.valueOf(R.drawable.texture_19), Integer.valueOf(R.drawable.texture_20), Integer.valueOf(R.drawable.texture_21), Integer.valueOf(R.drawable.texture_22), Integer.valueOf(R.drawable.texture_23), Integer.valueOf(R.drawable.texture_24), Integer.valueOf(R.drawable.texture_25)};
 
     /*
      * Remote-config values, under the names RemoteConfigListener copies them into. These

@@ -10,6 +10,7 @@ import android.widget.BaseAdapter;
 import android.widget.RelativeLayout;
 
 import com.caldato.picture.always.display.edge.light.notifty.update.CustomViews.RoundedImage;
+import com.caldato.picture.always.display.edge.light.notifty.R;
 
 /**
  * Grid adapter whose positions map one to one onto ClockDefaults.imageResIds.
@@ -42,13 +43,13 @@ public final class ClockImageAdapter extends BaseAdapter {
         // A fresh view is inflated on every call, so the highlight background set below never
         // carries over to another position. Reusing the passed-in view would need an explicit
         // background reset.
-        View viewInflate = ((LayoutInflater) viewGroup.getContext().getSystemService("layout_inflater")).inflate(2131558504, (ViewGroup) null);
-        RoundedImage roundedImage = (RoundedImage) viewInflate.findViewById(2131362342);
-        RelativeLayout relativeLayout = (RelativeLayout) viewInflate.findViewById(2131362699);
+        View viewInflate = ((LayoutInflater) viewGroup.getContext().getSystemService("layout_inflater")).inflate(R.layout.item_clock_icon, (ViewGroup) null);
+        RoundedImage roundedImage = (RoundedImage) viewInflate.findViewById(R.id.clockIcon);
+        RelativeLayout relativeLayout = (RelativeLayout) viewInflate.findViewById(R.id.clockIconContainer);
         // selectedIndex is read at bind time, so the grid has to be rebound after it changes
         // before the highlight moves.
         if (i == ClockDefaults.selectedIndex) {
-            relativeLayout.setBackgroundResource(2131231055);
+            relativeLayout.setBackgroundResource(R.drawable.toggle_on_bg);
         }
         roundedImage.setImageResource(this.images[i].intValue());
         return viewInflate;

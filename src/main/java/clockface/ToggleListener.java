@@ -5,6 +5,7 @@ import app.settings.ClockPreviewController;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import com.caldato.picture.always.display.edge.light.notifty.R;
 
 /**
  * Mode 0 toggles the text panel; any other mode toggles the preview.
@@ -29,24 +30,24 @@ public final class ToggleListener implements View.OnClickListener {
             case 0:
                 if (ClockDefaults.showTextPanel) {
                     ClockDefaults.showTextPanel = false;
-                    ((RelativeLayout) clockPreviewController.textToggle).setBackgroundResource(2131231410);
+                    ((RelativeLayout) clockPreviewController.textToggle).setBackgroundResource(R.drawable.toggle_off_bg);
                     ((RelativeLayout) clockPreviewController.textPanel).setVisibility(8);
                     break;
                 } else {
                     ClockDefaults.showTextPanel = true;
-                    ((RelativeLayout) clockPreviewController.textToggle).setBackgroundResource(2131231055);
+                    ((RelativeLayout) clockPreviewController.textToggle).setBackgroundResource(R.drawable.toggle_on_bg);
                     ((RelativeLayout) clockPreviewController.textPanel).setVisibility(0);
                     break;
                 }
             default:
                 if (ClockDefaults.showPreview) {
                     ClockDefaults.showPreview = false;
-                    ((RelativeLayout) clockPreviewController.previewToggle).setBackgroundResource(2131231410);
+                    ((RelativeLayout) clockPreviewController.previewToggle).setBackgroundResource(R.drawable.toggle_off_bg);
                     ((TextView) clockPreviewController.previewText).setVisibility(8);
                     break;
                 } else {
                     ClockDefaults.showPreview = true;
-                    ((RelativeLayout) clockPreviewController.previewToggle).setBackgroundResource(2131231055);
+                    ((RelativeLayout) clockPreviewController.previewToggle).setBackgroundResource(R.drawable.toggle_on_bg);
                     ((TextView) clockPreviewController.previewText).setVisibility(0);
                     break;
                 }

@@ -15,6 +15,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.caldato.picture.always.display.edge.light.notifty.nextAppActivities.NoteTextActivity;
 import com.safedk.android.utils.Logger;
+import com.caldato.picture.always.display.edge.light.notifty.R;
 
 /**
  * One listener class serving three unrelated click actions, chosen by kind; view and target are
@@ -77,7 +78,7 @@ public final class ClickHandler implements View.OnClickListener {
                     ((NoteTextActivity)target).titleText.setText(((NoteTextActivity)target).prefs.getDisplayText());
                 }
                 ((NoteTextActivity)target).inputPanel.setVisibility(8);
-                ((NoteTextActivity)target).inputPanelButton.setBackgroundResource(2131231253);
+                ((NoteTextActivity)target).inputPanelButton.setBackgroundResource(R.drawable.ic_setting_close);
                 ((NoteTextActivity)target).inputPanelOpen = false;
                 return;
             }

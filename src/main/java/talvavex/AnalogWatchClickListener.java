@@ -10,6 +10,7 @@ import android.view.View;
 import com.caldato.picture.always.display.edge.light.notifty.update.editClocksActivities.PositionAnalogClockActivity;
 import com.caldato.picture.always.display.edge.light.notifty.update.editClocksActivities.WatchesAnalogsActivity;
 import com.safedk.android.utils.Logger;
+import com.caldato.picture.always.display.edge.light.notifty.R;
 
 /**
  * Mode 0 toggles the analog needle preference, mode 1 the digital one, and any other mode opens
@@ -41,14 +42,14 @@ public final class AnalogWatchClickListener implements View.OnClickListener {
                     BlockerPrefs.setShowNeedleAnalog(false);
                     // The same pair of background resources marks the off and on states in every
                     // toggle of both watch screens.
-                    watchesAnalogsActivity.fourthLayout.setBackgroundResource(2131231410);
+                    watchesAnalogsActivity.fourthLayout.setBackgroundResource(R.drawable.toggle_off_bg);
                     watchesAnalogsActivity.secondAnalogClock.setVisibility(0);
                     watchesAnalogsActivity.analogClock.setVisibility(4);
                     return;
                 }
                 appPreferences.getClass();
                 BlockerPrefs.setShowNeedleAnalog(true);
-                watchesAnalogsActivity.fourthLayout.setBackgroundResource(2131231055);
+                watchesAnalogsActivity.fourthLayout.setBackgroundResource(R.drawable.toggle_on_bg);
                 watchesAnalogsActivity.analogClock.setVisibility(0);
                 watchesAnalogsActivity.secondAnalogClock.setVisibility(4);
                 return;
@@ -58,7 +59,7 @@ public final class AnalogWatchClickListener implements View.OnClickListener {
                 if (BlockerPrefs.getShowNeedleDigi()) {
                     appPreferences2.getClass();
                     BlockerPrefs.setShowNeedleDigi(false);
-                    watchesAnalogsActivity.thirdLayout.setBackgroundResource(2131231410);
+                    watchesAnalogsActivity.thirdLayout.setBackgroundResource(R.drawable.toggle_off_bg);
                     // The digital clock is hidden with GONE (8), so it frees its space, unlike the
                     // INVISIBLE analog pair.
                     watchesAnalogsActivity.digitalClock.setVisibility(8);
@@ -66,7 +67,7 @@ public final class AnalogWatchClickListener implements View.OnClickListener {
                 }
                 appPreferences2.getClass();
                 BlockerPrefs.setShowNeedleDigi(true);
-                watchesAnalogsActivity.thirdLayout.setBackgroundResource(2131231055);
+                watchesAnalogsActivity.thirdLayout.setBackgroundResource(R.drawable.toggle_on_bg);
                 watchesAnalogsActivity.digitalClock.setVisibility(0);
                 return;
             default:

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.caldato.picture.always.display.edge.light.notifty.update.editClocksActivities.PositionAnalogClockActivity;
 import com.caldato.picture.always.display.edge.light.notifty.update.editClocksActivities.PositionDigitalClockActivity;
+import com.caldato.picture.always.display.edge.light.notifty.R;
 
 /**
  * Shared by the analog and digital position screens. Mode 0 casts the activity to
@@ -47,40 +48,40 @@ public final class ClockSizeSeekListener implements SeekBar.OnSeekBarChangeListe
                 // maxClockSize into ClockDefaults.maxWidth.
                 if (i <= 20) {
                     PositionAnalogClockActivity positionAnalogClockActivity = (PositionAnalogClockActivity) activity;
-                    positionAnalogClockActivity.clockSize = positionAnalogClockActivity.getResources().getDimensionPixelSize(2131165862);
-                    positionAnalogClockActivity.maxClockSize = positionAnalogClockActivity.getResources().getDimensionPixelSize(2131165184);
+                    positionAnalogClockActivity.clockSize = positionAnalogClockActivity.getResources().getDimensionPixelSize(R.dimen.analog_size_step_1);
+                    positionAnalogClockActivity.maxClockSize = positionAnalogClockActivity.getResources().getDimensionPixelSize(R.dimen.clock_theme_size);
                 } else if (i <= 30) {
                     PositionAnalogClockActivity positionAnalogClockActivity2 = (PositionAnalogClockActivity) activity;
-                    positionAnalogClockActivity2.clockSize = positionAnalogClockActivity2.getResources().getDimensionPixelSize(2131165840);
-                    positionAnalogClockActivity2.maxClockSize = positionAnalogClockActivity2.getResources().getDimensionPixelSize(2131165221);
+                    positionAnalogClockActivity2.clockSize = positionAnalogClockActivity2.getResources().getDimensionPixelSize(R.dimen.analog_size_step_2);
+                    positionAnalogClockActivity2.maxClockSize = positionAnalogClockActivity2.getResources().getDimensionPixelSize(R.dimen.analog_max_step_2);
                 } else if (i <= 40) {
                     PositionAnalogClockActivity positionAnalogClockActivity3 = (PositionAnalogClockActivity) activity;
-                    positionAnalogClockActivity3.clockSize = positionAnalogClockActivity3.getResources().getDimensionPixelSize(2131165818);
-                    positionAnalogClockActivity3.maxClockSize = positionAnalogClockActivity3.getResources().getDimensionPixelSize(2131165269);
+                    positionAnalogClockActivity3.clockSize = positionAnalogClockActivity3.getResources().getDimensionPixelSize(R.dimen.analog_size_step_3);
+                    positionAnalogClockActivity3.maxClockSize = positionAnalogClockActivity3.getResources().getDimensionPixelSize(R.dimen.analog_max_step_3);
                 } else if (i <= 50) {
                     PositionAnalogClockActivity positionAnalogClockActivity4 = (PositionAnalogClockActivity) activity;
-                    positionAnalogClockActivity4.clockSize = positionAnalogClockActivity4.getResources().getDimensionPixelSize(2131165796);
-                    positionAnalogClockActivity4.maxClockSize = positionAnalogClockActivity4.getResources().getDimensionPixelSize(2131165307);
+                    positionAnalogClockActivity4.clockSize = positionAnalogClockActivity4.getResources().getDimensionPixelSize(R.dimen.clock_analog_size);
+                    positionAnalogClockActivity4.maxClockSize = positionAnalogClockActivity4.getResources().getDimensionPixelSize(R.dimen.analog_max_step_4);
                 } else if (i <= 60) {
                     PositionAnalogClockActivity positionAnalogClockActivity5 = (PositionAnalogClockActivity) activity;
-                    positionAnalogClockActivity5.clockSize = positionAnalogClockActivity5.getResources().getDimensionPixelSize(2131165683);
-                    positionAnalogClockActivity5.maxClockSize = positionAnalogClockActivity5.getResources().getDimensionPixelSize(2131165319);
+                    positionAnalogClockActivity5.clockSize = positionAnalogClockActivity5.getResources().getDimensionPixelSize(R.dimen.analog_size_step_5);
+                    positionAnalogClockActivity5.maxClockSize = positionAnalogClockActivity5.getResources().getDimensionPixelSize(R.dimen.analog_max_step_5);
                 } else if (i <= 70) {
                     PositionAnalogClockActivity positionAnalogClockActivity6 = (PositionAnalogClockActivity) activity;
-                    positionAnalogClockActivity6.clockSize = positionAnalogClockActivity6.getResources().getDimensionPixelSize(2131165561);
-                    positionAnalogClockActivity6.maxClockSize = positionAnalogClockActivity6.getResources().getDimensionPixelSize(2131165331);
+                    positionAnalogClockActivity6.clockSize = positionAnalogClockActivity6.getResources().getDimensionPixelSize(R.dimen.analog_size_step_6);
+                    positionAnalogClockActivity6.maxClockSize = positionAnalogClockActivity6.getResources().getDimensionPixelSize(R.dimen.analog_max_step_6);
                 } else if (i <= 80) {
                     PositionAnalogClockActivity positionAnalogClockActivity7 = (PositionAnalogClockActivity) activity;
-                    positionAnalogClockActivity7.clockSize = positionAnalogClockActivity7.getResources().getDimensionPixelSize(2131165499);
-                    positionAnalogClockActivity7.maxClockSize = positionAnalogClockActivity7.getResources().getDimensionPixelSize(2131165343);
+                    positionAnalogClockActivity7.clockSize = positionAnalogClockActivity7.getResources().getDimensionPixelSize(R.dimen.analog_size_step_7);
+                    positionAnalogClockActivity7.maxClockSize = positionAnalogClockActivity7.getResources().getDimensionPixelSize(R.dimen.analog_max_step_7);
                 } else if (i <= 90) {
                     PositionAnalogClockActivity positionAnalogClockActivity8 = (PositionAnalogClockActivity) activity;
-                    positionAnalogClockActivity8.clockSize = positionAnalogClockActivity8.getResources().getDimensionPixelSize(2131165439);
-                    positionAnalogClockActivity8.maxClockSize = positionAnalogClockActivity8.getResources().getDimensionPixelSize(2131165355);
+                    positionAnalogClockActivity8.clockSize = positionAnalogClockActivity8.getResources().getDimensionPixelSize(R.dimen.clock_minutes_text_size);
+                    positionAnalogClockActivity8.maxClockSize = positionAnalogClockActivity8.getResources().getDimensionPixelSize(R.dimen.analog_max_step_8);
                 } else {
                     PositionAnalogClockActivity positionAnalogClockActivity9 = (PositionAnalogClockActivity) activity;
-                    positionAnalogClockActivity9.clockSize = positionAnalogClockActivity9.getResources().getDimensionPixelSize(2131165377);
-                    positionAnalogClockActivity9.maxClockSize = positionAnalogClockActivity9.getResources().getDimensionPixelSize(2131165367);
+                    positionAnalogClockActivity9.clockSize = positionAnalogClockActivity9.getResources().getDimensionPixelSize(R.dimen.clock_size_offset);
+                    positionAnalogClockActivity9.maxClockSize = positionAnalogClockActivity9.getResources().getDimensionPixelSize(R.dimen.analog_max_step_9);
                 }
                 PositionAnalogClockActivity positionAnalogClockActivity10 = (PositionAnalogClockActivity) activity;
                 // The raw progress is kept and shown with a percent sign, so 45 shows "45 %". The
@@ -101,31 +102,31 @@ public final class ClockSizeSeekListener implements SeekBar.OnSeekBarChangeListe
                 // same resource, so both ranges give the same size.
                 if (i <= 20) {
                     PositionDigitalClockActivity positionDigitalClockActivity = (PositionDigitalClockActivity) activity;
-                    positionDigitalClockActivity.clockSize = positionDigitalClockActivity.getResources().getDimensionPixelSize(2131165317);
+                    positionDigitalClockActivity.clockSize = positionDigitalClockActivity.getResources().getDimensionPixelSize(R.dimen.clock_spacing);
                 } else if (i <= 30) {
                     PositionDigitalClockActivity positionDigitalClockActivity2 = (PositionDigitalClockActivity) activity;
-                    positionDigitalClockActivity2.clockSize = positionDigitalClockActivity2.getResources().getDimensionPixelSize(2131165341);
+                    positionDigitalClockActivity2.clockSize = positionDigitalClockActivity2.getResources().getDimensionPixelSize(R.dimen.digital_size_step_2);
                 } else if (i <= 40) {
                     PositionDigitalClockActivity positionDigitalClockActivity3 = (PositionDigitalClockActivity) activity;
-                    positionDigitalClockActivity3.clockSize = positionDigitalClockActivity3.getResources().getDimensionPixelSize(2131165353);
+                    positionDigitalClockActivity3.clockSize = positionDigitalClockActivity3.getResources().getDimensionPixelSize(R.dimen.digital_size_step_3);
                 } else if (i <= 50) {
                     PositionDigitalClockActivity positionDigitalClockActivity4 = (PositionDigitalClockActivity) activity;
-                    positionDigitalClockActivity4.clockSize = positionDigitalClockActivity4.getResources().getDimensionPixelSize(2131165377);
+                    positionDigitalClockActivity4.clockSize = positionDigitalClockActivity4.getResources().getDimensionPixelSize(R.dimen.clock_size_offset);
                 } else if (i <= 60) {
                     PositionDigitalClockActivity positionDigitalClockActivity5 = (PositionDigitalClockActivity) activity;
-                    positionDigitalClockActivity5.clockSize = positionDigitalClockActivity5.getResources().getDimensionPixelSize(2131165401);
+                    positionDigitalClockActivity5.clockSize = positionDigitalClockActivity5.getResources().getDimensionPixelSize(R.dimen.digital_size_step_5);
                 } else if (i <= 70) {
                     PositionDigitalClockActivity positionDigitalClockActivity6 = (PositionDigitalClockActivity) activity;
-                    positionDigitalClockActivity6.clockSize = positionDigitalClockActivity6.getResources().getDimensionPixelSize(2131165425);
+                    positionDigitalClockActivity6.clockSize = positionDigitalClockActivity6.getResources().getDimensionPixelSize(R.dimen.digital_size_step_6);
                 } else if (i <= 80) {
                     PositionDigitalClockActivity positionDigitalClockActivity7 = (PositionDigitalClockActivity) activity;
-                    positionDigitalClockActivity7.clockSize = positionDigitalClockActivity7.getResources().getDimensionPixelSize(2131165439);
+                    positionDigitalClockActivity7.clockSize = positionDigitalClockActivity7.getResources().getDimensionPixelSize(R.dimen.clock_minutes_text_size);
                 } else if (i <= 90) {
                     PositionDigitalClockActivity positionDigitalClockActivity8 = (PositionDigitalClockActivity) activity;
-                    positionDigitalClockActivity8.clockSize = positionDigitalClockActivity8.getResources().getDimensionPixelSize(2131165439);
+                    positionDigitalClockActivity8.clockSize = positionDigitalClockActivity8.getResources().getDimensionPixelSize(R.dimen.clock_minutes_text_size);
                 } else {
                     PositionDigitalClockActivity positionDigitalClockActivity9 = (PositionDigitalClockActivity) activity;
-                    positionDigitalClockActivity9.clockSize = positionDigitalClockActivity9.getResources().getDimensionPixelSize(2131165463);
+                    positionDigitalClockActivity9.clockSize = positionDigitalClockActivity9.getResources().getDimensionPixelSize(R.dimen.digital_size_step_9);
                 }
                 PositionDigitalClockActivity positionDigitalClockActivity10 = (PositionDigitalClockActivity) activity;
                 // The raw progress is kept and shown with a percent sign, as in the analog branch.

@@ -9,6 +9,7 @@ import android.view.View;
 import com.caldato.picture.always.display.edge.light.notifty.update.editClocksActivities.PositionDigitalClockActivity;
 import com.caldato.picture.always.display.edge.light.notifty.update.editClocksActivities.WatchesDigitalActivity;
 import com.safedk.android.utils.Logger;
+import com.caldato.picture.always.display.edge.light.notifty.R;
 
 /**
  * Mode 0 toggles the date text, mode 1 the clock container, and any other mode opens the digital
@@ -32,12 +33,12 @@ public final class DigitalWatchClickListener implements View.OnClickListener {
                 // The toggle state lives only in the activity's enabled field; nothing is written
                 // to preferences here. Hiding uses GONE (8), so the text frees its space.
                 if (watchesDigitalActivity.enabled) {
-                    watchesDigitalActivity.topLayout.setBackgroundResource(2131231410);
+                    watchesDigitalActivity.topLayout.setBackgroundResource(R.drawable.toggle_off_bg);
                     watchesDigitalActivity.enabled = false;
                     watchesDigitalActivity.dateText.setVisibility(8);
                     return;
                 }
-                watchesDigitalActivity.topLayout.setBackgroundResource(2131231055);
+                watchesDigitalActivity.topLayout.setBackgroundResource(R.drawable.toggle_on_bg);
                 watchesDigitalActivity.enabled = true;
                 watchesDigitalActivity.dateText.setVisibility(0);
                 return;
@@ -45,12 +46,12 @@ public final class DigitalWatchClickListener implements View.OnClickListener {
                 // While paused is true the container is visible; a tap clears the flag and hides
                 // the container with GONE.
                 if (watchesDigitalActivity.paused) {
-                    watchesDigitalActivity.bottomLayout.setBackgroundResource(2131231410);
+                    watchesDigitalActivity.bottomLayout.setBackgroundResource(R.drawable.toggle_off_bg);
                     watchesDigitalActivity.paused = false;
                     watchesDigitalActivity.clockContainer.setVisibility(8);
                     return;
                 }
-                watchesDigitalActivity.bottomLayout.setBackgroundResource(2131231055);
+                watchesDigitalActivity.bottomLayout.setBackgroundResource(R.drawable.toggle_on_bg);
                 watchesDigitalActivity.paused = true;
                 watchesDigitalActivity.clockContainer.setVisibility(0);
                 return;

@@ -19,6 +19,7 @@ import com.caldato.picture.always.display.edge.light.notifty.LogicalWorkingNexta
 import com.caldato.picture.always.display.edge.light.notifty.MyPictureClocks.ResizetPhotoActivity;
 import com.caldato.picture.always.display.edge.light.notifty.nextAppActivities.PrivacyPolicyScreenActivity;
 import com.caldato.picture.always.display.edge.light.notifty.update.CustomViews.WatcheDigitalView;
+import com.caldato.picture.always.display.edge.light.notifty.R;
 
 /**
  * The app's posted and threaded tasks, one class for several screens: mode says which target it
@@ -38,7 +39,7 @@ public final class DelayedStarter implements Runnable {
         switch (mode) {
             case 18:
                 // AppliedAfterClockActivity, 4 s after it opened: the switch hint goes away.
-                ((android.app.Activity) target).findViewById(2131361993).setVisibility(android.view.View.GONE);
+                ((android.app.Activity) target).findViewById(R.id.applied_hint).setVisibility(android.view.View.GONE);
                 break;
             case 10:
                 tickDigitalClock((SimpleDigitalGhari) target);

@@ -24,6 +24,7 @@ import androidx.core.app.NotificationCompat;
 import com.google.android.gms.internal.ads.AppBroadcastReceiver;
 
 import animation.ClockAnimator;
+import com.caldato.picture.always.display.edge.light.notifty.R;
 
 public class NextAppOverlayService extends Service {
     public static final int defaultValue = 0;
@@ -86,7 +87,7 @@ public class NextAppOverlayService extends Service {
             NotificationChannel serviceChannel = ForegroundCompat.createDefaultNotificationChannel();
             notificationManager.createNotificationChannel(serviceChannel);
             notificationBuilder.setOngoing(false);
-            notificationBuilder.setSmallIcon(2131755008);
+            notificationBuilder.setSmallIcon(R.mipmap.ic_launcher);
             notificationBuilder.setContentTitle("Always On Display");
             notificationBuilder.setAutoCancel(true);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {

@@ -26,6 +26,7 @@ import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 
 import java.util.ArrayList;
+import com.caldato.picture.always.display.edge.light.notifty.R;
 
 public class LanguageSelectionActivity extends Activity {
     public BlockerPrefs helper;
@@ -36,35 +37,35 @@ public class LanguageSelectionActivity extends Activity {
      * least this many entries.
      */
     public final int[] iconIds = new int[]{
-            2131231101,
-            2131231094,
-            2131231090,
-            2131231102,
-            2131231100,
-            2131231087,
-            2131231089,
-            2131231092,
-            2131231096,
-            2131231097,
-            2131231091,
-            2131231098,
-            2131231099,
-            2131231086,
-            2131231093,
-            2131231095,
-            2131231088
+            R.drawable.flag_english,
+            R.drawable.flag_hindi,
+            R.drawable.flag_spanish,
+            R.drawable.flag_french,
+            R.drawable.flag_german,
+            R.drawable.flag_portuguese,
+            R.drawable.flag_russian,
+            R.drawable.flag_arabic,
+            R.drawable.flag_italian,
+            R.drawable.flag_turkish,
+            R.drawable.flag_indonesian,
+            R.drawable.flag_japanese,
+            R.drawable.flag_korean,
+            R.drawable.flag_chinese,
+            R.drawable.flag_vietnamese,
+            R.drawable.flag_thai,
+            R.drawable.flag_urdu
     };
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558440);
-        titleView = this.findViewById(2131362952);
+        setContentView(R.layout.activity_language_selection);
+        titleView = this.findViewById(R.id.language_title);
         // If no name is stored, the current value of selectedLanguage is kept.
         LocaleContextWrapper.selectedLanguage = PreferenceManager.getDefaultSharedPreferences(this).getString("selLanguageName", LocaleContextWrapper.selectedLanguage);
         titleView.setText(LocaleContextWrapper.selectedLanguage);
         helper = new BlockerPrefs(this);
-        recyclerView = this.findViewById(2131362741);
+        recyclerView = this.findViewById(R.id.language_recycler);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.addItemDecoration(new DividerItemDecoration(recyclerView.getContext(), DividerItemDecoration.VERTICAL));
         recyclerView.setHasFixedSize(true);
@@ -72,7 +73,7 @@ public class LanguageSelectionActivity extends Activity {
         for (int i = 0; i < iconIds.length; i++) {
             LanguageItem item = new LanguageItem();
             item.iconRes = iconIds[i];
-            item.name = getResources().getStringArray(2130903043)[i];
+            item.name = getResources().getStringArray(R.array.language_names)[i];
             // Without a purchase, a null ad slot goes before the languages at i = 4, 10 and 16.
             // That makes 17 languages plus 3 slots, 20 rows.
             if (!helper.isPurchasedGlade() && i % 6 == 4) {
@@ -95,7 +96,7 @@ public class LanguageSelectionActivity extends Activity {
             // and the request stay in step.
             if (ClockDefaults.showMonth) {
 
-                String adUnitId = getResources().getString(2132017535);
+                String adUnitId = getResources().getString(R.string.admob_native_id);
                 new AdLoader.Builder(this, adUnitId)
                         .forNativeAd(new NativeAdAdapterListener(adapter))
                         .build()

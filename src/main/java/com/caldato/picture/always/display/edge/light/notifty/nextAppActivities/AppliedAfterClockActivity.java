@@ -33,6 +33,7 @@ import java.util.Locale;
 import tasks.DelayedStarter;
 
 import app.permissions.PermissionSettingsClickListener;
+import com.caldato.picture.always.display.edge.light.notifty.R;
 
 /**
  * Screen shown after the clock is applied: it starts the overlay service once the overlay and
@@ -88,7 +89,7 @@ public class AppliedAfterClockActivity extends Activity {
         } else {
             this.startService(overlayIntent);
         }
-        this.statusImage.setBackgroundResource(2131231419);
+        this.statusImage.setBackgroundResource(R.drawable.ic_switch_on);
         // The getClass call only forces a null check on prefs; the setter used is static.
         this.prefs.getClass();
         BlockerPrefs.setTdDownloadSms(Boolean.TRUE);
@@ -97,43 +98,43 @@ public class AppliedAfterClockActivity extends Activity {
     @Override
     public final void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.setContentView(2131558430);
+        this.setContentView(R.layout.activity_applied_after_clock);
         this.prefs = new BlockerPrefs(this);
-        this.statusImage = (ImageView) this.findViewById(2131362059);
-        this.titleText = (TextView) this.findViewById(2131362913);
-        this.messageText = (TextView) this.findViewById(2131362916);
-        this.actionButton = (Button) this.findViewById(2131362078);
+        this.statusImage = (ImageView) this.findViewById(R.id.applied_status);
+        this.titleText = (TextView) this.findViewById(R.id.applied_title);
+        this.messageText = (TextView) this.findViewById(R.id.applied_message);
+        this.actionButton = (Button) this.findViewById(R.id.applied_action);
         this.prefs.getClass();
         // Premium users get the ad container hidden instead of an ad request.
         if (!BlockerPrefs.isPremium()) {
             NativeAdHolder holder = new NativeAdHolder();
-            String format = this.getResources().getString(2132017535);
+            String format = this.getResources().getString(R.string.admob_native_id);
             new AdLoader.Builder(this, format).forNativeAd(
-                            new NativeAdListener(holder, (NativeAdView) this.findViewById(2131362546)))
+                            new NativeAdListener(holder, (NativeAdView) this.findViewById(R.id.applied_native_ad)))
                     .build().loadAd(new AdRequest.Builder().build());
         } else {
-            this.findViewById(2131362652).setVisibility(8);
+            this.findViewById(R.id.applied_ad_frame).setVisibility(8);
         }
         this.actionButton.setOnClickListener(new AppliedClockClickListener(this, 0));
         this.statusImage.setOnClickListener(new AppliedClockClickListener(this, 1));
         final int sdkInt = Build.VERSION.SDK_INT;
         if ("xiaomi".equals(Build.MANUFACTURER.toLowerCase(Locale.ROOT))) {
-            this.findViewById(2131362397).setVisibility(0);
+            this.findViewById(R.id.applied_xiaomi_info).setVisibility(0);
         }
         Intent serviceIntent = new Intent(this, NextAppOverlayService.class);
         this.prefs.getClass();
         // If the overlay was applied in an earlier session the service is restarted right away;
         // otherwise the hint is shown and a delayed task runs after 4000 ms.
         if (BlockerPrefs.getTdDownloadSms()) {
-            this.statusImage.setBackgroundResource(2131231419);
+            this.statusImage.setBackgroundResource(R.drawable.ic_switch_on);
             if (sdkInt >= 26) {
                 ForegroundCompat.startAppliedClockForegroundService(this, serviceIntent);
             } else {
                 this.startService(serviceIntent);
             }
         } else {
-            this.statusImage.setBackgroundResource(2131231418);
-            this.findViewById(2131361993).setVisibility(0);
+            this.statusImage.setBackgroundResource(R.drawable.ic_switch_off);
+            this.findViewById(R.id.applied_hint).setVisibility(0);
             new Handler().postDelayed(new DelayedStarter(this, 18), 4000L);
         }
     }
@@ -153,12 +154,12 @@ public class AppliedAfterClockActivity extends Activity {
             startOverlayService();
             checkPending = false;
             this.actionButton.setText("Got it");
-            this.titleText.setText(this.getString(2132017330));
-            this.messageText.setText(this.getString(2132017305));
+            this.titleText.setText(this.getString(R.string.clock_applied_title));
+            this.messageText.setText(this.getString(R.string.clock_applied_message));
         } else {
             this.actionButton.setText("Continue");
-            this.titleText.setText(this.getString(2132017567));
-            this.messageText.setText(this.getString(2132017306));
+            this.titleText.setText(this.getString(R.string.permission_needed_title));
+            this.messageText.setText(this.getString(R.string.permission_needed_message));
         }
     }
 }

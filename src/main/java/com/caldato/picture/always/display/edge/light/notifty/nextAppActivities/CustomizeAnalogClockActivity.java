@@ -29,6 +29,7 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import com.applovin.mediation.ads.MaxAdView;
 import com.caldato.picture.always.display.edge.light.notifty.ServiceReciversNext.NotiServiceListner;
+import com.caldato.picture.always.display.edge.light.notifty.R;
 
 /**
  * Settings screen for the analog clock: each toggle shows one of two backgrounds for its stored
@@ -106,21 +107,21 @@ public class CustomizeAnalogClockActivity extends AppCompatActivity {
         // come before setContentView.
         this.requestWindowFeature(1);
         this.getWindow().setFlags(1024, 1024);
-        this.setContentView(2131558489);
-        this.listenerButton = (AppCompatButton) this.findViewById(2131362085);
-        this.dateButton = (AppCompatButton) this.findViewById(2131362089);
-        this.secondsButton = (AppCompatButton) this.findViewById(2131362074);
-        this.batteryButton = (AppCompatButton) this.findViewById(2131362077);
-        this.buttonOrgan = (AppCompatButton) this.findViewById(2131362063);
-        this.overlayButton = (AppCompatButton) this.findViewById(2131362084);
-        this.buttonIcon = (AppCompatButton) this.findViewById(2131362064);
-        this.animationButton = (AppCompatButton) this.findViewById(2131362080);
-        this.brightnessButton = (AppCompatButton) this.findViewById(2131362065);
-        this.themeButton = (AppCompatButton) this.findViewById(2131362070);
-        this.themePanel = (RelativeLayout) this.findViewById(2131362666);
-        this.themeRow = (RelativeLayout) this.findViewById(2131362665);
-        this.brightnessRow = (RelativeLayout) this.findViewById(2131362662);
-        this.brightnessPanel = (RelativeLayout) this.findViewById(2131362663);
+        this.setContentView(R.layout.activity_customize_analog_clock);
+        this.listenerButton = (AppCompatButton) this.findViewById(R.id.customize_notifications);
+        this.dateButton = (AppCompatButton) this.findViewById(R.id.customize_date);
+        this.secondsButton = (AppCompatButton) this.findViewById(R.id.customize_seconds);
+        this.batteryButton = (AppCompatButton) this.findViewById(R.id.customize_battery);
+        this.buttonOrgan = (AppCompatButton) this.findViewById(R.id.customize_organ);
+        this.overlayButton = (AppCompatButton) this.findViewById(R.id.customize_music);
+        this.buttonIcon = (AppCompatButton) this.findViewById(R.id.customize_icon);
+        this.animationButton = (AppCompatButton) this.findViewById(R.id.customize_animation);
+        this.brightnessButton = (AppCompatButton) this.findViewById(R.id.customize_brightness_btn);
+        this.themeButton = (AppCompatButton) this.findViewById(R.id.customize_charging_btn);
+        this.themePanel = (RelativeLayout) this.findViewById(R.id.customize_charging_panel);
+        this.themeRow = (RelativeLayout) this.findViewById(R.id.customize_charging_row);
+        this.brightnessRow = (RelativeLayout) this.findViewById(R.id.customize_brightness_row);
+        this.brightnessPanel = (RelativeLayout) this.findViewById(R.id.customize_brightness_panel);
         this.prefs = new BlockerPrefs(this);
         this.blockerPrefs = this.prefs;
         // The notification switches can only show as on while the listener service runs; otherwise
@@ -128,68 +129,68 @@ public class CustomizeAnalogClockActivity extends AppCompatActivity {
         if (this.isListenerServiceRunning()) {
             this.prefs.getClass();
             if (BlockerPrefs.getTdSendSms()) {
-                this.listenerButton.setBackgroundResource(2131231419);
+                this.listenerButton.setBackgroundResource(R.drawable.ic_switch_on);
             } else {
-                this.listenerButton.setBackgroundResource(2131231418);
+                this.listenerButton.setBackgroundResource(R.drawable.ic_switch_off);
             }
             this.prefs.getClass();
             if (BlockerPrefs.getMusicControl()) {
-                this.overlayButton.setBackgroundResource(2131231419);
+                this.overlayButton.setBackgroundResource(R.drawable.ic_switch_on);
             } else {
-                this.overlayButton.setBackgroundResource(2131231418);
+                this.overlayButton.setBackgroundResource(R.drawable.ic_switch_off);
             }
         } else {
-            this.listenerButton.setBackgroundResource(2131231418);
+            this.listenerButton.setBackgroundResource(R.drawable.ic_switch_off);
             final BlockerPrefs prefs1 = this.prefs;
             final Boolean b = Boolean.FALSE;
             prefs1.getClass();
             BlockerPrefs.setTdSendSms(b);
-            this.overlayButton.setBackgroundResource(2131231418);
+            this.overlayButton.setBackgroundResource(R.drawable.ic_switch_off);
             this.prefs.getClass();
             BlockerPrefs.setMusicControl(b);
         }
         this.prefs.getClass();
         if (BlockerPrefs.isLogin()) {
-            this.dateButton.setBackgroundResource(2131231419);
+            this.dateButton.setBackgroundResource(R.drawable.ic_switch_on);
         } else {
-            this.dateButton.setBackgroundResource(2131231418);
+            this.dateButton.setBackgroundResource(R.drawable.ic_switch_off);
         }
         this.prefs.getClass();
         if (BlockerPrefs.getDuhuralarm()) {
-            this.secondsButton.setBackgroundResource(2131231419);
+            this.secondsButton.setBackgroundResource(R.drawable.ic_switch_on);
         } else {
-            this.secondsButton.setBackgroundResource(2131231418);
+            this.secondsButton.setBackgroundResource(R.drawable.ic_switch_off);
         }
         this.prefs.getClass();
         if (BlockerPrefs.getDuhurTime()) {
-            this.batteryButton.setBackgroundResource(2131231419);
+            this.batteryButton.setBackgroundResource(R.drawable.ic_switch_on);
         } else {
-            this.batteryButton.setBackgroundResource(2131231418);
+            this.batteryButton.setBackgroundResource(R.drawable.ic_switch_off);
         }
         this.prefs.getClass();
         // The shared-preferences handle is reloaded before this read; the key defaults to true, so
         // the button shows as on when nothing has been stored.
         if ((BlockerPrefs.sharedPreferences = BlockerPrefs.context.getSharedPreferences("BlockerPrefrences", 0))
                 .getBoolean("u_organid", true)) {
-            this.buttonOrgan.setBackgroundResource(2131231419);
+            this.buttonOrgan.setBackgroundResource(R.drawable.ic_switch_on);
         } else {
-            this.buttonOrgan.setBackgroundResource(2131231418);
+            this.buttonOrgan.setBackgroundResource(R.drawable.ic_switch_off);
         }
         this.prefs.getClass();
         if (BlockerPrefs.isUBattMode()) {
-            this.buttonIcon.setBackgroundResource(2131231419);
+            this.buttonIcon.setBackgroundResource(R.drawable.ic_switch_on);
         } else {
-            this.buttonIcon.setBackgroundResource(2131231418);
+            this.buttonIcon.setBackgroundResource(R.drawable.ic_switch_off);
         }
         this.prefs.getClass();
         if (BlockerPrefs.isLocked()) {
-            this.animationButton.setBackgroundResource(2131231419);
+            this.animationButton.setBackgroundResource(R.drawable.ic_switch_on);
         } else {
-            this.animationButton.setBackgroundResource(2131231418);
+            this.animationButton.setBackgroundResource(R.drawable.ic_switch_off);
         }
         this.prefs.getClass();
         if (!BlockerPrefs.isPremium()) {
-            ((MaxAdView) this.findViewById(2131361930)).loadAd();
+            ((MaxAdView) this.findViewById(R.id.customize_max_ad)).loadAd();
         }
         // The integer picks the action inside the shared click listener; each value must stay
         // bound to the same view.
@@ -222,7 +223,7 @@ public class CustomizeAnalogClockActivity extends AppCompatActivity {
             final Boolean b = Boolean.TRUE;
             prefs.getClass();
             BlockerPrefs.setTdSendSms(b);
-            this.listenerButton.setBackgroundResource(2131231419);
+            this.listenerButton.setBackgroundResource(R.drawable.ic_switch_on);
             this.pendingListenerGrant = false;
         }
     }
@@ -234,17 +235,17 @@ public class CustomizeAnalogClockActivity extends AppCompatActivity {
     public final void toggleBrightnessPanel() {
         if (this.brightnessOpen) {
             this.brightnessPanel.setVisibility(8);
-            this.brightnessButton.setBackgroundResource(2131231253);
+            this.brightnessButton.setBackgroundResource(R.drawable.ic_setting_close);
             this.brightnessOpen = false;
         } else {
             if (Settings.System.canWrite(this.getApplicationContext())) {
                 this.brightnessPanel.setVisibility(0);
-                this.brightnessButton.setBackgroundResource(2131231424);
+                this.brightnessButton.setBackgroundResource(R.drawable.ic_setting_open);
                 this.brightnessOpen = true;
-                final Button brightnessMinus = (Button) this.findViewById(2131362092);
-                final Button brightnessPlus = (Button) this.findViewById(2131362091);
-                this.brightnessSeek = (SeekBar) this.findViewById(2131362769);
-                this.brightnessText = (TextView) this.findViewById(2131362963);
+                final Button brightnessMinus = (Button) this.findViewById(R.id.customize_brightness_done);
+                final Button brightnessPlus = (Button) this.findViewById(R.id.customize_brightness_cancel);
+                this.brightnessSeek = (SeekBar) this.findViewById(R.id.customize_brightness_seek);
+                this.brightnessText = (TextView) this.findViewById(R.id.customize_brightness_text);
                 this.brightnessText.setText(this.brightnessPercent + " %");
                 this.resolver = this.getContentResolver();
                 this.window = this.getWindow();
@@ -281,49 +282,49 @@ public class CustomizeAnalogClockActivity extends AppCompatActivity {
     public final void toggleThemePanel() {
         if (this.themeOpen) {
             this.themePanel.setVisibility(8);
-            this.themeButton.setBackgroundResource(2131231253);
+            this.themeButton.setBackgroundResource(R.drawable.ic_setting_close);
             this.themeOpen = false;
         } else {
             this.themePanel.setVisibility(0);
-            this.themeButton.setBackgroundResource(2131231424);
+            this.themeButton.setBackgroundResource(R.drawable.ic_setting_open);
             this.themeOpen = true;
-            final Button styleBtn1 = (Button) this.findViewById(2131362071);
-            final Button styleBtn2 = (Button) this.findViewById(2131362072);
-            final Button styleBtn3 = (Button) this.findViewById(2131362073);
-            final Button editBtn = (Button) this.findViewById(2131362068);
-            final Button doneBtn = (Button) this.findViewById(2131362069);
-            final TextView customText = (TextView) this.findViewById(2131362970);
-            final TextView customText2 = (TextView) this.findViewById(2131362971);
-            final TextView customText3 = (TextView) this.findViewById(2131362972);
-            final RelativeLayout styleRow1 = (RelativeLayout) this.findViewById(2131362667);
-            final RelativeLayout styleRow2 = (RelativeLayout) this.findViewById(2131362668);
-            final RelativeLayout styleRow3 = (RelativeLayout) this.findViewById(2131362669);
+            final Button styleBtn1 = (Button) this.findViewById(R.id.customize_option_1);
+            final Button styleBtn2 = (Button) this.findViewById(R.id.customize_option_2);
+            final Button styleBtn3 = (Button) this.findViewById(R.id.customize_option_3);
+            final Button editBtn = (Button) this.findViewById(R.id.customize_option_cancel);
+            final Button doneBtn = (Button) this.findViewById(R.id.customize_option_done);
+            final TextView customText = (TextView) this.findViewById(R.id.customize_option_text_1);
+            final TextView customText2 = (TextView) this.findViewById(R.id.customize_option_text_2);
+            final TextView customText3 = (TextView) this.findViewById(R.id.customize_option_text_3);
+            final RelativeLayout styleRow1 = (RelativeLayout) this.findViewById(R.id.customize_option_row_1);
+            final RelativeLayout styleRow2 = (RelativeLayout) this.findViewById(R.id.customize_option_row_2);
+            final RelativeLayout styleRow3 = (RelativeLayout) this.findViewById(R.id.customize_option_row_3);
             this.prefs.getClass();
             if (BlockerPrefs.getChargOptions() == 1) {
-                styleBtn1.setBackgroundResource(2131231058);
-                styleBtn2.setBackgroundResource(2131231057);
-                styleBtn3.setBackgroundResource(2131231057);
-                customText.setTextColor(this.getResources().getColor(2131099824));
-                customText2.setTextColor(this.getResources().getColor(2131100514));
-                customText3.setTextColor(this.getResources().getColor(2131100514));
+                styleBtn1.setBackgroundResource(R.drawable.ic_option_selected);
+                styleBtn2.setBackgroundResource(R.drawable.ic_option_unselected);
+                styleBtn3.setBackgroundResource(R.drawable.ic_option_unselected);
+                customText.setTextColor(this.getResources().getColor(R.color.option_selected_text));
+                customText2.setTextColor(this.getResources().getColor(R.color.option_unselected_text));
+                customText3.setTextColor(this.getResources().getColor(R.color.option_unselected_text));
             } else {
                 this.prefs.getClass();
                 if (BlockerPrefs.getChargOptions() == 2) {
-                    styleBtn1.setBackgroundResource(2131231057);
-                    customText.setTextColor(this.getResources().getColor(2131100514));
-                    customText2.setTextColor(this.getResources().getColor(2131099824));
-                    customText3.setTextColor(this.getResources().getColor(2131100514));
-                    styleBtn2.setBackgroundResource(2131231058);
-                    styleBtn3.setBackgroundResource(2131231057);
+                    styleBtn1.setBackgroundResource(R.drawable.ic_option_unselected);
+                    customText.setTextColor(this.getResources().getColor(R.color.option_unselected_text));
+                    customText2.setTextColor(this.getResources().getColor(R.color.option_selected_text));
+                    customText3.setTextColor(this.getResources().getColor(R.color.option_unselected_text));
+                    styleBtn2.setBackgroundResource(R.drawable.ic_option_selected);
+                    styleBtn3.setBackgroundResource(R.drawable.ic_option_unselected);
                 } else {
                     this.prefs.getClass();
                     if (BlockerPrefs.getChargOptions() == 3) {
-                        styleBtn1.setBackgroundResource(2131231057);
-                        styleBtn2.setBackgroundResource(2131231057);
-                        styleBtn3.setBackgroundResource(2131231058);
-                        customText.setTextColor(this.getResources().getColor(2131100514));
-                        customText2.setTextColor(this.getResources().getColor(2131100514));
-                        customText3.setTextColor(this.getResources().getColor(2131099824));
+                        styleBtn1.setBackgroundResource(R.drawable.ic_option_unselected);
+                        styleBtn2.setBackgroundResource(R.drawable.ic_option_unselected);
+                        styleBtn3.setBackgroundResource(R.drawable.ic_option_selected);
+                        customText.setTextColor(this.getResources().getColor(R.color.option_unselected_text));
+                        customText2.setTextColor(this.getResources().getColor(R.color.option_unselected_text));
+                        customText3.setTextColor(this.getResources().getColor(R.color.option_selected_text));
                     }
                 }
             }

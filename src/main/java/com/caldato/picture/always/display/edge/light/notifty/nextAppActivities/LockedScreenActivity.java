@@ -30,6 +30,7 @@ import android.view.KeyEvent;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.facebook.shimmer.Shimmer;
+import com.caldato.picture.always.display.edge.light.notifty.R;
 
 /**
  * Full-screen lock clock: keeps the screen on with a wake lock, records darkness from the light
@@ -71,8 +72,8 @@ public class LockedScreenActivity extends Activity implements SensorEventListene
     }
 
     public final void setShimmerViews() {
-        (this.shimmerLayout = (ShimmerFrameLayout) this.findViewById(2131362786)).setVisibility(0);
-        this.cornerDrawable = (GradientDrawable) ((LayerDrawable) this.findViewById(2131362649).getBackground()).findDrawableByLayerId(2131362290);
+        (this.shimmerLayout = (ShimmerFrameLayout) this.findViewById(R.id.lock_shimmer)).setVisibility(0);
+        this.cornerDrawable = (GradientDrawable) ((LayerDrawable) this.findViewById(R.id.lock_corner_view).getBackground()).findDrawableByLayerId(R.id.lock_corner_layer);
         this.prefs2.getClass();
         final int cornerColor = BlockerPrefs2.getCornerColor1();
         this.prefs2.getClass();
@@ -89,7 +90,7 @@ public class LockedScreenActivity extends Activity implements SensorEventListene
         int animColor;
         this.prefs2.getClass();
         if (!BlockerPrefs2.isGradEnabled()) {
-            animColor = this.getResources().getColor(2131100512);
+            animColor = this.getResources().getColor(R.color.auto_color);
         } else {
             this.prefs2.getClass();
             animColor = BlockerPrefs2.getCornerColor2();
@@ -109,7 +110,7 @@ public class LockedScreenActivity extends Activity implements SensorEventListene
     @Override
     public final void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.setContentView(2131558442);
+        this.setContentView(R.layout.activity_locked_screen);
         this.prefs = new BlockerPrefs(this);
         // A static reference to this activity is kept for access from elsewhere.
         LockedScreenActivity.instance = this;
@@ -155,7 +156,7 @@ public class LockedScreenActivity extends Activity implements SensorEventListene
             }
         }
         final FragmentTransaction transaction = this.getFragmentManager().beginTransaction();
-        transaction.replace(2131362675, clockFragment, FragmentTags.CLOCK.tag);
+        transaction.replace(R.id.lock_fragment_container, clockFragment, FragmentTags.CLOCK.tag);
         transaction.commit();
         // 5894 hides the system bars in sticky immersive mode, replacing the earlier visibility
         // value.

@@ -30,6 +30,7 @@ import androidx.viewbinding.ViewBindings;
 import java.util.regex.Pattern;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.caldato.picture.always.display.edge.light.notifty.R;
 
 /**
  * Subscription screen. It shows three plan options with the yearly one preselected, picks a themed
@@ -61,125 +62,125 @@ public final class InApPurchaseActivity extends AppCompatActivity {
         super.onCreate(bundle);
         // The layout is inflated with no parent and attachToRoot false. It is attached only by
         // setContentView below.
-        View inflate = getLayoutInflater().inflate(2131558434, null, false);
+        View inflate = getLayoutInflater().inflate(R.layout.activity_purchase, null, false);
         // id is overwritten before every lookup, so when the chain stops the exception below names
         // exactly the view whose result was null.
-        int id = 2131361798;
-        ConstraintLayout firstPlanLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131361798);
+        int id = R.id.weeklyPlan;
+        ConstraintLayout firstPlanLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.weeklyPlan);
         if (firstPlanLayout != null) {
-            id = 2131361799;
-            ConstraintLayout secondPlanLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131361799);
+            id = R.id.monthlyPlan;
+            ConstraintLayout secondPlanLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.monthlyPlan);
             if (secondPlanLayout != null) {
-                id = 2131361800;
-                ConstraintLayout thirdPlanLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131361800);
+                id = R.id.yearlyPlan;
+                ConstraintLayout thirdPlanLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.yearlyPlan);
                 if (thirdPlanLayout != null) {
-                    id = 2131361814;
+                    id = R.id.purchaseContent;
                     // Several results are only null-checked and not kept. The layout must still
                     // contain these views, or onCreate throws.
-                    if ((LinearLayout) ViewBindings.findChildViewById(inflate, 2131361814) != null) {
-                        id = 2131361815;
-                        if ((LinearLayout) ViewBindings.findChildViewById(inflate, 2131361815) != null) {
-                            id = 2131361834;
-                            if ((TextView) ViewBindings.findChildViewById(inflate, 2131361834) != null) {
-                                id = 2131361830;
-                                TextView firstPlanText = (TextView) ViewBindings.findChildViewById(inflate, 2131361830);
+                    if ((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.purchaseContent) != null) {
+                        id = R.id.purchasePlans;
+                        if ((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.purchasePlans) != null) {
+                            id = R.id.purchaseTitle;
+                            if ((TextView) ViewBindings.findChildViewById(inflate, R.id.purchaseTitle) != null) {
+                                id = R.id.TVWeeklyPrice;
+                                TextView firstPlanText = (TextView) ViewBindings.findChildViewById(inflate, R.id.TVWeeklyPrice);
                                 if (firstPlanText != null) {
-                                    id = 2131361831;
-                                    TextView secondPlanText = (TextView) ViewBindings.findChildViewById(inflate, 2131361831);
+                                    id = R.id.TVMonthlyPrice;
+                                    TextView secondPlanText = (TextView) ViewBindings.findChildViewById(inflate, R.id.TVMonthlyPrice);
                                     if (secondPlanText != null) {
-                                        id = 2131361835;
-                                        if ((TextView) ViewBindings.findChildViewById(inflate, 2131361835) != null) {
-                                            id = 2131361832;
-                                            TextView thirdPlanText = (TextView) ViewBindings.findChildViewById(inflate, 2131361832);
+                                        id = R.id.planWeeklyName;
+                                        if ((TextView) ViewBindings.findChildViewById(inflate, R.id.planWeeklyName) != null) {
+                                            id = R.id.TVAnnualyPrice;
+                                            TextView thirdPlanText = (TextView) ViewBindings.findChildViewById(inflate, R.id.TVAnnualyPrice);
                                             if (thirdPlanText != null) {
-                                                id = 2131361836;
-                                                if ((TextView) ViewBindings.findChildViewById(inflate, 2131361836) != null) {
-                                                    id = 2131361833;
-                                                    TextView fourthPlanText = (TextView) ViewBindings.findChildViewById(inflate, 2131361833);
+                                                id = R.id.planMonthlyName;
+                                                if ((TextView) ViewBindings.findChildViewById(inflate, R.id.planMonthlyName) != null) {
+                                                    id = R.id.monthlyDiscountText;
+                                                    TextView fourthPlanText = (TextView) ViewBindings.findChildViewById(inflate, R.id.monthlyDiscountText);
                                                     if (fourthPlanText != null) {
-                                                        id = 2131361837;
-                                                        if ((TextView) ViewBindings.findChildViewById(inflate, 2131361837) != null) {
-                                                            id = 2131361838;
-                                                            if ((TextView) ViewBindings.findChildViewById(inflate, 2131361838) != null) {
-                                                                id = 2131361839;
-                                                                if ((TextView) ViewBindings.findChildViewById(inflate, 2131361839) != null) {
-                                                                    id = 2131361840;
-                                                                    if ((TextView) ViewBindings.findChildViewById(inflate, 2131361840)
+                                                        id = R.id.planYearlyName;
+                                                        if ((TextView) ViewBindings.findChildViewById(inflate, R.id.planYearlyName) != null) {
+                                                            id = R.id.featureNoAds;
+                                                            if ((TextView) ViewBindings.findChildViewById(inflate, R.id.featureNoAds) != null) {
+                                                                id = R.id.featureAllClocks;
+                                                                if ((TextView) ViewBindings.findChildViewById(inflate, R.id.featureAllClocks) != null) {
+                                                                    id = R.id.featureAllThemes;
+                                                                    if ((TextView) ViewBindings.findChildViewById(inflate, R.id.featureAllThemes)
                                                                             != null) {
-                                                                        id = 2131361995;
+                                                                        id = R.id.monthlyWeeklyPriceText;
                                                                         TextView headerText = (TextView) ViewBindings.findChildViewById(inflate,
-                                                                                2131361995);
+                                                                                R.id.monthlyWeeklyPriceText);
                                                                         if (headerText != null) {
-                                                                            id = 2131362122;
+                                                                            id = R.id.annualDiscountText;
                                                                             TextView titleText = (TextView) ViewBindings.findChildViewById(inflate,
-                                                                                    2131362122);
+                                                                                    R.id.annualDiscountText);
                                                                             if (titleText != null) {
-                                                                                id = 2131362123;
+                                                                                id = R.id.christmasBackground;
                                                                                 ImageView titleImage = (ImageView) ViewBindings.findChildViewById(inflate,
-                                                                                        2131362123);
+                                                                                        R.id.christmasBackground);
                                                                                 if (titleImage != null) {
-                                                                                    id = 2131362151;
+                                                                                    id = R.id.weeklyOfferBadge;
                                                                                     if ((ConstraintLayout) ViewBindings.findChildViewById(inflate,
-                                                                                            2131362151) != null) {
-                                                                                        id = 2131362152;
+                                                                                            R.id.weeklyOfferBadge) != null) {
+                                                                                        id = R.id.monthlyOfferBadge;
                                                                                         if ((ConstraintLayout) ViewBindings.findChildViewById(inflate,
-                                                                                                2131362152) != null) {
-                                                                                            id = 2131362153;
+                                                                                                R.id.monthlyOfferBadge) != null) {
+                                                                                            id = R.id.yearlyOfferBadge;
                                                                                             if ((ConstraintLayout) ViewBindings.findChildViewById(inflate,
-                                                                                                    2131362153) != null) {
-                                                                                                id = 2131362167;
+                                                                                                    R.id.yearlyOfferBadge) != null) {
+                                                                                                id = R.id.newYearBackground;
                                                                                                 ImageView backgroundImage = (ImageView) ViewBindings.findChildViewById(inflate,
-                                                                                                        2131362167);
+                                                                                                        R.id.newYearBackground);
                                                                                                 if (backgroundImage != null) {
-                                                                                                id = 2131362453;
+                                                                                                id = R.id.purchaseScroll;
                                                                                                 if ((ScrollView) ViewBindings.findChildViewById(inflate,
-                                                                                                        2131362453) != null) {
-                                                                                                id = 2131362495;
+                                                                                                        R.id.purchaseScroll) != null) {
+                                                                                                id = R.id.annualWeeklyPriceText;
                                                                                                 TextView subtitleText = (TextView) ViewBindings.findChildViewById(inflate,
-                                                                                                        2131362495);
+                                                                                                        R.id.annualWeeklyPriceText);
                                                                                                 if (subtitleText != null) {
-                                                                                                id = 2131362577;
+                                                                                                id = R.id.defaultBackground;
                                                                                                 ImageView offerImage = (ImageView) ViewBindings.findChildViewById(inflate,
-                                                                                                        2131362577);
+                                                                                                        R.id.defaultBackground);
                                                                                                 if (offerImage != null) {
-                                                                                                id = 2131362578;
+                                                                                                id = R.id.christmasBadge;
                                                                                                 TextView offerText = (TextView) ViewBindings.findChildViewById(inflate,
-                                                                                                        2131362578);
+                                                                                                        R.id.christmasBadge);
                                                                                                 if (offerText != null) {
-                                                                                                id = 2131362624;
+                                                                                                id = R.id.newYearBadge;
                                                                                                 TextView descriptionText = (TextView) ViewBindings.findChildViewById(inflate,
-                                                                                                        2131362624);
+                                                                                                        R.id.newYearBadge);
                                                                                                 if (descriptionText != null) {
-                                                                                                id = 2131362625;
+                                                                                                id = R.id.privacyButton;
                                                                                                 TextView detailText = (TextView) ViewBindings.findChildViewById(inflate,
-                                                                                                        2131362625);
+                                                                                                        R.id.privacyButton);
                                                                                                 if (detailText != null) {
-                                                                                                id = 2131362633;
+                                                                                                id = R.id.termsButton;
                                                                                                 TextView noteText = (TextView) ViewBindings.findChildViewById(inflate,
-                                                                                                        2131362633);
+                                                                                                        R.id.termsButton);
                                                                                                 if (noteText != null) {
-                                                                                                id = 2131362639;
+                                                                                                id = R.id.closeButton;
                                                                                                 ImageView footerImage = (ImageView) ViewBindings.findChildViewById(inflate,
-                                                                                                        2131362639);
+                                                                                                        R.id.closeButton);
                                                                                                 if (footerImage != null) {
-                                                                                                id = 2131362727;
-                                                                                                if ((ImageView) ViewBindings.findChildViewById(inflate, 2131362727)
+                                                                                                id = R.id.purchaseLogo;
+                                                                                                if ((ImageView) ViewBindings.findChildViewById(inflate, R.id.purchaseLogo)
                                                                                                         != null) {
-                                                                                                id = 2131362853;
+                                                                                                id = R.id.subscribeButton;
                                                                                                 TextView footerText = (TextView) ViewBindings.findChildViewById(inflate,
-                                                                                                        2131362853);
+                                                                                                        R.id.subscribeButton);
                                                                                                 if (footerText != null) {
-                                                                                                id = 2131362862;
-                                                                                                if ((TextView) ViewBindings.findChildViewById(inflate, 2131362862)
+                                                                                                id = R.id.weeklyPlanNote;
+                                                                                                if ((TextView) ViewBindings.findChildViewById(inflate, R.id.weeklyPlanNote)
                                                                                                         != null) {
-                                                                                                id = 2131362863;
-                                                                                                if ((TextView) ViewBindings.findChildViewById(inflate, 2131362863)
+                                                                                                id = R.id.monthlyPlanNote;
+                                                                                                if ((TextView) ViewBindings.findChildViewById(inflate, R.id.monthlyPlanNote)
                                                                                                         != null) {
-                                                                                                id = 2131362864;
-                                                                                                if ((TextView) ViewBindings.findChildViewById(inflate, 2131362864)
+                                                                                                id = R.id.yearlyPlanNote;
+                                                                                                if ((TextView) ViewBindings.findChildViewById(inflate, R.id.yearlyPlanNote)
                                                                                                         != null) {
-                                                                                                id = 2131363014;
-                                                                                                if ((TextView) ViewBindings.findChildViewById(inflate, 2131363014)
+                                                                                                id = R.id.purchaseFooter;
+                                                                                                if ((TextView) ViewBindings.findChildViewById(inflate, R.id.purchaseFooter)
                                                                                                         != null) {
                                                                                                 // The root of the inflated layout must be a
                                                                                                 // ConstraintLayout; any other root type makes this
@@ -238,7 +239,7 @@ public final class InApPurchaseActivity extends AppCompatActivity {
                                                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                             throw null;
                                                                                                         }
-                                                                                                        activityPurchaseBinding4.christmasBackground.setBackgroundResource(2131231062);
+                                                                                                        activityPurchaseBinding4.christmasBackground.setBackgroundResource(R.drawable.purchase_bg_christmas);
                                                                                                         // The badge follows the background: the first badge
                                                                                                         // goes with christmas, the second with new year, and
                                                                                                         // neither with the default.
@@ -267,7 +268,7 @@ public final class InApPurchaseActivity extends AppCompatActivity {
                                                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                             throw null;
                                                                                                         }
-                                                                                                        activityPurchaseBinding8.defaultBackground.setBackgroundResource(2131231399);
+                                                                                                        activityPurchaseBinding8.defaultBackground.setBackgroundResource(R.drawable.purchase_bg_default);
                                                                                                         setBadgeVisibility(false, false);
                                                                                                     }
                                                                                                 } else if (Intrinsics.areEqual(stringExtra, "newyear")) {
@@ -298,7 +299,7 @@ public final class InApPurchaseActivity extends AppCompatActivity {
                                                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                             throw null;
                                                                                                         }
-                                                                                                        activityPurchaseBinding12.newYearBackground.setBackgroundResource(2131231370);
+                                                                                                        activityPurchaseBinding12.newYearBackground.setBackgroundResource(R.drawable.purchase_bg_newyear);
                                                                                                         setBadgeVisibility(false, true);
                                                                                                     } else {
                                                                                                         ActivityPurchaseBinding activityPurchaseBinding13 = this.binding;
@@ -324,7 +325,7 @@ public final class InApPurchaseActivity extends AppCompatActivity {
                                                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                             throw null;
                                                                                                         }
-                                                                                                        activityPurchaseBinding16.defaultBackground.setBackgroundResource(2131231399);
+                                                                                                        activityPurchaseBinding16.defaultBackground.setBackgroundResource(R.drawable.purchase_bg_default);
                                                                                                         setBadgeVisibility(false, false);
                                                                                                     }
                                                                                                 } else {
@@ -351,7 +352,7 @@ public final class InApPurchaseActivity extends AppCompatActivity {
                                                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                         throw null;
                                                                                                     }
-                                                                                                    activityPurchaseBinding20.defaultBackground.setBackgroundResource(2131231399);
+                                                                                                    activityPurchaseBinding20.defaultBackground.setBackgroundResource(R.drawable.purchase_bg_default);
                                                                                                     setBadgeVisibility(false, false);
                                                                                                 }
                                                                                                 BillingManager billingManager = new BillingManager(this);
@@ -410,7 +411,7 @@ public final class InApPurchaseActivity extends AppCompatActivity {
                                                                                                 // The yearly plan gets the highlighted drawable
                                                                                                 // here, and selectPlan applies the same highlight
                                                                                                 // again after resetting all three plans.
-                                                                                                Drawable drawable = getDrawable(2131231407);
+                                                                                                Drawable drawable = getDrawable(R.drawable.purchase_plan_selected);
                                                                                                 activityPurchaseBinding27.yearlyPlan.setBackground(drawable);
                                                                                                 // The yearly plan is preselected, so selectedPlan is
                                                                                                 // never null once onCreate returns. This literal
@@ -570,19 +571,19 @@ public final class InApPurchaseActivity extends AppCompatActivity {
         }
         // All three plans are first reset to the same unselected drawable, so at most one plan
         // ends up highlighted.
-        activityPurchaseBinding.weeklyPlan.setBackground(getDrawable(2131231397));
+        activityPurchaseBinding.weeklyPlan.setBackground(getDrawable(R.drawable.purchase_plan_unselected));
         ActivityPurchaseBinding activityPurchaseBinding2 = this.binding;
         if (activityPurchaseBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        activityPurchaseBinding2.monthlyPlan.setBackground(getDrawable(2131231397));
+        activityPurchaseBinding2.monthlyPlan.setBackground(getDrawable(R.drawable.purchase_plan_unselected));
         ActivityPurchaseBinding activityPurchaseBinding3 = this.binding;
         if (activityPurchaseBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        activityPurchaseBinding3.yearlyPlan.setBackground(getDrawable(2131231397));
+        activityPurchaseBinding3.yearlyPlan.setBackground(getDrawable(R.drawable.purchase_plan_unselected));
         // This is a string switch: each case constant must be the hashCode of the literal tested
         // inside it, and equals guards against hash collisions. Changing a product id string means
         // changing its case constant too, or that id will never be highlighted.
@@ -594,7 +595,7 @@ public final class InApPurchaseActivity extends AppCompatActivity {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    Drawable drawable = getDrawable(2131231407);
+                    Drawable drawable = getDrawable(R.drawable.purchase_plan_selected);
                     activityPurchaseBinding4.weeklyPlan.setBackground(drawable);
                     break;
                 }
@@ -606,7 +607,7 @@ public final class InApPurchaseActivity extends AppCompatActivity {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    Drawable drawable2 = getDrawable(2131231407);
+                    Drawable drawable2 = getDrawable(R.drawable.purchase_plan_selected);
                     activityPurchaseBinding5.yearlyPlan.setBackground(drawable2);
                     break;
                 }
@@ -618,7 +619,7 @@ public final class InApPurchaseActivity extends AppCompatActivity {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    Drawable drawable3 = getDrawable(2131231407);
+                    Drawable drawable3 = getDrawable(R.drawable.purchase_plan_selected);
                     activityPurchaseBinding6.monthlyPlan.setBackground(drawable3);
                     break;
                 }

@@ -82,7 +82,7 @@ public class WatchesAnalogsActivity extends AppCompatActivity {
         this.analogClock.setVisibility(View.VISIBLE);
         // The second view gets one fixed drawable for its last three slots and starts hidden; 4 is
         // View.INVISIBLE, so it still takes up layout space.
-        this.secondAnalogClock.setDrawables(ClockDefaults.customOffsetX, 2131231188, 2131231188, 2131231188);
+        this.secondAnalogClock.setDrawables(ClockDefaults.customOffsetX, R.drawable.no_needle, R.drawable.no_needle, R.drawable.no_needle);
         this.secondAnalogClock.setVisibility(4);
 
         this.fourthLayout.setOnClickListener(new AnalogWatchClickListener(this, 0));

@@ -40,13 +40,13 @@ public final class SettingsSwitchListener implements CompoundButton.OnCheckedCha
                     // The service is stopped if it is running and then started again, so it begins
                     // with the new light type.
                     if (jalneTorFragment.isServiceRunning(RoundCornerService.class)) {
-                        Intent intent = new Intent(jalneTorFragment.getActivity(), (Class<?>) RoundCornerService.class);
+                        Intent intent = new Intent(jalneTorFragment.getActivity(), RoundCornerService.class);
                         jalneTorFragment.getActivity().stopService(intent);
                     }
                     // 0 is View.VISIBLE: light type 2 shows alpha_seek_bar_com and color_2_layout.
                     view.findViewById(R.id.alpha_seek_bar_com).setVisibility(0);
                     view.findViewById(R.id.color_2_layout).setVisibility(0);
-                    jalneTorFragment.getActivity().startService(new Intent(jalneTorFragment.getActivity(), (Class<?>) RoundCornerService.class));
+                    jalneTorFragment.getActivity().startService(new Intent(jalneTorFragment.getActivity(), RoundCornerService.class));
                     return;
                 }
                 return;
@@ -55,13 +55,13 @@ public final class SettingsSwitchListener implements CompoundButton.OnCheckedCha
                     jalneTorFragment.preferences.getClass();
                     BlockerPrefs2.setLightType(1);
                     if (jalneTorFragment.isServiceRunning(RoundCornerService.class)) {
-                        Intent intent2 = new Intent(jalneTorFragment.getActivity(), (Class<?>) RoundCornerService.class);
+                        Intent intent2 = new Intent(jalneTorFragment.getActivity(), RoundCornerService.class);
                         jalneTorFragment.getActivity().stopService(intent2);
                     }
                     // 8 is View.GONE: light type 1 hides both controls and frees their space.
                     view.findViewById(R.id.alpha_seek_bar_com).setVisibility(8);
                     view.findViewById(R.id.color_2_layout).setVisibility(8);
-                    jalneTorFragment.getActivity().startService(new Intent(jalneTorFragment.getActivity(), (Class<?>) RoundCornerService.class));
+                    jalneTorFragment.getActivity().startService(new Intent(jalneTorFragment.getActivity(), RoundCornerService.class));
                     return;
                 }
                 return;
@@ -75,10 +75,10 @@ public final class SettingsSwitchListener implements CompoundButton.OnCheckedCha
                     editor.putBoolean("gradEnabled", true);
                     editor.apply();
                     if (jalneTorFragment.isServiceRunning(RoundCornerService.class)) {
-                        Intent intent3 = new Intent(jalneTorFragment.getActivity(), (Class<?>) RoundCornerService.class);
+                        Intent intent3 = new Intent(jalneTorFragment.getActivity(), RoundCornerService.class);
                         jalneTorFragment.getActivity().stopService(intent3);
                     }
-                    jalneTorFragment.getActivity().startService(new Intent(jalneTorFragment.getActivity(), (Class<?>) RoundCornerService.class));
+                    jalneTorFragment.getActivity().startService(new Intent(jalneTorFragment.getActivity(), RoundCornerService.class));
                     view.findViewById(R.id.ll_Grad_change).setVisibility(0);
                 } else {
                     jalneTorFragment.preferences.getClass();
@@ -86,10 +86,10 @@ public final class SettingsSwitchListener implements CompoundButton.OnCheckedCha
                     editor.putBoolean("gradEnabled", false);
                     editor.apply();
                     if (jalneTorFragment.isServiceRunning(RoundCornerService.class)) {
-                        Intent intent4 = new Intent(jalneTorFragment.getActivity(), (Class<?>) RoundCornerService.class);
+                        Intent intent4 = new Intent(jalneTorFragment.getActivity(), RoundCornerService.class);
                         jalneTorFragment.getActivity().stopService(intent4);
                     }
-                    jalneTorFragment.getActivity().startService(new Intent(jalneTorFragment.getActivity(), (Class<?>) RoundCornerService.class));
+                    jalneTorFragment.getActivity().startService(new Intent(jalneTorFragment.getActivity(), RoundCornerService.class));
                     view.findViewById(R.id.ll_Grad_change).setVisibility(8);
                     // Only the off state resets the thumb to black; the on branch leaves the thumb
                     // colour as it is.
@@ -128,7 +128,7 @@ public final class SettingsSwitchListener implements CompoundButton.OnCheckedCha
                 }
                 jalneTorFragment.getClass();
                 if (jalneTorFragment.isServiceRunning(RoundCornerService.class)) {
-                    Intent intent5 = new Intent(jalneTorFragment.getActivity(), (Class<?>) RoundCornerService.class);
+                    Intent intent5 = new Intent(jalneTorFragment.getActivity(), RoundCornerService.class);
                     jalneTorFragment.getActivity().stopService(intent5);
                 }
                 jalneTorFragment.modeRadioFirst.setEnabled(false);
@@ -163,12 +163,12 @@ public final class SettingsSwitchListener implements CompoundButton.OnCheckedCha
                     BlockerPrefs2.setLightType(1);
                     // Unlike types 0 and 1, this stops the service without checking whether it
                     // runs.
-                    jalneTorFragment.getActivity().stopService(new Intent(jalneTorFragment.getActivity(), (Class<?>) RoundCornerService.class));
+                    jalneTorFragment.getActivity().stopService(new Intent(jalneTorFragment.getActivity(), RoundCornerService.class));
                 }
                 // These two steps run even when the switch turns off, so the service is started in
                 // both states.
                 view.findViewById(R.id.alpha_seek_bar_com).setVisibility(8);
-                jalneTorFragment.getActivity().startService(new Intent(jalneTorFragment.getActivity(), (Class<?>) RoundCornerService.class));
+                jalneTorFragment.getActivity().startService(new Intent(jalneTorFragment.getActivity(), RoundCornerService.class));
                 return;
         }
     }

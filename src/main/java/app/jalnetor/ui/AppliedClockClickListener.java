@@ -39,7 +39,7 @@ public final /* synthetic */ class AppliedClockClickListener implements View.OnC
                     // The flag is set before launching so the activity can tell on return that it
                     // sent the user to grant permission.
                     appliedAfterClockActivity.checkPending = true;
-                    startActivityWithLog(appliedAfterClockActivity, new Intent(appliedAfterClockActivity, (Class<?>) NotiPermissionActivity.class));
+                    startActivityWithLog(appliedAfterClockActivity, new Intent(appliedAfterClockActivity, NotiPermissionActivity.class));
                     return;
                 }
             default:
@@ -49,7 +49,7 @@ public final /* synthetic */ class AppliedClockClickListener implements View.OnC
                 if (BlockerPrefs.getTdDownloadSms()) {
                     appliedAfterClockActivity.checkPending = false;
                     appliedAfterClockActivity.statusImage.setBackgroundResource(R.drawable.ic_switch_off);
-                    appliedAfterClockActivity.stopService(new Intent(appliedAfterClockActivity, (Class<?>) NextAppOverlayService.class));
+                    appliedAfterClockActivity.stopService(new Intent(appliedAfterClockActivity, NextAppOverlayService.class));
                     appliedAfterClockActivity.prefs.getClass();
                     BlockerPrefs.setTdDownloadSms(false);
                     appliedAfterClockActivity.overlayStarted = false;
@@ -65,7 +65,7 @@ public final /* synthetic */ class AppliedClockClickListener implements View.OnC
                     return;
                 } else {
                     appliedAfterClockActivity.checkPending = true;
-                    startActivityWithLog(appliedAfterClockActivity, new Intent(appliedAfterClockActivity, (Class<?>) NotiPermissionActivity.class));
+                    startActivityWithLog(appliedAfterClockActivity, new Intent(appliedAfterClockActivity, NotiPermissionActivity.class));
                     return;
                 }
         }

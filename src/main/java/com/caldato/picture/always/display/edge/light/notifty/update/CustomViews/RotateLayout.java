@@ -56,8 +56,8 @@ public class RotateLayout extends ViewGroup {
         // save/restore keeps the rotation from reaching whatever is drawn after this layout.
         canvas.save();
         int angle = this.angle;
-        float width = (float) this.getWidth() / (float) 2.0f;
-        float height = (float) this.getHeight() / (float) 2.0f;
+        float width = (float) this.getWidth() / 2.0f;
+        float height = (float) this.getHeight() / 2.0f;
         // The canvas turns by -angle and the matrix by +angle, so a touch on the drawn child maps
         // back to the child's own coordinates.
         canvas.rotate((float) (-angle), width, height);

@@ -98,7 +98,7 @@ public class AlarmFeatureTest {
         assertEquals(todayAt(20, 0), ((Alarm) adapter().alarms.get(3)).timeInMillis);
 
         // Add 07:15 with the + button and the time picker.
-        activity.findViewById(2131361927).performClick();
+        activity.findViewById(com.ixdario.R.id.addAlarmButton).performClick();
         pickTime(7, 15);
         waitFor(() -> adapter().getItemCount() == 5);
         Alarm added = (Alarm) adapter().alarms.get(4);
@@ -202,10 +202,10 @@ public class AlarmFeatureTest {
     @Test
     public void noonIsPmAndMidnightIsAm() throws Exception {
         startAlarmScreen();
-        activity.findViewById(2131361927).performClick();
+        activity.findViewById(com.ixdario.R.id.addAlarmButton).performClick();
         pickTime(12, 0);
         waitFor(() -> adapter().getItemCount() == 5);
-        activity.findViewById(2131361927).performClick();
+        activity.findViewById(com.ixdario.R.id.addAlarmButton).performClick();
         pickTime(0, 5);
         waitFor(() -> adapter().getItemCount() == 6);
         assertEquals(List.of("12 : 00 PM", "12 : 05 AM"), rowTimes().subList(4, 6));
@@ -241,7 +241,7 @@ public class AlarmFeatureTest {
     public void withoutTheOverlayPermissionAddingAsksForItFirst() {
         ShadowSettings.setCanDrawOverlays(false);
         startAlarmScreen();
-        activity.findViewById(2131361927).performClick();
+        activity.findViewById(com.ixdario.R.id.addAlarmButton).performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertNull(activity.picker);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -288,7 +288,7 @@ public class AlarmFeatureTest {
         root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 480, 4000);
-        return activity.findViewById(2131362644);
+        return activity.findViewById(com.ixdario.R.id.alarmRecycler);
     }
 
     private AlarmViewHolder row(int position) {

@@ -28,10 +28,6 @@ public final class EmptyResult {
         return loadTypeface(context, index);
     }
 
-    public Typeface d(Context context, int index) {
-        return loadTypeface(context, index);
-    }
-
     /** The font loader under the names the digital watch editors call it by. */
     public Typeface load(Context context, int index) {
         return loadTypeface(context, index);

@@ -158,7 +158,7 @@ class DigitalClockWidgetMedium : AppWidgetProvider() {
                     // Create a paint object for drawing text
                     val paint = Paint().apply {
                         setShader(shader) // Apply the shader texture
-                        typeface = fontsobj.d(context,WidgetState.font) // Apply the typeface
+                        typeface = fontsobj.loadTypeface(context, WidgetState.font) // Apply the typeface
 
                         textSize = padding.toFloat() // Set the initial text size
                         style = Paint.Style.FILL
@@ -257,7 +257,7 @@ class DigitalClockWidgetMedium : AppWidgetProvider() {
                     // Create a paint object for drawing text
                     val paint = Paint().apply {
                         setShader(shader) // Apply the shader texture
-                        typeface = fontsobj.d(context,WidgetState.font) // Apply the custom font
+                        typeface = fontsobj.loadTypeface(context, WidgetState.font) // Apply the custom font
                         // The hour width is measured at this larger size, before the text size is
                         // changed below.
                         textSize = (context.resources.getDimensionPixelSize(R.dimen.dimen_37sp) + padding).toFloat() // Set the initial text size
@@ -352,7 +352,7 @@ class DigitalClockWidgetMedium : AppWidgetProvider() {
                     val paint = Paint().apply {
                         setShader(shader) // Apply the shared shader texture
 
-                        typeface = fontsobj.d(context,WidgetState.font) // Apply the custom typeface
+                        typeface = fontsobj.loadTypeface(context, WidgetState.font) // Apply the custom typeface
                         // Set the initial text size
                         textSize = padding.toFloat()
                         style = Paint.Style.FILL

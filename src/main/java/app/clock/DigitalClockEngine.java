@@ -2,7 +2,7 @@ package app.clock;
 
 import app.settings.BlockerPrefs;
 
-import common.EmptyResult;
+import common.ClockStyleLookup;
 
 import zoom.ClockGestureListener;
 
@@ -50,7 +50,7 @@ import com.caldato.picture.always.display.edge.light.notifty.R;
 public final class DigitalClockEngine extends WallpaperService.Engine {
     public final DigitalClocksServiceWallpapers service;
     public BlockerPrefs settings;
-    public EmptyResult fontLoader;
+    public ClockStyleLookup fontLoader;
     public ScreenReceiverHelper screenReceiver;
     public int screenWidth;
     public int screenHeight;
@@ -283,11 +283,10 @@ public final class DigitalClockEngine extends WallpaperService.Engine {
         this.radialPaint.setAntiAlias(true);
         this.radialPaint.setTextSize(dimensionPixelSize);
         this.radialPaint.setTextAlign(Paint.Align.CENTER);
-        EmptyResult emptyResult = this.fontLoader;
         DigitalClocksServiceWallpapers digitalClocksServiceWallpapers = this.service;
         this.settings.getClass();
         // The font is loaded again on every frame from the stored font name.
-        this.radialPaint.setTypeface(emptyResult.loadTypeface(digitalClocksServiceWallpapers, BlockerPrefs.getClockFont()));
+        this.radialPaint.setTypeface(this.fontLoader.loadTypeface(digitalClocksServiceWallpapers, BlockerPrefs.getClockFont()));
         this.radialPaint.setMaskFilter(this.embossFilter);
         String time = formatTime(date);
         Log.i("iamint", " time  = " + time);
@@ -346,10 +345,9 @@ public final class DigitalClockEngine extends WallpaperService.Engine {
     public void drawStackedTime(Canvas canvas, Date date, int i) {
         this.paint.setShader(new BitmapShader(BitmapFactory.decodeResource(this.service.getResources(), ClockDefaults.patternImages[BlockerPrefs.getPatternIndex()].intValue()), Shader.TileMode.CLAMP, Shader.TileMode.REPEAT));
         Paint paint = this.paint;
-        EmptyResult emptyResult = this.fontLoader;
         DigitalClocksServiceWallpapers digitalClocksServiceWallpapers = this.service;
         this.settings.getClass();
-        paint.setTypeface(emptyResult.loadTypeface(digitalClocksServiceWallpapers, BlockerPrefs.getClockFont()));
+        paint.setTypeface(this.fontLoader.loadTypeface(digitalClocksServiceWallpapers, BlockerPrefs.getClockFont()));
         this.paint.setTextSize(i);
         this.paint.setStyle(Paint.Style.FILL);
         DateFormat simpleDateFormat = new SimpleDateFormat("hh");
@@ -365,10 +363,9 @@ public final class DigitalClockEngine extends WallpaperService.Engine {
     public void drawStyledTime(Canvas canvas, Date date, int size) {
         this.paint.setShader(new BitmapShader(BitmapFactory.decodeResource(this.service.getResources(), ClockDefaults.patternImages[BlockerPrefs.getPatternIndex()].intValue()), Shader.TileMode.CLAMP, Shader.TileMode.REPEAT));
         Paint paint = this.paint;
-        EmptyResult emptyResult = this.fontLoader;
         DigitalClocksServiceWallpapers digitalClocksServiceWallpapers = this.service;
         this.settings.getClass();
-        paint.setTypeface(emptyResult.loadTypeface(digitalClocksServiceWallpapers, BlockerPrefs.getClockFont()));
+        paint.setTypeface(this.fontLoader.loadTypeface(digitalClocksServiceWallpapers, BlockerPrefs.getClockFont()));
         this.paint.setTextSize(((float) size));
         this.paint.setStyle(Paint.Style.FILL);
         Log.i("aimnnfgd", "service x= " + this.posX);
@@ -386,10 +383,9 @@ public final class DigitalClockEngine extends WallpaperService.Engine {
         int clockSize = BlockerPrefs.getDigiClockSize();
         this.paint.setShader(new BitmapShader(BitmapFactory.decodeResource(this.service.getResources(), ClockDefaults.patternImages[BlockerPrefs.getPatternIndex()].intValue()), Shader.TileMode.CLAMP, Shader.TileMode.REPEAT));
         Paint paint = this.paint;
-        EmptyResult emptyResult = this.fontLoader;
         DigitalClocksServiceWallpapers digitalClocksServiceWallpapers = this.service;
         this.settings.getClass();
-        paint.setTypeface(emptyResult.loadTypeface(digitalClocksServiceWallpapers, BlockerPrefs.getClockFont()));
+        paint.setTypeface(this.fontLoader.loadTypeface(digitalClocksServiceWallpapers, BlockerPrefs.getClockFont()));
         this.paint.setTextSize((float) (clockSize + this.service.getResources().getDimensionPixelSize(R.dimen.clock_hours_extra_size)));
         this.paint.setStyle(Paint.Style.FILL);
         String format = new SimpleDateFormat("hh").format(date);
@@ -452,7 +448,7 @@ public final class DigitalClockEngine extends WallpaperService.Engine {
         super.onCreate(surfaceHolder);
         DigitalClocksServiceWallpapers digitalClocksServiceWallpapers = this.service;
         this.settings = new BlockerPrefs(digitalClocksServiceWallpapers.getApplicationContext());
-        this.fontLoader = new EmptyResult(28, (Object) null);
+        this.fontLoader = new ClockStyleLookup(28, (Object) null);
         this.screenReceiver = new ScreenReceiverHelper(this.service, this.settings);
     }
 

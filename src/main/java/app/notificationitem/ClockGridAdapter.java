@@ -2,7 +2,7 @@ package app.notificationitem;
 
 import app.settings.BlockerPrefs;
 
-import common.EmptyResult;
+import common.ClockStyleLookup;
 
 import alarm.AlarmDao;
 
@@ -22,7 +22,7 @@ import com.caldato.picture.always.display.edge.light.notifty.R;
 
 public final class ClockGridAdapter extends BaseAdapter {
     public static Context context;
-    public EmptyResult colorHelper;
+    public ClockStyleLookup colorHelper;
     public LayoutInflater inflater;
     public int count;
     public BlockerPrefs settings;

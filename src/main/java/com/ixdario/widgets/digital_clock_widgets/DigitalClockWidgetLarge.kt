@@ -1,6 +1,6 @@
 package com.ixdario.widgets.digital_clock_widgets
 
-import common.EmptyResult as CircularFontFontManager
+import common.ClockStyleLookup
 import clockface.ClockDefaults
 import app.util.DateFormatHelper
 import widget.prefs.WidgetPreferences
@@ -151,7 +151,7 @@ class DigitalClockWidgetLarge : AppWidgetProvider() {
 
                         val time = Calendar.getInstance().time
                         val clockName = ClockDefaults.CLOCK_NAME
-                        val circularTextFontManager = CircularFontFontManager(28, null)
+                        val circularTextFontManager = ClockStyleLookup(28, null)
 
 
                         val WidGet_Offset = WidgetPreferences.sizeOffset();
@@ -338,7 +338,7 @@ class DigitalClockWidgetLarge : AppWidgetProvider() {
 
                         val time = Calendar.getInstance().time
                         val clockName = ClockDefaults.CLOCK_NAME
-                        val circularTextFontManager = CircularFontFontManager(28, null)
+                        val circularTextFontManager = ClockStyleLookup(28, null)
 
                         val WidGet_Offset = WidgetPreferences.sizeOffset();
 
@@ -520,7 +520,7 @@ class DigitalClockWidgetLarge : AppWidgetProvider() {
 
                         val time = Calendar.getInstance().time
                         val clockName = ClockDefaults.CLOCK_NAME
-                        val circularTextFontManager = CircularFontFontManager(28, null)
+                        val circularTextFontManager = ClockStyleLookup(28, null)
 
 
                         val WidGet_Offset = WidgetPreferences.sizeOffset();

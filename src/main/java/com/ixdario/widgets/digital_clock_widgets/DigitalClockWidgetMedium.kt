@@ -1,6 +1,6 @@
 package com.ixdario.widgets.digital_clock_widgets
 
-import common.EmptyResult
+import common.ClockStyleLookup
 import widget.prefs.WidgetPreferences
 import app.util.DateFormatHelper
 import clockface.ClockDefaults
@@ -140,9 +140,9 @@ class DigitalClockWidgetMedium : AppWidgetProvider() {
             when (finalClockName) {
                 "no" -> {
                     val currentDate = Calendar.getInstance().time
-                    // The same EmptyResult(28, null) helper supplies the typeface in all three
+                    // The same ClockStyleLookup(28, null) helper supplies the typeface in all three
                     // styles.
-                    val fontsobj = EmptyResult(28, null)
+                    val fontsobj = ClockStyleLookup(28, null)
                     val padding = WidgetPreferences.getPadding()
 
                     // Create a bitmap and canvas to draw the text
@@ -243,7 +243,7 @@ class DigitalClockWidgetMedium : AppWidgetProvider() {
                 "no7" -> {
                     val currentDate = Calendar.getInstance().time
 
-                    val fontsobj = EmptyResult(28, null)
+                    val fontsobj = ClockStyleLookup(28, null)
                     val padding = WidgetPreferences.getPadding()
 
                     // Create a bitmap and canvas to draw the text
@@ -337,7 +337,7 @@ class DigitalClockWidgetMedium : AppWidgetProvider() {
                 "no8" -> {
                     val currentDate = Calendar.getInstance().time
 
-                    val fontsobj = EmptyResult(28, null)
+                    val fontsobj = ClockStyleLookup(28, null)
                     val padding = WidgetPreferences.getPadding()
 
                     // Create a bitmap and canvas to draw the text

@@ -1,6 +1,6 @@
 package com.ixdario.widgets.digital_clock_widgets
 
-import common.EmptyResult
+import common.ClockStyleLookup
 import u.WidgetState
 import android.app.AlarmManager
 import android.app.PendingIntent
@@ -98,7 +98,7 @@ class DigitalClockWidgetSmall : AppWidgetProvider() {
                 "no" -> {
                     var dateFormat: SimpleDateFormat
                     val date: Date = Calendar.getInstance().getTime()
-                    val myProvider1 = EmptyResult(28, null);
+                    val myProvider1 = ClockStyleLookup(28, null);
 
                     var spacing = WidgetPreferences.getSpacing()
 
@@ -206,7 +206,7 @@ class DigitalClockWidgetSmall : AppWidgetProvider() {
                 "no7" -> {
                     var dateFormat: SimpleDateFormat
                     val date: Date = Calendar.getInstance().getTime()
-                    val myProvider1 = EmptyResult(28, null);
+                    val myProvider1 = ClockStyleLookup(28, null);
 
                     var spacing = WidgetPreferences.getSpacing()
 
@@ -304,7 +304,7 @@ class DigitalClockWidgetSmall : AppWidgetProvider() {
                 "no8" -> {
                     var dateFormat: SimpleDateFormat
                     val date: Date = Calendar.getInstance().getTime()
-                    val myProvider1 = EmptyResult(28, null)
+                    val myProvider1 = ClockStyleLookup(28, null)
 
                     var spacing = WidgetPreferences.getSpacing()
 

@@ -6,7 +6,7 @@ import app.settings.BlockerPrefs;
 
 import app.listeners.GridItemClickListener;
 
-import common.EmptyResult;
+import common.ClockStyleLookup;
 
 import app.locale.LocaleContextWrapper;
 
@@ -147,7 +147,7 @@ public class CornerClockActivity extends Activity {
         // The adapter context is static and shared by every ClockGridAdapter.
         ClockGridAdapter.context = this;
         new NumberAnalogView(ClockGridAdapter.context);
-        adapter.colorHelper = new EmptyResult(24, (Object) null);
+        adapter.colorHelper = new ClockStyleLookup(24, (Object) null);
         adapter.settings = new BlockerPrefs(ClockGridAdapter.context);
         adapter.count = gridSpacing;
         adapter.viewMode = 3;

@@ -2,7 +2,7 @@ package com.caldato.picture.always.display.edge.light.notifty.update.editClocksA
 
 import app.settings.BlockerPrefs;
 
-import common.EmptyResult;
+import common.ClockStyleLookup;
 
 import app.ads.AdManager;
 
@@ -53,7 +53,7 @@ public class PositionDigitalClockActivity extends Activity {
     public TextView dateText;
     public TextView timeText;
     public BlockerPrefs prefs;
-    public EmptyResult fontLoader;
+    public ClockStyleLookup fontLoader;
     public RelativeLayout touchLayout;
     public RelativeLayout sevenNoteLayout;
     public RelativeLayout emojiLayout;
@@ -164,7 +164,7 @@ public class PositionDigitalClockActivity extends Activity {
         this.secondDigitalClock = (WatcheDigitalView) findViewById(R.id.time_min);
         this.emojiLayout = (RelativeLayout) findViewById(R.id.colored_state);
         this.prefs = new BlockerPrefs(this);
-        this.fontLoader = new EmptyResult(28, (java.lang.Object)null);
+        this.fontLoader = new ClockStyleLookup(28, (java.lang.Object)null);
         this.settingsController = new AdManager(this, 0);
         // Typeface and size are set before applyStyle, so the plain digital clock has them even
         // when no theme branch matches.

@@ -5,7 +5,7 @@ import app.screen.BannerAdController;
 import app.settings.BlockerPrefs;
 import app.settings.ClockPreviewController;
 
-import common.EmptyResult;
+import common.ClockStyleLookup;
 
 import app.locale.LocaleContextWrapper;
 
@@ -64,7 +64,7 @@ public class WatchesDigitalActivity extends AppCompatActivity {
     public ImageView emojiImage;
     public TextView animatedText;
     public Handler handler;
-    public EmptyResult fontLoader;
+    public ClockStyleLookup fontLoader;
     public BlockerPrefs settings;
     public ClockPreviewController previewController;
     public RelativeLayout topLayout;
@@ -169,7 +169,7 @@ public class WatchesDigitalActivity extends AppCompatActivity {
         this.secondDigitalView = (WatcheDigitalView) findViewById(R.id.second_digtal_view);
         this.animatedText = (TextView) findViewById(R.id.animated_text);
         this.settings = new BlockerPrefs((Context) this);
-        this.fontLoader = new EmptyResult(28, (Object) null);
+        this.fontLoader = new ClockStyleLookup(28, (Object) null);
         // The same listener class serves all three controls, and the second argument tells them
         // apart.
         this.topLayout.setOnClickListener(new DigitalWatchClickListener(this, 0));

@@ -10,11 +10,11 @@ import app.font.FontHelper;
  * Small lookups the clock screens create by mode: 28 loads the clock fonts by index (the same
  * table as FontHelper), 24 gives the corner clock's grid colours.
  */
-public final class EmptyResult {
+public final class ClockStyleLookup {
     public final int mode;
     public final Object target;
 
-    public EmptyResult(int mode, Object target) {
+    public ClockStyleLookup(int mode, Object target) {
         this.mode = mode;
         this.target = target;
     }

@@ -34,13 +34,13 @@ public final class NoteClickListener extends MaxNativeAdListener {
     @Override
     public void onNativeAdLoaded(MaxNativeAdView maxNativeAdView, MaxAd appLovinAd) {
         // release the previously shown native ad before showing the new one
-        MaxAd previousAd = (MaxAd) this.adHolder.d;
+        MaxAd previousAd = (MaxAd) this.adHolder.shownAd;
         // On the first load there is no earlier ad to destroy.
         if (previousAd != null) {
-            ((MaxNativeAdLoader) adHolder.c_3).destroy(previousAd);
+            ((MaxNativeAdLoader) adHolder.loader).destroy(previousAd);
         }
         // Stored before display so the next load can destroy this one.
-        adHolder.d = appLovinAd;
+        adHolder.shownAd = appLovinAd;
         ViewGroup container = adContainer;
         // The container is cleared so only the newest ad view is shown.
         container.removeAllViews();

@@ -161,11 +161,11 @@ public class NoteTextActivity extends Activity {
         if (!adsRemoved) {
             x7 ad = new x7(28, 0);
             FrameLayout adContainer = (FrameLayout) findViewById(R.id.fl_adplaceholder);
-            // The native ad loader is stored in the holder's c_3 field, so the listener can reach
+            // The native ad loader is stored in the holder's loader field, so the listener can reach
             // it when it places the ad in the container.
-            ad.c_3 = new MaxNativeAdLoader(getString(R.string.applovin_native_appid), this);
-            ((MaxNativeAdLoader) ad.c_3).setNativeAdListener(new NoteClickListener(ad, adContainer));
-            ((MaxNativeAdLoader) ad.c_3).loadAd();
+            ad.loader = new MaxNativeAdLoader(getString(R.string.applovin_native_appid), this);
+            ((MaxNativeAdLoader) ad.loader).setNativeAdListener(new NoteClickListener(ad, adContainer));
+            ((MaxNativeAdLoader) ad.loader).loadAd();
         }
     }
 }

@@ -468,12 +468,12 @@ public final class DigitalClockEngine extends WallpaperService.Engine {
     }
 
     @Override
-    public void onSurfaceChanged(SurfaceHolder surfaceHolder, int i, int i2, int i3) {
+    public void onSurfaceChanged(SurfaceHolder surfaceHolder, int format, int width, int height) {
         Log.e("iamins", "SURFACE CHANGE");
         // Size comes from stored prefs; the surface's own width and height are the fallback when
         // nothing has been saved.
-        this.screenWidth = this.service.getSharedPreferences("ScreenDimPref", 0).getInt("SCREEN_WIDTH", i2);
-        this.screenHeight = this.service.getSharedPreferences("ScreenDimPref", 0).getInt("SCREEN_HEIGHT", i3);
+        this.screenWidth = this.service.getSharedPreferences("ScreenDimPref", 0).getInt("SCREEN_WIDTH", width);
+        this.screenHeight = this.service.getSharedPreferences("ScreenDimPref", 0).getInt("SCREEN_HEIGHT", height);
         // A new paint on every surface change throws away shaders, colours and text settings left
         // from earlier frames.
         this.paint = new Paint();

@@ -25,14 +25,14 @@ public final class SettingsSwitchListener implements CompoundButton.OnCheckedCha
     }
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         SettingsFragment jalneTorFragment = this.fragment;
         View view = this.view;
         switch (this.type) {
             case 0:
                 // Only switching on acts; switching off leaves the setting and the service as they
                 // are.
-                if (z) {
+                if (isChecked) {
                     // Throws if the fragment has no preferences object, even though the write
                     // below goes through a static call.
                     jalneTorFragment.preferences.getClass();
@@ -51,7 +51,7 @@ public final class SettingsSwitchListener implements CompoundButton.OnCheckedCha
                 }
                 return;
             case 1:
-                if (z) {
+                if (isChecked) {
                     jalneTorFragment.preferences.getClass();
                     BlockerPrefs2.setLightType(1);
                     if (jalneTorFragment.isServiceRunning(RoundCornerService.class)) {
@@ -66,7 +66,7 @@ public final class SettingsSwitchListener implements CompoundButton.OnCheckedCha
                 }
                 return;
             case 2:
-                if (z) {
+                if (isChecked) {
                     jalneTorFragment.glowSwitch.setBackColor(ColorStateList.valueOf(jalneTorFragment.getResources().getColor(R.color.switchOn)));
                     jalneTorFragment.preferences.getClass();
                     // apply() updates the in-memory value at once and writes to disk in the
@@ -98,7 +98,7 @@ public final class SettingsSwitchListener implements CompoundButton.OnCheckedCha
                 }
                 return;
             case 3:
-                if (z) {
+                if (isChecked) {
                     jalneTorFragment.jalneTorSwitch.setBackColor(ColorStateList.valueOf(jalneTorFragment.getResources().getColor(R.color.switchOn)));
                     // Controls are re-enabled after the restart and the setting is saved after
                     // them.
@@ -158,7 +158,7 @@ public final class SettingsSwitchListener implements CompoundButton.OnCheckedCha
                 jalneTorFragment.jalneTorSwitch.setThumbColor(ColorStateList.valueOf(jalneTorFragment.getResources().getColor(R.color.black)));
                 return;
             default:
-                if (z) {
+                if (isChecked) {
                     jalneTorFragment.preferences.getClass();
                     BlockerPrefs2.setLightType(1);
                     // Unlike types 0 and 1, this stops the service without checking whether it

@@ -337,8 +337,8 @@ public final class AnalogClockEngine extends WallpaperService.Engine {
     }
 
     /**
-     * Picks an icon by battery level bands; at 10% or below no new icon is decoded and the
-     * previous one is reused.
+     * Picks an icon by battery level bands; 30% or below, 10% and under included, takes the _20
+     * icon.
      */
     public final void drawBattery(Canvas canvas, int x, int y) {
         settings.getClass();
@@ -362,17 +362,14 @@ public final class AnalogClockEngine extends WallpaperService.Engine {
                         this.batteryIcon = BitmapFactory.decodeResource(context.getResources(), context.getResources().getIdentifier("ic_battery_40", "drawable", context.getPackageName()));
                     } else {
                         settings.getClass();
-                        if (BlockerPrefs.getBatteryLevel() > 10) {
-                            Context context = this.service;
-                            this.batteryIcon = BitmapFactory.decodeResource(context.getResources(), context.getResources().getIdentifier("ic_battery_20", "drawable", context.getPackageName()));
-                        }
+                        Context context = this.service;
+                        this.batteryIcon = BitmapFactory.decodeResource(context.getResources(), context.getResources().getIdentifier("ic_battery_20", "drawable", context.getPackageName()));
                     }
                 }
             }
         }
         Bitmap bitmap = this.batteryIcon;
-        // Scales a copy of the current icon each frame, leaving the stored icon at full size; with
-        // none ever decoded this throws, and draw swallows it.
+        // Scales a copy of the current icon each frame, leaving the stored icon at full size.
         Bitmap scaledIcon = Bitmap.createScaledBitmap(bitmap, bitmap.getWidth() / 3, bitmap.getHeight() / 2, false);
         Matrix matrix = new Matrix();
         Context context = this.service;

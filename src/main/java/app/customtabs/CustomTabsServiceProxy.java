@@ -13,7 +13,7 @@ import java.util.ArrayList;
 
 /**
  * Client side of the service interface. Every call here is synchronous with flag 0 and reads an
- * int result after the exception header.
+ * int result after the exception header, except getExtras, which reads a bundle.
  */
 public final class CustomTabsServiceProxy implements CustomTabsService {
     public IBinder binder;
@@ -185,6 +185,107 @@ public final class CustomTabsServiceProxy implements CustomTabsService {
         } catch (Throwable th) {
             // The throw keyword lets this path end without a return value. rethrowUnchecked never
             // returns normally.
+            throw rethrowUnchecked(th);
+        }
+    }
+
+    @Override
+    public final boolean updateVisuals(CustomTabsCallback customTabsCallback, Bundle bundle) {
+        return sendCallbackAndBundle(6, customTabsCallback, bundle);
+    }
+
+    @Override
+    public final boolean startWarmupSession(CustomTabsCallback customTabsCallback, Bundle bundle) {
+        return sendCallbackAndBundle(13, customTabsCallback, bundle);
+    }
+
+    /** Code 6 and code 13 both send the callback and an optional bundle, and read a boolean. */
+    private boolean sendCallbackAndBundle(int code, CustomTabsCallback customTabsCallback, Bundle bundle) {
+        try {
+            Parcel obtain = Parcel.obtain();
+            Parcel obtain2 = Parcel.obtain();
+            try {
+                obtain.writeInterfaceToken(CustomTabsService.DESCRIPTOR);
+                obtain.writeStrongInterface(customTabsCallback);
+                ParcelUtils.writeParcelableChecked(obtain, bundle, 0);
+                binder.transact(code, obtain, obtain2, 0);
+                obtain2.readException();
+                return obtain2.readInt() != 0;
+            } finally {
+                obtain2.recycle();
+                obtain.recycle();
+            }
+        } catch (Throwable th) {
+            throw rethrowUnchecked(th);
+        }
+    }
+
+    @Override
+    public final boolean updateSessionStatus(Bundle bundle, CustomTabsCallback customTabsCallback) {
+        try {
+            Parcel obtain = Parcel.obtain();
+            Parcel obtain2 = Parcel.obtain();
+            try {
+                obtain.writeInterfaceToken(CustomTabsService.DESCRIPTOR);
+                obtain.writeStrongInterface(customTabsCallback);
+                // The receiver reads a Uri and an int before the bundle. This call has neither,
+                // so an absent Uri and a 0 stand in their places.
+                ParcelUtils.writeParcelableChecked(obtain, null, 0);
+                obtain.writeInt(0);
+                ParcelUtils.writeParcelableChecked(obtain, bundle, 0);
+                binder.transact(12, obtain, obtain2, 0);
+                obtain2.readException();
+                return obtain2.readInt() != 0;
+            } finally {
+                obtain2.recycle();
+                obtain.recycle();
+            }
+        } catch (Throwable th) {
+            throw rethrowUnchecked(th);
+        }
+    }
+
+    @Override
+    public final boolean extraCommand(CustomTabsCallback customTabsCallback, IBinder iBinder, Bundle bundle) {
+        try {
+            Parcel obtain = Parcel.obtain();
+            Parcel obtain2 = Parcel.obtain();
+            try {
+                obtain.writeInterfaceToken(CustomTabsService.DESCRIPTOR);
+                obtain.writeStrongInterface(customTabsCallback);
+                obtain.writeStrongBinder(iBinder);
+                ParcelUtils.writeParcelableChecked(obtain, bundle, 0);
+                binder.transact(14, obtain, obtain2, 0);
+                obtain2.readException();
+                return obtain2.readInt() != 0;
+            } finally {
+                obtain2.recycle();
+                obtain.recycle();
+            }
+        } catch (Throwable th) {
+            throw rethrowUnchecked(th);
+        }
+    }
+
+    @Override
+    public final Bundle getExtras() {
+        try {
+            Parcel obtain = Parcel.obtain();
+            Parcel obtain2 = Parcel.obtain();
+            try {
+                obtain.writeInterfaceToken(CustomTabsService.DESCRIPTOR);
+                // The receiver reads a string and a bundle that it does not use; both are sent
+                // empty.
+                obtain.writeString(null);
+                ParcelUtils.writeParcelableChecked(obtain, null, 0);
+                binder.transact(5, obtain, obtain2, 0);
+                obtain2.readException();
+                return (Bundle) ParcelUtils.readParcelable(obtain2, Bundle.CREATOR);
+            } finally {
+                obtain2.recycle();
+                obtain.recycle();
+            }
+        } catch (Throwable th) {
             throw rethrowUnchecked(th);
         }
     }

@@ -1,7 +1,8 @@
 package app.scheduler;
 
-import app.dispatch.Dispatcher;
-import app.logging.Logger;
+import persistence.Store;
+
+import sync.SyncGuard;
 
 import java.util.concurrent.Executor;
 
@@ -10,14 +11,14 @@ import java.util.concurrent.Executor;
  */
 public final class Dependencies {
 	public final Executor executor;
-	public final Dispatcher dispatcher;
-	public final SettingsFragment cache;
-	public final Logger logger;
+	public final Store store;
+	public final WorkScheduler scheduler;
+	public final SyncGuard guard;
 
-	public Dependencies(Executor executor, Dispatcher dispatcher, SettingsFragment cache, Logger logger) {
+	public Dependencies(Executor executor, Store store, WorkScheduler scheduler, SyncGuard guard) {
 		this.executor = executor;
-		this.dispatcher = dispatcher;
-		this.cache = cache;
-		this.logger = logger;
+		this.store = store;
+		this.scheduler = scheduler;
+		this.guard = guard;
 	}
 }

@@ -188,10 +188,10 @@ public final class a_2 implements Runnable {
                     // getClass() throws NullPointerException for a null dependencies before any
                     // task is queued.
                     dependencies.getClass();
-                    // The new task is handed to the executor held in dependencies.logger rather
+                    // The new task is handed to the executor held in dependencies.executor rather
                     // than run here.
                     androidx.core.view.inputmethod.AppResultCallbacks task = new androidx.core.view.inputmethod.AppResultCallbacks(dependencies, 9);
-                    ((SerialExecutor) dependencies.logger).execute(task);
+                    ((SerialExecutor) dependencies.executor).execute(task);
                     return;
                 case 15:
                     ((CarouselLayoutManager) this.c_3).r0();
